@@ -1,0 +1,17 @@
+package com.syvetor.step.router
+
+import com.syvetor.step.permission.MustCheckPermissionActivity
+import unnamed.StateListener
+
+/**
+ * 将 StateListener 转换为 MustCheckPermissionCallback
+ */
+class PermissionCallbackAdapter(private val listener: StateListener?) : MustCheckPermissionActivity.MustCheckPermissionCallback {
+    override fun onPermissionGranted() {
+        listener?.onResume()
+    }
+
+    override fun onPermissionDenied() {
+        listener?.onStart()
+    }
+}

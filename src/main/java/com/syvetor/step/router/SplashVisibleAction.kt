@@ -1,0 +1,47 @@
+package com.syvetor.step.router
+
+import java.util.HashSet
+import org.json.JSONException
+import org.json.JSONObject
+import unnamed.ActionCallback
+import unnamed.ProgressCallback2
+import unnamed.StringDecoder
+import unnamed.VoidAction
+
+internal class SplashVisibleAction : VoidAction {
+    private val completionHandlerWeakSet: HashSet<ProgressCallback2>?
+    private val launchCompleteListeners: HashSet<ActionCallback>?
+
+    constructor(
+        completionHandlerWeakSet: HashSet<ProgressCallback2>?,
+        launchCompleteListeners: HashSet<ActionCallback>?
+    ) {
+        this.completionHandlerWeakSet = completionHandlerWeakSet
+        this.launchCompleteListeners = launchCompleteListeners
+    }
+
+    override fun invoke() {
+        completionHandlerWeakSet?.apply {
+            if (this.isNotEmpty()) {
+                val jsonObject = JSONObject()
+                try {
+                    jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                } catch (_: JSONException) {
+                }
+                for (handler in this) {
+                    handler.complete(jsonObject.toString())
+                }
+                this.clear()
+            }
+        }
+
+        launchCompleteListeners?.apply {
+            if (this.isNotEmpty()) {
+                for (listener in this) {
+                    listener.onDone()
+                }
+                this.clear()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.syvetor.step.router
+
+import unnamed.AppStateReporter
+import unnamed.ClockUtil
+import unnamed.DeviceType
+import unnamed.FeatureHolder
+import unnamed.ResultCallback7
+import unnamed.SensorsTracker
+import unnamed.StringDecoder
+import unnamed.VoidAction
+import unnamed.WallpaperLauncher
+
+internal class WallpaperAllowAction : VoidAction {
+    private val service: StepMainBusinessService
+    private val runnable: ResultCallback7<Boolean>?
+
+
+    constructor(
+        service: StepMainBusinessService,
+        runnable: ResultCallback7<Boolean>?
+    ) {
+        this.service = service
+        this.runnable = runnable
+    }
+
+    override fun invoke() {
+        WallpaperLauncher.launchWallpaper(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        SensorsTracker.trackStateSix()
+        if (DeviceType.isSpecialType()) {
+            ClockUtil.setAddedOnce(true)
+            AppStateReporter.setState(true)
+        } else {
+            ClockUtil.setAddedOnce(false)
+            AppStateReporter.setState(false)
+        }
+        FeatureHolder.refreshFeatures()
+        service.setPermissionRunning(false)
+        runnable?.onResult(true)
+    }
+}

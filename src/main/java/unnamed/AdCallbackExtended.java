@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AdCallbackExtended extends AdCallback3 {
+}

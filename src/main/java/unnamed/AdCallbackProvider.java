@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdCallbackProvider extends AdEventListener2 {
+    AdListener getCallback();
+}

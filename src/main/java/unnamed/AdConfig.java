@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+/**
+ * 广告配置实体
+ */
+public class AdConfig {
+    @JSONField(name = "openKeepAlive")
+    public boolean openKeepAlive;
+    @JSONField(name = "pageUrlArraignmentHead")
+    public String pageUrlHead;
+    /**
+     * true -> 关闭广告
+     */
+    @JSONField(name = "isCloseAd")
+    public boolean closeAd;
+    @JSONField(name = "isDelayLoad")
+    public boolean delayLoad;
+    @JSONField(name = "openOuterAd")
+    public boolean openOuterAd;
+    @JSONField(name = "callbackPopIntervalSec")
+    public int callbackPopIntervalSec;
+    /**
+     * 主界面广告开关
+     */
+    @JSONField(name = "mainScreenSwitch")
+    public boolean mainScreenSwitch;
+    @JSONField(name = "gamePageUrl")
+    public String gamePageUrl;
+    /**
+     * 默认值 -1
+     */
+    @JSONField(name = "backAdInterval")
+    public int backAdInterval = -1;
+}

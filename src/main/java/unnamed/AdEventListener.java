@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdEventListener {
+    void onAdError(String message);
+
+    void onAdLoaded(ValueHolder4 result);
+}

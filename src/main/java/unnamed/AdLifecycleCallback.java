@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface AdLifecycleCallback {
+
+    void onAdReady();
+
+    void onAdEvent(DeviceActivateBean event);
+}

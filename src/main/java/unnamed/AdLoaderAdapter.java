@@ -1,0 +1,456 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderAdapter extends AdWaterfall {
+
+    public AdLoaderAdapter(ReaderSettings readerTheme) {
+        super(readerTheme);
+        String string2 = StringDecoder.decode(
+                new byte[]{},
+                new byte[]{});
+        if (ChannelConfigProvider.getConfig()) {
+            string2 = StringDecoder.decode(
+                    new byte[]{},
+                    new byte[]{});
+        }
+        this.logPrefix = StringDecoder.decode(
+                new byte[]{},
+                new byte[]{}) + sdkVersion
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + readerTheme.getTitle()
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + appId
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + string2
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{});
+    }
+
+    private void notifyAdFailed() {
+        AdListener adPresenter = this.listener;
+        if (adPresenter != null) {
+            adPresenter.onAdFailed(StringDecoder.decode(
+                    new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    private void notifyAdLoaded() {
+        Logger.infoWithOptionalFile(this.logTag,
+                this.logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}),
+                this.logLevel);
+        AdListener adPresenter = this.listener;
+        if (adPresenter != null) {
+            adPresenter.onAdLoaded();
+        }
+    }
+
+    public static AdLoaderAdapter create(ReaderSettings readerTheme, AdLoader adLoader) {
+        AdLoaderAdapter output = new AdLoaderAdapter(readerTheme);
+        output.bindLoader(adLoader);
+        return output;
+    }
+
+    private void retryLoad() {
+        loadOne(this.currentLoader);
+    }
+
+    private void handleLoadResult(AdLoader adLoader) {
+        if (isEmpty()) {
+            return;
+        }
+        if (!adLoader.succeeded) {
+            this.loading3 = false;
+            this.mainHandler.postMain(() -> notifyAdFailed());
+            return;
+        }
+        this.loading3 = true;
+        AdLoader current = getCurrentLoader();
+        String info = current != null
+                ? StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + current.getSourceType()
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + current.getAdId()
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + current.getPrice()
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{}) : "";
+        Logger.infoWithOptionalFile(this.logTag,
+                this.logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{})
+                + adLoader.getSourceName()
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + adLoader.getAdId()
+                + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{})
+                + adLoader.getAdId(),
+                this.logLevel);
+        Logger.infoWithOptionalFile(this.logTag,
+                this.logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{})
+                + info,
+                this.logLevel);
+        this.mainHandler.postMain(() -> notifyAdLoaded());
+    }
+
+    private void bindLoader(AdLoader adLoader) {
+        this.currentLoader = adLoader;
+        this.boundLoader = adLoader;
+        if (adLoader.getBoundAdapter() == null
+                || !(adLoader.getBoundAdapter() instanceof AdLoaderAdapter)) {
+            this.logBuilder.append(
+                    StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+            dropLoader(adLoader);
+            this.currentLoader = adLoader;
+            this.boundLoader = adLoader;
+            adLoader.bindTo(this);
+        }
+    }
+
+    @Override
+    public AdLoader findLoader(boolean tryCacheIfEmpty) {
+        if (this.loading3) {
+            AdLoader adLoader = this.currentLoader;
+            if (adLoader != null) {
+                return adLoader.getChild();
+            }
+            if (!tryCacheIfEmpty) {
+                return null;
+            }
+            AdLoader nextLoader = fetchNext(false);
+            if (nextLoader == null) {
+                return null;
+            }
+            Logger.infoWithOptionalFile(this.logTag,
+                    this.logPrefix + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}) + nextLoader.getAdId(),
+                    this.logLevel);
+            insertLoader(nextLoader);
+            return getCurrentLoader();
+        }
+        return null;
+    }
+
+    @Override
+    public void loadOne(AdLoader adLoader) {
+        if (adLoader == null) {
+            return;
+        }
+        Logger.infoWithOptionalFile(this.logTag,
+                this.logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}) + adLoader.getSourceName()
+                        + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{})
+                        + adLoader.getAdId()
+                        + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}),
+                this.logLevel);
+        handleLoadResult(adLoader);
+    }
+
+    @Override
+    public void showAd(Activity activity, int i) {
+        Logger.infoWithOptionalFile(this.logTag,
+                this.logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}),
+                this.logLevel);
+        if (this.loading3) {
+            AdLoader currentLoader = getCurrentLoader();
+            if (currentLoader == null) {
+                if (getHost() != null && getHost().isBidEnabled()) {
+                    AdEventListener2 eventListener = this.listener;
+                    if (eventListener != null) {
+                        eventListener.onAdClosed2(new AdError2(506,
+                                StringDecoder.decode(
+                                        new byte[]{},
+                                        new byte[]{})));
+                        return;
+                    }
+                }
+                Logger.infoWithOptionalFile(this.logTag,
+                        this.logPrefix + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{})
+                        ,
+                        this.logLevel);
+                sendReport(new AdError2(509,
+                        StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{})));
+                return;
+            }
+            currentLoader.bindTo(this);
+            Logger.infoWithOptionalFile(this.logTag,
+                    this.logPrefix + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{})
+                    ,
+                    this.logLevel);
+            boolean z = currentLoader.isBidFailed();
+            boolean isLoaderExpired = AdLoaderEntry.isLoaderExpired(currentLoader);
+            if (!z && !isLoaderExpired
+                    && AdFilter.accept(currentLoader.getAdConfig().getPosId(), currentLoader.getPlacement(), currentLoader.getLoaderType() == 0)
+                    && validateAd(currentLoader)) {
+                z = true;
+            }
+            // The current ad cannot be shown: switch to another pooled loader or report the failure
+            if (z || isLoaderExpired) {
+                AdError2 buildReport = buildReport(currentLoader, z, isLoaderExpired);
+                Logger.infoWithOptionalFile(this.logTag,
+                        this.logPrefix + buildReport.getDetail() + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}) + currentLoader.getAdId(),
+                        this.logLevel);
+                dropLoader(currentLoader);
+                AdLoader nextLoader = fetchFromPool(currentLoader.isPooled(), true);
+                if (nextLoader == currentLoader) {
+                    nextLoader = null;
+                }
+                if (nextLoader != null) {
+                    Logger.infoWithOptionalFile(this.logTag,
+                            this.logPrefix + StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}) + nextLoader.getAdId(),
+                            this.logLevel);
+                    this.logBuilder.append(
+                            StringDecoder.decode(new byte[]{},
+                                    new byte[]{}));
+                    removeLoader(currentLoader, false);
+                    insertLoader(nextLoader);
+                    showAd(activity, i);
+                    return;
+                }
+                Logger.infoWithOptionalFile(this.logTag,
+                        this.logPrefix + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{})
+                        ,
+                        this.logLevel);
+                String str = buildReport.getCode() + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{})
+                        + buildReport.getDetail();
+                currentLoader.notifyHost(getHost(), str);
+                sendReport(buildReport);
+                return;
+            }
+            Logger.debugChunked(this.logTag,
+                    this.logPrefix + StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}) + currentLoader.getAdId());
+            boolean isTaskMatched = LoaderFilter.matches(currentLoader);
+            AdLoader findCached;
+            AdLoader[] findAll;
+            if (!this.fallbackEnabled) {
+                findCached = findCached(currentLoader, isTaskMatched);
+                if (findCached != null) {
+                    this.logBuilder.append(StringDecoder.decode(
+                            new byte[]{},
+                            new byte[]{}));
+                    dropLoader(currentLoader);
+                    insertLoader(findCached);
+                    if (!currentLoader.isBidding()) {
+                        reportTo(this.fallbackLoader, currentLoader);
+                        getHost().recordFallback(this.fallbackLoader);
+                    }
+                    Logger.debugChunked(this.logTag,
+                            this.logPrefix + StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}) + findCached.getKey()
+                            +
+                            StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}) + currentLoader.getKey()
+                            +
+                            StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}));
+                } else {
+                    if (LoaderFilter.isBlocked(currentLoader)) {
+                        StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{});
+                        Logger.warn(this.logTag, this.logPrefix + StringDecoder.decode(
+                                new byte[]{},
+                                new byte[]{}));
+                        if (currentLoader.isBidding()) {
+                            Logger.debugChunked(this.logTag,
+                                    this.logPrefix + StringDecoder.decode(
+                                            new byte[]{},
+                                            new byte[]{}));
+                            currentLoader.cancelBid();
+                        }
+                        EventReporter2.reportWithCode(
+                                currentLoader.getReportInfo(), 1);
+                        this.loading3 = false;
+                        AdEventListener2 adEventListener2 = this.listener;
+                        if (adEventListener2 != null) {
+                            adEventListener2.onAdClosed2(new AdError2(-500,
+                                    StringDecoder.decode(
+                                            new byte[]{},
+                                            new byte[]{})));
+                        }
+                        return;
+                    }
+                    Logger.debugChunked(this.logTag,
+                            this.logPrefix + StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}));
+                    findCached = currentLoader;
+                }
+            } else {
+                findAll = findAll(currentLoader, isTaskMatched);
+                findCached = findAll[0];
+                AdLoader queuedLoader = findAll[1];
+                if (findCached != null) {
+                    if (currentLoader.isBidding()) {
+                        currentLoader.cancelBid();
+                    }
+                    this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    dropLoader(currentLoader);
+                    insertLoader(findCached);
+                    if (!currentLoader.isBidding()) {
+                        reportTo(this.fallbackLoader, currentLoader);
+                        getHost().recordFallback(this.fallbackLoader);
+                    }
+                    if (LoaderFilter.isBlocked(currentLoader)) {
+                        EventReporter2.reportWithCode(currentLoader.getReportInfo(), 1);
+                    }
+                    Logger.debugChunked(this.logTag,
+                            this.logPrefix + StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}) + findCached.getKey()
+                            +
+                            StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}) + currentLoader.getKey()
+                            +
+                            StringDecoder.decode(
+                                    new byte[]{},
+                                    new byte[]{}));
+                } else if (LoaderFilter.isBlocked(currentLoader)) {
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    Logger.warn(this.logTag,
+                            this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (currentLoader.isBidding()) {
+                        Logger.debugChunked(this.logTag,
+                                this.logPrefix + StringDecoder.decode(
+                                        new byte[]{},
+                                        new byte[]{}));
+                        currentLoader.cancelBid();
+                    }
+                    EventReporter2.reportWithCode(currentLoader.getReportInfo(), 1);
+                    this.loading3 = false;
+                    AdEventListener2 adEventListener22 = this.listener;
+                    if (adEventListener22 != null) {
+                        adEventListener22.onAdClosed2(new AdError2(-500,
+                                StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    }
+                    return;
+                } else {
+                    Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    findCached = currentLoader;
+                }
+                AdSlotManager adSlotManager = this.chainHandler;
+                if (adSlotManager != null && !adSlotManager.checkLoader(null, findCached)) {
+                    AdLoaderHelper.logAdLoad(findCached, currentLoader, queuedLoader);
+                }
+            }
+            AdSlotManager adSlotManager = this.chainHandler;
+            if (adSlotManager == null || adSlotManager.checkLoader(null, findCached)) {
+                reportBidResult(findCached);
+                return;
+            }
+            AdLoader createNext = findCached.createNext(this.loaderFactory, getHost(), this.loaderReporter, this.adFactoryHook, this.listener);
+            createNext.bindTo(this);
+            createNext.display(activity, i);
+            return;
+        }
+        Logger.infoWithOptionalFile(this.logTag,
+                this.logPrefix + StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{}),
+                this.logLevel);
+        sendReport(new AdError2(-500,
+                StringDecoder.decode(
+                        new byte[]{},
+                        new byte[]{})));
+    }
+
+    @Override
+    public void doLoad() {
+
+    }
+
+    @Override
+    public void dispatchLoadHook(AdLoader adLoader) {
+        Logger.infoWithOptionalFile(this.logTag,
+                this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logLevel);
+        handleLoadResult(adLoader);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        AdLoader currentLoader = getCurrentLoader();
+        if (currentLoader != null) {
+            if (!currentLoader.isBidding() && !currentLoader.isClosed() && !currentLoader.isPooled()
+                    || !currentLoader.isBidFailed() && !AdLoaderEntry.isLoaderExpired(currentLoader)) {
+                return true;
+            }
+            AdLoader nextLoader = fetchNext(currentLoader.isPooled());
+            if (nextLoader != null) {
+                Logger.infoWithOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId(), this.logLevel);
+                this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                dropLoader(currentLoader);
+                insertLoader(nextLoader);
+                return isAvailable();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void requestAd() {
+        if (isEmpty()) {
+            return;
+        }
+        Logger.debugLong(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getAdId());
+        this.mainHandler.postToMain(() -> retryLoad(), false);
+    }
+
+    @Override
+    public void resetState() {
+
+    }
+}

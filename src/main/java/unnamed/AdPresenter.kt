@@ -1,0 +1,360 @@
+package unnamed
+
+import android.app.Activity
+import android.view.KeyEvent
+import com.blankj.utilcode.util.ActivityUtils
+import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
+import com.talratra.guang.adcore.global.AdSourceType
+
+class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
+    private val adDelegate: AdController
+    private var adShowing = false
+    private var closeHandled = false
+    private var rewardEarned = false
+
+    init {
+        val position = AdPosition(params.posId)
+        val loadConfig = AdConfig3()
+        val container = params.container
+        if (container != null) {
+            loadConfig.setContainer(container)
+        }
+        val rendererFactory = params.rendererFactory
+        if (rendererFactory != null) {
+            loadConfig.setViewFactory { _, context, parent, _ ->
+                val controller =
+                    BannerAdController(context, parent, rendererFactory)
+                controller.renderer
+            }
+        }
+
+        try {
+            loadConfig.setTimeout(params.timeout)
+        } catch (unused: Throwable) {
+        }
+        this.adDelegate = AdController(params.adUnitId, position, loadConfig, AdEventListener(params, this))
+    }
+
+    private fun resetState() {
+        this.closeHandled = false
+        this.rewardEarned = false
+    }
+
+    private fun markRewardVideoShown() {
+        if (this.adInfo.getAdSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
+            AdStateManager.getInstance().setRewardVideoShown(true)
+        }
+    }
+
+    private fun markRewardVideoHidden() {
+        if (this.adInfo.getAdSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
+            AdStateManager.getInstance().setRewardVideoShown(false)
+        }
+    }
+
+    override fun preload() {
+        this.adDelegate.destroy()
+    }
+
+    override fun show(activity: Activity?) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        markRewardVideoHidden()
+        resetState()
+        this.adDelegate.loadAd(activity)
+    }
+
+    override fun destroy() {
+        AdStateManager.getInstance().runWhenReady(this.adConfig.posId) {
+            this.startIfAllowed()
+        }
+    }
+
+    // Starts the ad unless its app is already installed or the position is currently blocked.
+    private fun startIfAllowed() {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+        if (ComponentManager.getInstance().getAdService().isInstalled(this.adConfig.posId)) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val buildString2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            Scheduler.runOnMain {
+                notifyRejectedInstalled()
+            }
+        } else if (AdShowLimiter.getInstance().isPositionBlocked(this.adConfig.posId)) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val buildString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            Scheduler.runOnMain {
+                notifyRejectedBlocked()
+            }
+        } else {
+            this.adDelegate.start()
+        }
+    }
+
+    private fun notifyRejectedInstalled() {
+        this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    private fun notifyRejectedBlocked() {
+        this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun load() {
+        this.adDelegate.clearCache()
+    }
+
+    override val isReady: Boolean
+        get() = this.adDelegate.adLoader?.isAdReady() ?: false
+
+    override val adInfo: AdInfo3
+        get() {
+            val infoA = AdInfo3()
+            val adLoader = this.adDelegate.adLoader
+            if (adLoader != null) {
+                infoA.setSourceName(adLoader.getSource()?.sourceType)
+                infoA.setAdId(adLoader.getAdId())
+                infoA.setEnabled(adLoader.getEnabled())
+                infoA.setUrl(adLoader.getMaterial()?.url)
+                infoA.setDesc(adLoader.getMaterial()?.desc)
+                infoA.setIcon(adLoader.getMaterial()?.icon)
+                infoA.setExtra(adLoader.getExtra())
+            }
+            val adInfo = this.adDelegate.adInfo
+            if (adInfo != null) {
+                infoA.setPosId(adInfo.posId)
+                val source = adInfo.sourceType
+                if (source != null) {
+                    infoA.setAdSourceType(
+                        when (source) {
+                            AdSourceType.ERROR -> AInfoAdSourceType.ERROR
+                            AdSourceType.OTHER -> AInfoAdSourceType.OTHER
+                            AdSourceType.REWARD_VIDEO -> AInfoAdSourceType.REWARD_VIDEO
+                            AdSourceType.FULL_VIDEO -> AInfoAdSourceType.FULL_VIDEO
+                            AdSourceType.FEED -> AInfoAdSourceType.FEED
+                            AdSourceType.INTERACTION -> AInfoAdSourceType.INTERACTION
+                            AdSourceType.SPLASH -> AInfoAdSourceType.SPLASH
+                            AdSourceType.BANNER -> AInfoAdSourceType.BANNER
+                            AdSourceType.NOTIFICATION -> AInfoAdSourceType.NOTIFICATION
+                        }
+                    )
+                }
+            }
+            return infoA
+        }
+
+    override fun attachActivity(activity: Activity?) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        markRewardVideoHidden()
+        resetState()
+        this.adDelegate.show(activity)
+    }
+
+    override fun reportClick() {
+        AdStateManager.getInstance().runWhenReady(this.adConfig.posId) {
+            this.startShowIfAllowed()
+        }
+    }
+
+    // Same checks as startIfAllowed, but continues with startShow on the delegate.
+    private fun startShowIfAllowed() {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+        if (ComponentManager.getInstance().getAdService().isInstalled(this.adConfig.posId)) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val buildString2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            Scheduler.runOnMain {
+                this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+        } else if (AdShowLimiter.getInstance().isPositionBlocked(this.adConfig.posId)) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val buildString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            Scheduler.runOnMain {
+                this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+        } else {
+            this.adDelegate.startShow()
+        }
+    }
+
+    override fun notifyAdClosed() {
+        this.adDelegate.stop()
+    }
+
+    override fun release() {
+        this.adDelegate.release()
+    }
+
+    override fun loadWithActivity(activity: Activity?, params: AdRequestParams) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        markRewardVideoHidden()
+        val loadConfig = AdConfig3()
+        val container = params.container
+        if (container != null) {
+            loadConfig.setContainer(container)
+        }
+        val rendererFactory = params.rendererFactory
+        if (rendererFactory != null) {
+            loadConfig.setViewFactory { _, context, parent, _ ->
+                val controller =
+                    BannerAdController(context, parent, rendererFactory)
+                controller.renderer
+            }
+        }
+
+        try {
+            loadConfig.setTimeout(params.timeout)
+        } catch (th: Throwable) {
+        }
+        resetState()
+        this.adDelegate.loadAdWithConfig(activity, loadConfig)
+    }
+
+    class AdEventListener(private val params: AdRequestParams, private val presenter: AdPresenter) : AdUserInfo {
+        private var adCache: ValueHolder3? = null
+
+        private fun markAdClosedOnce() {
+            if (!this.presenter.rewardEarned) {
+                this.params.callback?.onComplete()
+                this.presenter.rewardEarned = true
+            }
+        }
+
+        private fun markRewardOnce() {
+            if (!this.presenter.closeHandled) {
+                this.params.callback?.onCancel()
+                this.presenter.closeHandled = true
+            }
+        }
+
+        override fun onAdLoaded() {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            AdStateManager.getInstance().markLoaded(this.params.posId)
+            this.params.callback?.onLoaded()
+        }
+
+        override fun onAdFailed(msg: String?) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            AdStateManager.getInstance().markLoaded(this.params.posId)
+            this.params.callback?.onMessage(msg)
+        }
+
+        override fun onAdShown(adInfo: AdError2?) {
+        }
+
+        override fun onAdClicked() {
+            this.params.callback?.onFinish()
+        }
+
+        override fun onAdShowing() {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val cache = ValueHolder3.ofInfoA(this.presenter.adInfo)
+            this.adCache = cache
+            if (cache != null) {
+                cache.text = this.params.text
+            }
+            PageStackManager.getInstance().push(this.adCache)
+            this.presenter.adShowing = true
+            this.presenter.markRewardVideoShown()
+            this.params.callback?.onSkip()
+            AdShowRecorder.getInstance().record(this.params.posId)
+            if (this.params.showOnTop) {
+                when (this.presenter.adInfo.getAdSourceType()) {
+                    AInfoAdSourceType.REWARD_VIDEO, AInfoAdSourceType.FULL_VIDEO -> {
+                        val topActivity = ActivityUtils.getTopActivity()
+                        if (topActivity != null) {
+                            try {
+                                val adCloseDialog = AdCloseDialog(topActivity)
+                                // Back key on the dialog finishes the ad activity and reports the close once.
+                                adCloseDialog.setOnKeyListener { _, i, _ ->
+                                    if (i != KeyEvent.KEYCODE_BACK) {
+                                        return@setOnKeyListener false
+                                    }
+
+                                    try {
+                                        topActivity.finish()
+                                    } catch (e: Exception) {
+                                    }
+
+                                    this.params.isDismissing = true
+                                    markRewardOnce()
+                                    markAdClosedOnce()
+                                    this.params.isDismissing = false
+
+                                    false
+                                }
+                                adCloseDialog.show()
+                                return
+                            } catch (e: Exception) {
+                                return
+                            }
+                        }
+                        return
+                    }
+                    else -> return
+                }
+            }
+        }
+
+        override fun onAdClosed() {
+            if (this.presenter.adShowing) {
+                if (this.adCache != null) {
+                    PageStackManager.getInstance().removePage(this.adCache)
+                }
+                this.presenter.adShowing = false
+            }
+            this.presenter.markRewardVideoHidden()
+            this.params.callback?.onComplete()
+        }
+
+        override fun onAdRetry() {
+            this.params.callback?.onRetry()
+        }
+
+        override fun onAdClosed2(adInfo: AdError2?) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val error = if (adInfo == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adInfo
+
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error
+            val callback = this.params.callback
+            if (callback != null) {
+                val bridgeResult = BridgeResult()
+                bridgeResult.setMessage(adInfo?.message)
+                bridgeResult.setCode(adInfo?.code!!)
+                callback.onError(bridgeResult)
+            }
+        }
+
+        override fun onAdCloseRequested() {
+            this.presenter.markRewardVideoHidden()
+        }
+
+        override fun onSkippedVideo() {
+            this.params.callback?.onCancel()
+        }
+
+        override fun onAdReward(alwaysShowHolder: EmptyHolder?) {
+            this.params.callback?.onPause()
+        }
+
+        override fun onAdResumed() {
+            this.params.callback?.onResume()
+        }
+
+        override fun onAdStarted() {
+            this.params.callback?.onStart()
+        }
+    }
+}

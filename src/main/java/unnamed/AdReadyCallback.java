@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AdReadyCallback extends BaseCallback {
+
+    void onReady();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+public class AdSdkInitializer2 extends AppStartupTask {
+
+    public AdSdkInitializer2(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void init() {
+        new AppInitializer().init();
+
+        super.init();
+
+        ActivityConfig config = new ActivityConfig();
+        config.splashEnabled = false;
+        config.closeOnLoad = FeatureFlags.isDialogEnabled();
+        config.settings = new FlagSet();
+        config.settings.enableCoreFlags();
+        config.settings.setPressed(true);
+        ComponentManager.Companion.getInstance().getActivityComponent().applyConfig(config);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdSlotResolver {
+    AdAdapter getSlot(String scene);
+
+    int getPriority(String scene);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class AdSlotState {
+    public final AtomicBoolean loading = new AtomicBoolean(false);
+    public int loadIndex;
+    public PositionConfigBean.PositionConfigItem positionConfig;
+    public AdLoader adLoader;
+    public ContentIndex.Metrics callback;
+    public ChannelResolver.ChannelInfo loadListener;
+}

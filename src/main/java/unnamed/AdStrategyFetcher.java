@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.json.JSONObject;
+
+public class AdStrategyFetcher extends BaseApiClient {
+
+    public AdStrategyFetcher(Context context) {
+        super(context);
+    }
+
+    private String getStrategyUrl(boolean isPostRequest) {
+        return isPostRequest
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private String getStrategyFileUrl(boolean isPostRequest) {
+        return isPostRequest
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void fetchAdStrategy(
+            ApiCallbacks.ResponseListener<AdAutoStrategyProto.AdAutoStrategyResponse> responseListener,
+            ApiCallbacks.ErrorListener errorListener
+    ) {
+        String url = buildRequestUrl(getStrategyFileUrl(true));
+        AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
+
+        ((ProtoNetRequest) ProtoNetRequest
+                .newBuilder(
+                        SdkFacade.getApplicationContext(),
+                        AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()
+                )
+                .setRequestMessage(builder.build())
+                .setUrl(url)
+                .setMethod(1)
+                .setResponseListener(responseListener)
+                .setErrorListener(errorListener)
+                .build()).send();
+    }
+
+    @Override
+    public String getApiPath() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String buildRequestUrl(String apiPath) {
+        return DeviceJsonUtils.buildSignSource(getAppId(), getApiPath(), apiPath);
+    }
+
+    @Override
+    public String getAppId() {
+        int loadMode = ServiceLocator.get(AppConfig2.class).getMemoryClass();
+        return loadMode == 0
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void fetchAdStrategyJson(
+            ApiCallbacks.ResponseListener<JSONObject> responseListener,
+            ApiCallbacks.ErrorListener errorListener
+    ) {
+        String url = buildRequestUrl(getStrategyUrl(false));
+        JSONObject jsonObject = new JSONObject();
+
+        ((ServerJsonRequest) ServerJsonRequest.newBuilder(SdkFacade.getApplicationContext())
+                .setUrl(url)
+                .setParams(jsonObject)
+                .setResponseListener(responseListener)
+                .setShouldCache(false)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .build()).send();
+    }
+
+    public void fetchAdStrategyFile(
+            ApiCallbacks.ResponseListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> responseListener,
+            ApiCallbacks.ErrorListener errorListener
+    ) {
+        String url = buildRequestUrl(getStrategyUrl(true));
+        AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder =
+                AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
+
+        ((ProtoNetRequest) ProtoNetRequest.newBuilder(SdkFacade.getApplicationContext(),
+                        AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+                .setRequestMessage(builder.build())
+                .setUrl(url)
+                .setMethod(1)
+                .setResponseListener(responseListener)
+                .setErrorListener(errorListener)
+                .build()).send();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AdViewHelper {
+    private AdViewHelper() {
+
+    }
+
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+public class BaiduFeedAd2 extends BiddingAdLoader2 {
+    private NativeResponse nativeResponse;
+    private BaiduNativeManager nativeManager;
+
+    public BaiduFeedAd2(Context context, BaseAdLoader parent, PositionConfigBean.PositionConfigItem configItem,
+            AdListener listener, AdCallback2 callback, String optAppKey) {
+        super(context, parent, configItem, listener, callback, optAppKey);
+        nativeManager = new BaiduNativeManager(context, appId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public void showFromActivity(Activity activity) {
+        if (adRenderer != null) {
+            if (adRenderer instanceof NativeAdWrapper) {
+                NativeAdWrapper renderer = (NativeAdWrapper) adRenderer;
+                renderer.attachActivity(activity);
+            }
+            adRenderer.setAdListener(new AdListenerGroup(adListener, null) {
+                @Override
+                public void onAdResume() {
+                    super.onAdResume();
+                }
+            });
+        }
+        finishShow();
+    }
+
+    @Override
+    public void loadAd() {
+        RequestParameters.Builder builder = buildRequestParameters();
+        int width = 0;
+        AdCallback2 cb = callback;
+        if (cb != null) {
+            ViewGroup container = cb.getContainer();
+            if (container != null) {
+                width = container.getWidth();
+            }
+        }
+        if (width > 0) {
+            builder.setWidth(width);
+        }
+        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
+        nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onNativeFail(int errorCode, String message) {
+                String reason = errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message;
+                Logger.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason);
+                setMessage(reason);
+                finishLoad();
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (list != null && list.size() != 0) {
+                    nativeResponse = list.get(0);
+                    if (isBidded()) {
+                        double price = parsePrice(nativeResponse.getECPMLevel());
+                        reportEcpm(price);
+                    }
+                    // Video-style feed ad: wrap it and preload its video material
+                    if (nativeResponse.getStyleType() == 37) {
+                        Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        adRenderer = new NativeAdWrapper(context, nativeResponse, adListener);
+                        ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
+                    } else {
+                        Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        adRenderer = new NativeAdWrapper2(nativeResponse, adListener);
+                    }
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
+                    }
+                } else {
+                    setMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    finishLoad();
+                }
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String message) {
+                String reason = errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message;
+                Logger.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason);
+                setMessage(reason);
+                finishLoad();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+        });
+    }
+
+    @Override
+    public Object getFieldValue() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse).field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public Object getNativeResponse() {
+        return nativeResponse;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 字节数组生产器
+ */
+public interface ByteArrayGenerator {
+
+    byte[] generate(String stringValue);
+
+}

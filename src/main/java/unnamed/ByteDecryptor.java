@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteDecryptor {
+    byte[] decrypt(byte[] buffer, int offset);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 关闭监听
+ */
+public interface CloseListener {
+    void onClose();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 综合回调
+ */
+public interface CompositeCallback extends RefreshLayoutCallback, RefreshListener {
+}

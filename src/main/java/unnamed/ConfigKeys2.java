@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigKeys2 extends AppContextProvider, StartupHook {
+
+    String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Constants6 {
+    String CONSTANT_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

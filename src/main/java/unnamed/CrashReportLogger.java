@@ -1,0 +1,17 @@
+package unnamed;
+
+public class CrashReportLogger implements DownloadTaskUtils.TaskConsumer {
+    public final Throwable cause;
+
+    public CrashReportLogger(CrashConfig config, Throwable cause) {
+        this.cause = cause;
+    }
+
+    @Override
+    public void accept(AnalyticsClient client) {
+        if (client.getConfig() == null || !client.getConfig().isCrashReportEnabled()) {
+            return;
+        }
+        ExceptionLogger.log(client.getTag(), this.cause);
+    }
+}

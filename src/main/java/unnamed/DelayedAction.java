@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DelayedAction<T> {
+    void schedule(T param, long delay);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DialogView {
+    void hideDialog();
+
+    void showDialog();
+}

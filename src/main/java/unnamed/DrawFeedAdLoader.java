@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * 信息流广告(穿山甲对应的就是draw视频广告)
+ */
+public class DrawFeedAdLoader extends CsjBiddingAdapter {
+    private TTDrawFeedAd drawFeedAd;
+
+    public DrawFeedAdLoader(Context context,
+                            AdInfo2 adInfo,
+                            PositionConfigBean.PositionConfigItem positionConfigItem,
+                            AdCallback callback,
+                            AdConfig3 adConfig,
+                            final String logTag) {
+        super(context, adInfo, positionConfigItem, callback, adConfig, logTag);
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        if (activity != null) {
+            this.drawFeedAd.setActivityForDownloadApp(activity);
+        }
+        onActivityBound();
+    }
+
+    @Override
+    public void loadAd() {
+        getTtAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+
+            @Override
+            public void onError(int code, String message) {
+                cleanupLoad();
+                reportFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onDrawFeedAdLoad(List<TTDrawFeedAd> ttDrawFeedAdList) {
+                if (ttDrawFeedAdList == null || ttDrawFeedAdList.isEmpty()) {
+                    cleanupLoad();
+                    reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+                drawFeedAd = ttDrawFeedAdList.get(0);
+                applyExtras(drawFeedAd.getMediaExtraInfo());
+                drawFeedAd.setCanInterruptVideoPlay(true);
+                nativeAdData = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    @Override
+    public String getBidToken() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
+    }
+
+    @Override
+    public JSONObject buildBidJson() throws Throwable {
+        return invokeAndTimeCall(drawFeedAd);
+    }
+
+    @Override
+    public NativeAdRender wrapWithContainer(NativeAdRender render) {
+        NativeAdRender drawAd = super.wrapWithContainer(render);
+        if (drawAd instanceof VideoDrawBanner) {
+            return drawAd;
+        }
+        ViewGroup container = adConfig == null ? null : adConfig.getContainer();
+        if (container == null) {
+            return drawAd;
+        }
+        VideoDrawBanner videoBanner = new VideoDrawBanner(emptyInitializer, container);
+        if (adConfig.getGradientColors() != null) {
+            videoBanner.setGradientColors(adConfig.getGradientColors());
+        }
+        if (adConfig.getButtonTextColor() != 0) {
+            videoBanner.setButtonTextColor(adConfig.getButtonTextColor());
+        }
+        return videoBanner;
+    }
+
+    @Override
+    public void destroy() {
+        if (drawFeedAd != null) {
+            drawFeedAd.destroy();
+        }
+        super.destroy();
+    }
+}

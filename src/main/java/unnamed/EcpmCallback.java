@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EcpmCallback {
+    void onLoaded(RequestError error);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ExtraInfo extends Message2 {
+
+    public int rank;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.arch.core.util.Function;
+import androidx.room.AutoClosingRoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class ForeignKeySetter implements Function {
+    public final boolean enabled;
+
+    public ForeignKeySetter(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(this.enabled, (SupportSQLiteDatabase) it);
+        return null;
+    }
+}

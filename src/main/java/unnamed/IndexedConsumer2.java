@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedConsumer2<T> {
+    void accept(T value, int index);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class InfiniteLongIterator extends PrimitiveIterators.LongIterator {
+
+    private final BackoffPolicy timer;
+
+    public InfiniteLongIterator(BackoffPolicy timer) {
+        this.timer = timer;
+    }
+
+    @Override
+    public long nextLong() {
+        return this.timer.nextDelay();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntBinaryFunction {
+    int apply(int left, int right);
+}

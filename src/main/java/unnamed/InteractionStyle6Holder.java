@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class InteractionStyle6Holder extends AbstractBannerView {
+
+    public InteractionStyle6Holder(Context context, ViewGroup parentLayout) {
+        super(context, parentLayout);
+    }
+
+    @Override
+    public void initImageCallback() {
+
+    }
+
+    @Override
+    public ImageView getTagImageView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getBannerImageView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return (ViewGroup) rootView.findViewById(R.id.fl_empty_ad_container);
+    }
+
+    @NonNull
+    @Override
+    public View getBottomContainer() {
+        return rootView.findViewById(R.id.bottom_container);
+    }
+
+    @Override
+    public View getCloseView() {
+        return rootView.findViewById(R.id.iv_close);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_interction_style_6;
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        return (TextView) rootView.findViewById(R.id.sub_title);
+    }
+
+    @Override
+    public TextView getButtonView() {
+        return (TextView) rootView.findViewById(R.id.tv_view);
+    }
+
+    @Override
+    public TextView getCountdownCloseView() {
+        return (TextView) rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return (ImageView) rootView.findViewById(R.id.icon);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return (TextView) rootView.findViewById(R.id.title);
+    }
+
+    @Override
+    public void setNativeDate(AdRenderer<?> iAdRender) {
+        super.setNativeDate(iAdRender);
+        if (iAdRender!=null) {
+            ImageDisplayer.getInstance().displayImage(
+                    iAdRender.getIconUrl(),
+                    (ImageView) rootView.findViewById(R.id.iv_app_icon_small),
+                    ImageOptions.createDefault());
+            TextView title_2 = rootView.findViewById(R.id.title_2);
+            title_2.setText(iAdRender.getTitle());
+            TextView sub_title_2 = rootView.findViewById(R.id.sub_title_2);
+            sub_title_2.setText(iAdRender.getDescription());
+        }
+
+
+    }
+}

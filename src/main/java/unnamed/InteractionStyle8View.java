@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class InteractionStyle8View extends AbstractBannerView {
+
+    private final TextView mBottomButton;
+
+    public InteractionStyle8View(@NonNull Context context, ViewGroup adViewContainer) {
+        super(context, adViewContainer);
+
+
+        mBottomButton = rootView.findViewById(R.id.bottom_btn);
+
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f,
+                0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+                0.5f);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleAnimation.setDuration(200);
+        mBottomButton.setAnimation(scaleAnimation);
+        scaleAnimation.start();
+    }
+
+    @Override
+    public int getStyleType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_interction_style_8;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return rootView.findViewById(R.id.icon);
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        // 不需要
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        return rootView.findViewById(R.id.ad_tag);
+    }
+
+    @NonNull
+    @Override
+    public View getPrimaryClickView() {
+        return getBottomButton();
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        return rootView.findViewById(R.id.sub_title);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.title);
+    }
+
+    @Override
+    public TextView getBottomButton() {
+        return mBottomButton;
+    }
+
+    @Override
+    public TextView getTextView() {
+        return rootView.findViewById(R.id.native_interction_countdown_text);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.advanced_view_container);
+    }
+
+    @Override
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+}

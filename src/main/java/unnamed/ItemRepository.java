@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemRepository {
+    private final List<Callback2<AdLoader>> listeners = new ArrayList<>();
+
+    public static ItemRepository getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static final class InstanceHolder {
+        private static final ItemRepository instance = new ItemRepository();
+
+        private InstanceHolder() {
+        }
+
+        public static ItemRepository getInstance() {
+            return instance;
+        }
+    }
+
+    public List<AdLoader> queryItems(@NonNull String placement, int limit) {
+        return AdLoaderSelector.getCachedLoaders(placement, limit);
+    }
+
+    public boolean addListener(Callback2<AdLoader> callback) {
+        return PositionPreloader.getInstance().removeListener(callback);
+    }
+
+    public void removeListener(Callback2<AdLoader> callback) {
+        PositionPreloader.getInstance().addListener(callback);
+    }
+}

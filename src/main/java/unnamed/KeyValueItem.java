@@ -1,0 +1,6 @@
+package unnamed;
+
+public class KeyValueItem {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public interface KeyframeProvider<K, A> {
+
+    List<Keyframe<K>> getKeyframes();
+
+    boolean isDiscrete();
+
+    BaseKeyframeAnimation<K, A> getValueCallback();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieDrawable;
+
+public interface LayerFactory {
+    
+    @Nullable LayerNode createLayer(LottieDrawable d, AnimationComposition comp, BaseLottieLayer lottieLayer);
+
+}

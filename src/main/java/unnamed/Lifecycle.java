@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Lifecycle {
+    void init();
+
+    PushChannel createDispatcher();
+
+    void start();
+
+    void stop();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LoadCallback2 {
+    void onSuccess(String slotId, String adId);
+
+    void onError();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class LoaderFactory {
+
+    public JsonFilter createLoader() {
+        return new ChainedResponseFilter(null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class MappedLongIterator extends PrimitiveIterators.LongIterator {
+
+    private final PrimitiveIterators.DoubleIterator source;
+    private final LongMapper mapper;
+
+    public MappedLongIterator(PrimitiveIterators.DoubleIterator source, LongMapper mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public long nextLong() {
+        return mapper.map(source.nextDouble());
+    }
+
+    @Override
+    public boolean hasNext() {
+        return source.hasNext();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MaterialCallback {
+    void onResult(MaterialResult res);
+
+    void onError(String errorMsg);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.core.internal.view.SupportMenuItem;
+
+public final class MenuItemCompat {
+    public static MenuItem setTooltipText(SupportMenuItem item, CharSequence tooltipText) {
+        return item.setTooltipText_2(tooltipText);
+    }
+
+    public static MenuItem setContentDescription(SupportMenuItem item, CharSequence contentDescription) {
+        return item.setContentDescription_2(contentDescription);
+    }
+}

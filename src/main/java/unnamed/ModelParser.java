@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+public class ModelParser {
+    private ModelParser() {
+    }
+
+    public static PathKeyframe parseModel(JsonReader reader,
+                                          LottieComposition composition) throws IOException {
+        boolean isDict = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
+        Keyframe keyframe = KeyframeValueParser.parseKeyframe(reader,
+                composition, MiscUtils.getDisplayDensity(), ParserOptions.DEFAULT, isDict, false);
+        return new PathKeyframe(composition, keyframe);
+    }
+}

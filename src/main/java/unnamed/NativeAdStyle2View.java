@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+/**
+ * 原生广告样式2
+ */
+public class NativeAdStyle2View extends NativeAdView {
+
+    public NativeAdStyle2View(Context context, ViewGroup containerView) {
+        super(context, containerView);
+        // 构造时总是抛出异常
+        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void initImageCallback() {
+        setBannerRender(new BannerImageRender(getBannerContainer()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_2;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+    }
+
+    @Override
+    public TextView getDescView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconTagView() {
+        return rootView.findViewById(R.id.ad_tag);
+    }
+
+    @Override
+    public ImageView getSecondaryIcon() {
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getAdButton() {
+        return getDefaultButton();
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        return rootView.findViewById(R.id.default_btn);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.advanced_view_container);
+    }
+
+    @Override
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+}

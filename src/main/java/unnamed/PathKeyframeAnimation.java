@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.util.List;
+
+public class PathKeyframeAnimation extends BaseKeyframeAnimation3<ShapeData, Path> {
+
+  public PathKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
+    super(keyframes);
+  }
+
+  @Override public PathEvaluator getValueCallback() {
+    return new PathEvaluator(keyframes);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.view.animation.Interpolator;
+
+public class PointFKeyframe extends InterpolatedValue<PointF> {
+  private final PointF result = new PointF();
+
+  public PointFKeyframe(PointF startValue, PointF endValue) {
+    super(startValue, endValue);
+  }
+
+  public PointFKeyframe(PointF startValue, PointF endValue, Interpolator interpolator) {
+    super(startValue, endValue, interpolator);
+  }
+
+  @Override public PointF interpolate(
+      PointF startValue, PointF endValue, float progress) {
+    result.set(
+        MathHelper.lerp(startValue.x, endValue.x, progress),
+        MathHelper.lerp(startValue.y, endValue.y, progress));
+    return result;
+  }
+}

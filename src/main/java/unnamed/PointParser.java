@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+public class PointParser implements ValueParser<ScaleFactor> {
+  public static final PointParser INSTANCE = new PointParser();
+
+  private PointParser() {}
+
+  @Override
+  public ScaleFactor parse(JsonReader reader, float scale) throws IOException {
+    boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
+
+    if (isArray) {
+      reader.beginArray();
+    }
+
+    float x = (float) reader.nextDouble();
+    float y = (float) reader.nextDouble();
+    while (reader.hasNext()) {
+      reader.skipValue();
+    }
+
+    if (isArray) {
+      reader.endArray();
+    }
+
+    return new ScaleFactor((x / 100f) * scale, (y / 100f) * scale);
+  }
+}

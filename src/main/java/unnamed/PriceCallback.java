@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PriceCallback<T> {
+    void onPriceResult(T ads, double ecpm);
+}

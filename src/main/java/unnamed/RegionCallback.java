@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RegionCallback {
+    void onSuccess(RegionInfo regionInfo);
+
+    void onFailure();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+/**
+ * 网络请求管理
+ */
+public interface RequestPerformer {
+
+    NetworkResult performRequest(Request<?> request) throws VolleyError;
+}

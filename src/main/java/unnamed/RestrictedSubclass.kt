@@ -1,0 +1,4 @@
+package unnamed
+
+/** A subclass that cannot be instantiated from outside. */
+class RestrictedSubclass private constructor() : RestrictedBase()

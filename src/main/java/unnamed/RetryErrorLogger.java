@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.android.volley.VolleyError;
+
+public class RetryErrorLogger extends RetryPolicy {
+
+    public RetryErrorLogger(int t, int i, float v) {
+        super(t, i, v);
+    }
+
+    @Override
+    public void onRetry(VolleyError volleyError) throws VolleyError {
+        super.onRetry(volleyError);
+        Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getCurrentRetryCount());
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+/**
+ * 百度激励视频广告处理器。
+ */
+public class RewardVideoAdAdapter extends BiddingAdLoader2 {
+
+    private RewardVideoAd rewardAd;
+
+    public RewardVideoAdAdapter(
+            Context context,
+            BaseAdLoader adLoader,
+            PositionConfigBean.PositionConfigItem configItem,
+            AdListener listener,
+            AdCallback2 adCallback,
+            String bidSessionId
+    ) {
+        super(context, adLoader, configItem, listener, adCallback, bidSessionId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
+    }
+
+
+    @Override
+    public void showAd(Activity activity) {
+        rewardAd.show();
+    }
+
+    @Override
+    public void loadAd() {
+        rewardAd = new RewardVideoAd(context, adSlotId, new RewardVideoAd.RewardVideoAdListener() {
+
+            @Override
+            public void onAdShow() {
+                Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (callback != null) {
+                    callback.onAdShow();
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (callback != null) {
+                    callback.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClose(float playScale) {
+                Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (callback != null) {
+                    callback.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                Logger.error(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + s);
+                setErrorMessage(s);
+                destroy();
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (isBidded()) {
+                    double price = parsePrice(rewardAd.getECPMLevel());
+                    setEcpm(price);
+                }
+                if (callback != null) {
+                    callback.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                Logger.error(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                setErrorMessage(EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                destroy();
+            }
+
+            @Override
+            public void playCompletion() {
+                Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (callback != null) {
+                    callback.onPlayCompletion();
+                }
+            }
+
+            @Override
+            public void onAdSkip(float playScale) {
+                Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                if (callback != null) {
+                    callback.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onRewardVerify(boolean isReward) {
+                //激励播放验证，激励播放完成后，会回调。
+            }
+        }, false);
+
+        rewardAd.setAppSid(SdkFacade.getConfig().getAppSid());
+        rewardAd.setDownloadAppConfirmPolicy(3);
+        rewardAd.setUserId(getUserId());
+        rewardAd.setExtraInfo(getExtraInfo(true));
+
+        RequestParameters parameters = buildRequestParameters().build();
+        rewardAd.setRequestParameters(parameters);
+        rewardAd.load();
+    }
+
+
+    @Override
+    public Object getReflectedAd() throws Throwable {
+        Object internalBridge = ReflectUtils.reflect(rewardAd).field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
+        Object internalAd = ReflectUtils.reflect(internalBridge).field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
+        return internalAd;
+    }
+
+    @Override
+    public Object getAdObject() {
+        return rewardAd;
+    }
+}

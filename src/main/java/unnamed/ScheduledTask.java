@@ -1,0 +1,253 @@
+package unnamed;
+
+public class ScheduledTask {
+
+    private Task task;
+
+    private AdLoader4 dispatcher;
+    private AdFilterBase config;
+    private BaseDialogController callback;
+    private Class<? extends TaskReceiver> receiverClass;
+    private AbstractChecker outputSink;
+    private Class<? extends DownloadTask2> workerClass;
+    private Options options;
+    private AdTaskBase scheduleSpec;
+    private Timer timer;
+    private Tag tag;
+    private Limits limits;
+    private boolean scheduled;
+
+    private BaseFileProvider factory;
+
+    private UpdateBuilder source;
+
+    private TaskBundle bundle;
+
+    private ScheduledTask(UpdateBuilder source) {
+        this.source = source;
+
+        bundle = new TaskBundle();
+        bundle.setListener(source.getDefaultListener());
+        bundle.setDownloadCallback(source.getDefaultDownloadCallback());
+    }
+
+    public static ScheduledTask create() {
+        return ScheduledTask.of(UpdateBuilder.getInstance());
+    }
+
+    public static ScheduledTask of(UpdateBuilder source) {
+        return new ScheduledTask(source);
+    }
+
+    public ScheduledTask setTask(Task task) {
+        this.task = task;
+        return this;
+    }
+
+    public ScheduledTask setDispatcher(AdLoader4 dispatcher) {
+        this.dispatcher = dispatcher;
+        return this;
+    }
+
+    public ScheduledTask setTagName(String tag) {
+        this.tag = new Tag().setName(tag);
+        return this;
+    }
+
+    public Options getOptions() {
+        if (options == null) {
+            options = source.getUpdateParser();
+        }
+        return options;
+    }
+
+    public BaseDialogController getCallback() {
+        if (callback == null) {
+            callback = source.getDefaultCallback();
+        }
+        return callback;
+    }
+
+    public Limits getLimits() {
+        return limits == null ? source.getHttpManager() : limits;
+    }
+
+    public AdTaskBase getScheduleSpec() {
+        if (scheduleSpec == null) {
+            scheduleSpec = source.getDefaultScheduleSpec();
+        }
+        return scheduleSpec;
+    }
+
+    public ScheduledTask setReceiverClass(Class<? extends TaskReceiver> receiverClass) {
+        this.receiverClass = receiverClass;
+        return this;
+    }
+
+    public AbstractChecker getOutputSink() {
+        if (outputSink == null) {
+            outputSink = source.getDefaultOutputSink();
+        }
+        return outputSink;
+    }
+
+    public AdFilterBase getConfig() {
+        if (config == null) {
+            config = source.getDefaultConfig();
+        }
+        return config;
+    }
+
+    public ScheduledTask setSpecOrDefault(AdStatusListener listener) {
+        if (listener == null) {
+            bundle.setListener(source.getDefaultListener());
+        } else {
+            bundle.setListener(listener);
+        }
+        return this;
+    }
+
+    public Timer getTimer() {
+        if (timer == null) {
+            timer = source.getDefaultTimer();
+        }
+        return timer;
+    }
+
+
+    public ScheduledTask setLimitsOrDefault(DownloadCallback2 callback) {
+        if (callback == null) {
+            bundle.setDownloadCallback(source.getDefaultDownloadCallback());
+        } else {
+            bundle.setDownloadCallback(callback);
+        }
+        return this;
+    }
+
+    public void scheduleDelayed(long delay) {
+        Task task = getTask();
+        task.bind(this, delay);
+        bundle.addTask(task);
+        scheduled = true;
+
+        TaskDispatcher2.getInstance().runTask(this);
+    }
+
+
+    public BaseFileProvider getFactory() {
+        if (factory == null) {
+            factory = source.getDefaultFactory();
+        }
+        return factory;
+    }
+
+    public ScheduledTask setWorkerClass(Class<? extends DownloadTask2> workerClass) {
+        this.workerClass = workerClass;
+        return this;
+    }
+
+    public AdStatusListener getBundle() {
+        return bundle;
+    }
+
+    public ScheduledTask setOutputSink(AbstractChecker outputSink) {
+        this.outputSink = outputSink;
+        return this;
+    }
+
+    public ScheduledTask setTag(Tag checkEntity) {
+        this.tag = checkEntity;
+        return this;
+    }
+
+    public final UpdateBuilder getSource() {
+        return source;
+    }
+
+    public Class<? extends TaskReceiver> getReceiverClass() {
+        if (receiverClass == null) {
+            receiverClass = source.getUpdateCheckStrategy();
+        }
+        return receiverClass;
+    }
+
+    public Tag getTag() {
+        if (tag == null) {
+            tag = source.getCheckEntity();
+        }
+        return tag;
+    }
+
+    public boolean isScheduled() {
+        return scheduled;
+    }
+
+    public ScheduledTask setConfig(AdFilterBase config) {
+        this.config = config;
+        return this;
+    }
+
+    public ScheduledTask setFactory(BaseFileProvider factory) {
+        this.factory = factory;
+        return this;
+    }
+
+    public Class<? extends DownloadTask2> getWorkerClass() {
+        if (workerClass == null) {
+            workerClass = source.getPromptActivity();
+        }
+        return workerClass;
+    }
+
+    public ScheduledTask setOptions(Options options) {
+        this.options = options;
+        return this;
+    }
+
+    public ScheduledTask setTimer(Timer timeInfo) {
+        this.timer = timeInfo;
+        return this;
+    }
+
+    public ScheduledTask setLimits(Limits limits) {
+        this.limits = limits;
+        return this;
+    }
+
+    public ScheduledTask setCallback(BaseDialogController callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public AdLoader4 getDispatcher() {
+        if (dispatcher == null)
+            dispatcher = source.getUpdateDownloader();
+        return dispatcher;
+    }
+
+    public ScheduledTask setScheduleSpec(AdTaskBase scheduleSpec) {
+        this.scheduleSpec = scheduleSpec;
+        return this;
+    }
+
+    public Task getTask() {
+        if (task == null) {
+            task = new NoOpCallback();
+        }
+        return task;
+    }
+
+    public void schedule() {
+        TaskDispatcher2.getInstance().runTask(this);
+    }
+
+    public void cancel() {
+        if (scheduled) {
+            task.cancel();
+        }
+    }
+
+    public DownloadCallback2 getBundleView() {
+        return bundle;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.annotation.Nullable;
+
+public class ShadowLayer implements BaseKeyframeAnimation.AnimationListener {
+
+    private final BaseKeyframeAnimation.AnimationListener listener;
+    private final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
+    private final BaseKeyframeAnimation<Float, Float> alphaAnimation;
+    private final BaseKeyframeAnimation<Float, Float> angleAnimation;
+    private final BaseKeyframeAnimation<Float, Float> distanceAnimation;
+    private final BaseKeyframeAnimation<Float, Float> blurAnimation;
+
+    /* Set when an animation value changes; the shadow is recomputed on the next applyShadow call. */
+    private boolean dirty = true;
+
+    public ShadowLayer(
+            BaseKeyframeAnimation.AnimationListener listener,
+            Composition composition,
+            ShadowProperties shadowEffect) {
+        this.listener = listener;
+
+        colorAnimation = shadowEffect.getColor().createAnimation();
+        colorAnimation.addUpdateListener(this);
+        composition.addAnimation(colorAnimation);
+
+        alphaAnimation = shadowEffect.getAlpha().createAnimation();
+        alphaAnimation.addUpdateListener(this);
+        composition.addAnimation(alphaAnimation);
+
+        angleAnimation = shadowEffect.getAngle().createAnimation();
+        angleAnimation.addUpdateListener(this);
+        composition.addAnimation(angleAnimation);
+
+        distanceAnimation = shadowEffect.getDistance().createAnimation();
+        distanceAnimation.addUpdateListener(this);
+        composition.addAnimation(distanceAnimation);
+
+        blurAnimation = shadowEffect.getBlur().createAnimation();
+        blurAnimation.addUpdateListener(this);
+        composition.addAnimation(blurAnimation);
+    }
+
+    public void setBlurAnimation(@Nullable AnimatableValue2<Float> blurAnimation) {
+        this.blurAnimation.setValueCallback(blurAnimation);
+    }
+
+    public void applyShadow(Paint paint) {
+        if (!dirty) {
+            return;
+        }
+        dirty = false;
+
+        double angle = Math.PI / 180d * angleAnimation.getValue();
+        float distance = distanceAnimation.getValue();
+        float dx = (float) Math.sin(angle) * distance;
+        float dy = (float) Math.cos(angle + Math.PI) * distance;
+
+        int color = colorAnimation.getValue();
+        int alpha = Math.round(alphaAnimation.getValue());
+        color = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+
+        paint.setShadowLayer(blurAnimation.getValue(), dx, dy, color);
+    }
+
+    public void setDistanceAnimation(@Nullable AnimatableValue2<Float> distance) {
+        distanceAnimation.setValueCallback(distance);
+    }
+
+    public void setColorAnimation(@Nullable AnimatableValue2<Integer> color) {
+        colorAnimation.setValueCallback(color);
+    }
+
+    public void setAlphaAnimation(@Nullable final AnimatableValue2<Float> alphaCallback) {
+        if (alphaCallback == null) {
+            alphaAnimation.setValueCallback(null);
+            return;
+        }
+
+        // Scales the callback's alpha from 0-100 to 0-255
+        alphaAnimation.setValueCallback(
+                new AnimatableValue2<Float>() {
+                    @Override
+                    @Nullable
+                    public Float getValue(ValueSource<Float> frame) {
+                        Float alpha = alphaCallback.getValue(frame);
+                        if (alpha == null) {
+                            return null;
+                        } else {
+                            return 2.55f * alpha;
+                        }
+                    }
+                });
+    }
+
+    public void setAngleAnimation(@Nullable AnimatableValue2<Float> angle) {
+        angleAnimation.setValueCallback(angle);
+    }
+
+    @Override
+    public void onValueChanged() {
+        dirty = true;
+        listener.onValueChanged();
+    }
+}

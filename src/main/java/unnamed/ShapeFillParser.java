@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+import java.util.Collections;
+
+public class ShapeFillParser {
+
+    private ShapeFillParser() {
+    }
+
+    private static final JsonReader.Options NAMES =
+            JsonReader.Options.of("", "", "", "fillEnabled", "", "");
+
+    public static ShapeFill parse(
+            JsonReader reader, LottieComposition composition) throws IOException {
+        String name = null;
+        ColorValue color = null;
+        KeyframeList opacity = null;
+        boolean fillEnabled = false;
+        int fillType = 1;
+        boolean hidden = false;
+
+        while (reader.iILL11ll()) {
+            switch (reader.lLILI1lliLLl(NAMES)) {
+                case 0:
+                    name = reader.Ii1ilL1lIi();
+                    break;
+                case 1:
+                    color = JsonParsers.parseColor(reader, composition);
+                    break;
+                case 2:
+                    opacity = JsonParsers.parseKeyframeList(reader, composition);
+                    break;
+                case 3:
+                    fillEnabled = reader.iII1illll1L();
+                    break;
+                case 4:
+                    fillType = reader.IiIL1Il();
+                    break;
+                case 5:
+                    hidden = reader.iII1illll1L();
+                    break;
+                default:
+                    reader.IlLL1ii1i1IL();
+                    reader.I1LLL();
+                    break;
+            }
+        }
+
+        // Default to an opacity of 100 when none is given.
+        if (opacity == null) {
+            opacity = new KeyframeList(
+                    Collections.singletonList(new Keyframe<>(100)));
+        }
+
+        return new ShapeFill(
+                name,
+                fillEnabled,
+                fillType == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD,
+                color,
+                opacity,
+                hidden
+        );
+    }
+}

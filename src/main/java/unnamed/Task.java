@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A simple unit of work.
+ */
+public interface Task {
+
+    void run();
+}

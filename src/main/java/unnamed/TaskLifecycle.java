@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TaskLifecycle {
+    void onInit();
+    boolean isActive();
+    Runnable createTask();
+    void onShow();
+    void onHide();
+    void onRelease();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TextBundle {
+    public String titleText;
+    public String descriptionText;
+    public String actionText;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public interface TextViewTarget extends AdCallback {
+    TextView getTextView();
+
+    void applyStrokeLevel(int level);
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * 用户测试逻辑上报
+ *
+ */
+public class UserTestUploader extends BaseApiClient {
+    private static volatile UserTestUploader instance = null;
+
+
+    public UserTestUploader() {
+        super(ContextProvider.getContext());
+    }
+
+    public static UserTestUploader getInstance() {
+        if (instance == null) {
+            synchronized (UserTestUploader.class) {
+                if (instance == null) {
+                    instance = new UserTestUploader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public String getServiceName() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public RequestHandle uploadUserTest(AdTestInfo userTestUploadBean, ApiCallbacks.ResponseListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+        String url = DeviceIdHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugConfig.isDebug());
+
+        JSONObject jsonObject = DeviceIdHelper.buildBaseParams(mContext);
+        //业务相关的参数
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userTestUploadBean.adId);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userTestUploadBean.groupId);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userTestUploadBean.result);
+
+        final String request = DeviceIdHelper.encodeRequest(jsonObject, DebugConfig.isDebug());
+        final JsonPostRequest postRequest = new JsonPostRequest(url, request, listener, errorListener);
+
+        postRequest.setEncrypted(true);
+
+        mRequestQueue.add(postRequest);
+        return RequestHandle.wrap(postRequest);
+    }
+
+}
