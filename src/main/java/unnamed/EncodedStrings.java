@@ -2,6 +2,10 @@ package unnamed;
 
 // String constants, each decoded from its byte arrays when the enclosing interface is initialized.
 public interface EncodedStrings {
+    static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
     public static final String string1 = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public interface EncodedStringsF {

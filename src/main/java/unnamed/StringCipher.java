@@ -13,6 +13,14 @@ public class StringCipher {
         return Convert.aEn1(input);
     }
 
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
     public static String decrypt(String cipherText) throws Exception {
         if (TextUtils.isEmpty(cipherText)) {
             return "";
