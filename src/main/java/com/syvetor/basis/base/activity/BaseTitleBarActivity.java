@@ -1,0 +1,69 @@
+package com.syvetor.basis.base.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.syvetor.basis.R;
+import com.syvetor.basis.widget.TitleBar;
+
+import unnamed.TitleBarOptions;
+
+/**
+ * 带标题栏的页面：标题栏 + layoutResID() 的内容
+ */
+public abstract class BaseTitleBarActivity extends BaseActivity {
+
+    @Nullable
+    protected TitleBar titleBar;
+
+    public abstract int layoutResID();
+
+    public abstract void initView();
+
+    @Nullable
+    public abstract TitleBarOptions titleBarOptions();
+
+    public void initBeforeContentView() {
+    }
+
+    /** 页面根布局的背景色 */
+    public int activityBackgroundColor() {
+        return R.color.basis_activity_background;
+    }
+
+    /** 内容区的背景色 */
+    public int backgroundColor() {
+        return R.color.basis_content_background;
+    }
+
+    @Nullable
+    public TitleBar getTitleBar() {
+        return titleBar;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initBeforeContentView();
+        setContentView(R.layout.basis_activity_title_bar);
+        findViewById(R.id.basis_root).setBackgroundResource(activityBackgroundColor());
+        ViewGroup content = findViewById(R.id.basis_content);
+        content.setBackgroundResource(backgroundColor());
+        TitleBar bar = findViewById(R.id.basis_title_bar);
+        TitleBarOptions options = titleBarOptions();
+        if (options != null) {
+            bar.setOptions(this, options);
+            titleBar = bar;
+        } else {
+            bar.setVisibility(View.GONE);
+        }
+        if (layoutResID() != 0) {
+            LayoutInflater.from(this).inflate(layoutResID(), content, true);
+        }
+        initView();
+    }
+}
