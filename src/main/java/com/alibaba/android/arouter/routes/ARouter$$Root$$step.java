@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The module's route groups, in the form ARouter's annotation processor gives them (one class per @Route group).
+ */
+public class ARouter$$Root$$step implements IRouteRoot {
+    @Override
+    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("main_business", ARouter$$Group$$main_business.class);
+        routes.put("step", ARouter$$Group$$step.class);
+        routes.put("web_business", ARouter$$Group$$web_business.class);
+    }
+}
