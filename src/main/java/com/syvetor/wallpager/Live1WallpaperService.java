@@ -35,7 +35,7 @@ public class Live1WallpaperService extends WallpaperService {
             if (surfaceView == null) {
                 surfaceView = new SurfaceView1(context);
             }
-            surfaceView.attachSurfaceHolder(getSurfaceHolder(),this::isPreview);
+            surfaceView.attach(getSurfaceHolder(),this::isPreview);
         }
 
         @Override

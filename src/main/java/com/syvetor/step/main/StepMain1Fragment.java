@@ -38,7 +38,7 @@ public class StepMain1Fragment
         surfaceView1.setVisible(true);
         reviewSurfaceView.setReviewEnabled(true);
 
-        surfaceView1.setPreviewCallback(surfaceView1.getHolder(), new SurfaceView1.PreviewCallback() {
+        surfaceView1.attach(surfaceView1.getHolder(), new SurfaceView1.PreviewCallback() {
             @Override
             public boolean isEnabled() {
                 return true;

@@ -18,15 +18,15 @@ public class CanDrawOverlaysPermissionActivity extends BaseFullScreenActivity {
 
     private static final int CAN_DRAW_OVERLAYS_REQUEST_CODE = CanDrawOverlaysPermissionActivity.class.hashCode();
 
-    public interface OverlayPermissionCallback {
-        void onGranted();
+    public interface Callback {
+        void onAllow();
 
-        void onDenied();
+        void onReject();
     }
 
-    private static OverlayPermissionCallback permissionCallback;
+    private static Callback permissionCallback;
 
-    public static void checkPermission(OverlayPermissionCallback callback) {
+    public static void checkPermission(Callback callback) {
         permissionCallback = callback;
         Context context = AppUtils2.getApplication();
         Intent intent = new Intent(context, CanDrawOverlaysPermissionActivity.class);
@@ -51,9 +51,9 @@ public class CanDrawOverlaysPermissionActivity extends BaseFullScreenActivity {
         if (requestCode == CAN_DRAW_OVERLAYS_REQUEST_CODE) {
             finish();
             if (Settings.canDrawOverlays(AppUtils2.getApplication())) {
-                permissionCallback.onGranted();
+                permissionCallback.onAllow();
             } else {
-                permissionCallback.onDenied();
+                permissionCallback.onReject();
             }
             permissionCallback = null;
         }

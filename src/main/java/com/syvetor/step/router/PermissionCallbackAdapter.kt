@@ -6,12 +6,12 @@ import unnamed.StateListener
 /**
  * 将 StateListener 转换为 MustCheckPermissionCallback
  */
-class PermissionCallbackAdapter(private val listener: StateListener?) : MustCheckPermissionActivity.MustCheckPermissionCallback {
-    override fun onPermissionGranted() {
+class PermissionCallbackAdapter(private val listener: StateListener?) : MustCheckPermissionActivity.Callback {
+    override fun onAllow() {
         listener?.onResume()
     }
 
-    override fun onPermissionDenied() {
+    override fun onReject() {
         listener?.onStart()
     }
 }

@@ -1,0 +1,22 @@
+package com.syvetor.basis.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 重启应用进程：拉起启动页后结束当前进程
+ */
+public final class ProcessPhoenix {
+
+    private ProcessPhoenix() {
+    }
+
+    public static void LI1ILI111I(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+        Runtime.getRuntime().exit(0);
+    }
+}
