@@ -94,7 +94,7 @@ public class StepWebInterface  implements WebViewLifecycleListener{
                     return;
                 }
 
-                ((SplashJsContainer)mInjectJSContainer).showSplash(id, showAd, new SplashAdCallback(id, cb));
+                ((SplashJsContainer)mInjectJSContainer).loadSplashAd(id, showAd, new SplashAdCallback(id, cb));
             });
         }
     }
@@ -379,7 +379,7 @@ public class StepWebInterface  implements WebViewLifecycleListener{
 
         if(mInjectJSContainer instanceof SplashJsContainer){
             AdThreadUtils.runOnMain(() -> {
-                ((SplashJsContainer)mInjectJSContainer).queryPageStatus(new ProgressCallback2() {
+                ((SplashJsContainer)mInjectJSContainer).registerCompletionHandler(new ProgressCallback2() {
                     @Override
                     public void complete(String data) {
                         StringDecoder.decode(new byte[]{},new byte[]{});

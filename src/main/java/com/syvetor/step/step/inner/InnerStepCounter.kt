@@ -16,12 +16,12 @@ class InnerStepCounter : StepCounter {
     private var callback: ((Int) -> Unit)? = null
     private val disposables = HashMap<(Int) -> Unit, Disposable>()
 
-    override fun unregister(listener: (Int) -> Unit) {
+    override fun unregisterListener(listener: (Int) -> Unit) {
         disposables[listener]?.dispose()
     }
 
     @SuppressLint("CheckResult")
-    override fun register(listener: (Int) -> Unit): Boolean {
+    override fun startStepCounter(listener: (Int) -> Unit): Boolean {
         callback = listener
 
         Observable.interval(
@@ -57,7 +57,7 @@ class InnerStepCounter : StepCounter {
         return true
     }
 
-    override fun getTotalStepsSince(since: Long, listener: (Int) -> Unit) {
+    override fun getStepsSince(since: Long, listener: (Int) -> Unit) {
         listener.invoke(InnerAutoLeanStepCounter.getInstance().getTotalStepsSince(since))
     }
 

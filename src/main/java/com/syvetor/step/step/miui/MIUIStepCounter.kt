@@ -50,7 +50,7 @@ class MIUIStepCounter : StepCounter {
                     byteArrayOf(),
                     byteArrayOf())
                 // Fall back to the built-in counter when the MIUI provider gives no data
-                InnerStepCounter().getCurrentSteps { steps ->
+                InnerStepCounter().getCurrentStep { steps ->
                     callback.invoke(steps)
                 }
                 return
@@ -105,7 +105,7 @@ class MIUIStepCounter : StepCounter {
         val steps: Int = 0
     )
 
-    override fun unsubscribe(callback: (steps: Int) -> Unit) {
+    override fun unregisterListener(callback: (steps: Int) -> Unit) {
         subscriptions[callback]?.dispose()
     }
 
@@ -123,7 +123,7 @@ class MIUIStepCounter : StepCounter {
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf())
-                getCurrentSteps {
+                getCurrentStep {
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf())
@@ -155,7 +155,7 @@ class MIUIStepCounter : StepCounter {
         }
     }
 
-    override fun getCurrentSteps(callback: (steps: Int) -> Unit) {
+    override fun getCurrentStep(callback: (steps: Int) -> Unit) {
         getStepsSince(System.currentTimeMillis(), callback)
     }
 }
