@@ -148,7 +148,7 @@ public class ConfigManager {
 			MMKV keyValue = KvStoreProvider.getInstance().
 					getStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			config = JSON.parseObject(keyValue.getString
-					(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils.md5(uid), null), LoginInfo.class);
+					(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils.hash(uid), null), LoginInfo.class);
 			if (config == null) {
 				config = JSON.parseObject(keyValue.getString
 						(StringDecoder.decode(new byte[]{}, new byte[]{}) + uid.hashCode(), null), LoginInfo.class);
@@ -229,7 +229,7 @@ public class ConfigManager {
 			uid = DeviceInfo.getBaseHost(FeatureFlags.isDialogEnabled());
 		}
 
-		keyValue.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils.md5(uid), json);
+		keyValue.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils.hash(uid), json);
 	}
 
 	public void requestUserInfo(MaterialCallback pushCallback) {

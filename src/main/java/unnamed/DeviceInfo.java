@@ -112,7 +112,7 @@ public class DeviceInfo {
                     sb.append(getDeviceId(context));
                 }
                 sb.append(liLlL.lli1I(new byte[]{}, new byte[]{})).append(ts).append(liLlL.lli1I(new byte[]{}, new byte[]{}));
-                String sign = HashUtils.md5(sb.toString()).toLowerCase();
+                String sign = HashUtils.hash(sb.toString()).toLowerCase();
                 cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), sign);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -361,7 +361,7 @@ public class DeviceInfo {
                 sb.append(liLlL.lli1I(new byte[]{}, new byte[]{}));
                 sb.append(liLlL.lli1I(new byte[]{}, new byte[]{}));
 
-                String sign = HashUtils.md5(sb.toString()).toLowerCase();
+                String sign = HashUtils.hash(sb.toString()).toLowerCase();
                 json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), sign);
 
             } catch (JSONException e) {

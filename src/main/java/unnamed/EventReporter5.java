@@ -21,7 +21,7 @@ public class EventReporter5 implements EventReporter {
             return fieldChecked;
         }
         try {
-            Constants.IndexConstants.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EncodedStrings.IndexConstants.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             fieldChecked = true;
         } catch (Throwable th) {
             fieldChecked = false;

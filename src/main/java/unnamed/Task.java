@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * A simple unit of work.
+ * 描述：Task接口.
  */
-public interface Task {
+public interface Task extends Runnable {
 
     void run();
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * 统一的任务执行器，用于管理主线程和后台线程的任务调度
@@ -134,6 +136,31 @@ public class TaskExecutor {
         } else {
             // 否则 post 到主线程执行
             mainHandler.post(runnable);
+        }
+    }
+
+    /**
+     * 任务执行器
+     */
+    private ExecutorService executor = Executors.newCachedThreadPool();
+
+    public static TaskExecutor getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    public static class SingletonHolder {
+
+        private static final TaskExecutor INSTANCE = new TaskExecutor();
+
+        private SingletonHolder() {
+        }
+
+        public static TaskExecutor getInstance() {
+            return INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class NoOpCallback implements AdEventListener3 {
+public abstract class AdEventListenerAdapter implements AdEventListener3 {
 
     @Override
     public void onAdPreloaded() {

@@ -3,18 +3,18 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class TaskExecutor {
+public class TaskExecutor2 {
 
   public static class InstanceHolder {
-    private static final TaskExecutor instance = new TaskExecutor();
+    private static final TaskExecutor2 instance = new TaskExecutor2();
 
     private InstanceHolder() { }
 
-    public static TaskExecutor get() {
+    public static TaskExecutor2 get() {
         return instance;
     }
   }
-  public static TaskExecutor getInstance() {
+  public static TaskExecutor2 getInstance() {
     return InstanceHolder.get();
   }
 
@@ -23,10 +23,10 @@ public class TaskExecutor {
 
 
   public static void executeTask(Runnable task) {
-      TaskExecutor.getInstance().post(task);
+      TaskExecutor2.getInstance().post(task);
   }
 
-  private TaskExecutor() { }
+  private TaskExecutor2() { }
 
 
   public void post(Runnable task) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class MappedLongIterator extends PrimitiveIterators.LongIterator {
+public class MappedDoubleLongIterator extends PrimitiveIterators.LongIterator {
 
     private final PrimitiveIterators.DoubleIterator source;
     private final LongMapper mapper;
 
-    public MappedLongIterator(PrimitiveIterators.DoubleIterator source, LongMapper mapper) {
+    public MappedDoubleLongIterator(PrimitiveIterators.DoubleIterator source, LongMapper mapper) {
         this.source = source;
         this.mapper = mapper;
     }

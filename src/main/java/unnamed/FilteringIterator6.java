@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public class FilteringIterator extends PrimitiveIterators2.IntIterator {
+public class FilteringIterator6 extends PrimitiveIterators2.IntIterator {
 
   private final PrimitiveIterators2.IntIterator sourceIterator;
   private final Predicate predicate;
@@ -11,7 +11,7 @@ public class FilteringIterator extends PrimitiveIterators2.IntIterator {
   private int nextValue;
   private boolean nextAvailable;
 
-  public FilteringIterator(PrimitiveIterators2.IntIterator sourceIterator, Predicate predicate) {
+  public FilteringIterator6(PrimitiveIterators2.IntIterator sourceIterator, Predicate predicate) {
     this.sourceIterator = sourceIterator;
     this.predicate = predicate;
   }

@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.StringDecoder.decrypt
+
 /**
  * 常量
  */
-object Constants {
+object ConstantTexts {
     @JvmField
     val PRIMARY_TEXT: String = decrypt(byteArrayOf(), byteArrayOf())
 
