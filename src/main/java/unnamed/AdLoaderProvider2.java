@@ -73,7 +73,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                     ? false
                     : (isBackupExpired
                     ? false
-                    : AdPreloadManager.passes(currentLoader.getWaterfall().getPositionId(), currentLoader.getSlotKey(), 0 == currentLoader.getTryCount()));
+                    : AdPreloadManager.isPlacementAllowed(currentLoader.getWaterfall().getPositionId(), currentLoader.getSlotKey(), 0 == currentLoader.getTryCount()));
             if (loaderAvailable && canLoadBid(currentLoader)) {
                 isLoaderExpired = true;
             }
