@@ -14,7 +14,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FeedAdLoader {
+public class FeedAdViewController {
     private final static String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private Activity activity;
     private FeedAdContainerView container;
@@ -26,7 +26,7 @@ public class FeedAdLoader {
     private final int[] location;
     private boolean destroyed;
 
-    public FeedAdLoader(FeedAdContainerView container, Activity activity) {
+    public FeedAdViewController(FeedAdContainerView container, Activity activity) {
         this.container = container;
         this.activity = activity;
         location = new int[2];

@@ -10,13 +10,13 @@ import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public abstract class AdLoaderManager implements AdAdapter {
+public abstract class BaseAdAdapter implements AdAdapter {
     public String logPath;
     public final ReadWriteLock lock;
     public int maxSize;
     public Set<AdLoader> loaders = new HashSet();
 
-    public AdLoaderManager() {
+    public BaseAdAdapter() {
         this.lock = new ReentrantReadWriteLock();
     }
 
