@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
-
 import androidx.annotation.NonNull;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -15,6 +14,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.blankj.utilcode.util.ToastUtils;
+import java.util.ArrayList;
+import java.util.Collections;
+import android.widget.Toast;
+import android.os.Looper;
+import org.json.JSONObject;
 
 /**
  * 对一个广告位的配置进行管理，包括拉取者配置、调用加载器加载广告、失败降级使用缓存等。
@@ -37,7 +42,7 @@ public class AdSlotManager {
     private static final int FLAG_32 = 1 << 5;
     private static final int FLAG_256 = 1 << 8;
 
-    private static final ConfigHolder configHolder = new ConfigHolder();
+    private static final KeyValueStore configHolder = new KeyValueStore();
 
     private final String positionKey;
     private final String adPositionId;
@@ -58,7 +63,7 @@ public class AdSlotManager {
     private AdWaterfall listener;
     private List<AdListener> adListeners = new CopyOnWriteArrayList<>();
     private final Handler mainHandler;
-    private final AdLoaderFactory reporter;
+    private final PositionAdController reporter;
     private final Map<String, StatusInfo> loaderCache = new ConcurrentHashMap<>();
 
     // 高价位配置
@@ -67,19 +72,19 @@ public class AdSlotManager {
     private long lastRequestTime;
     private long configTimestamp;
 
-    private BidManager bidManager;
+    private AdInfo5 bidManager;
 
     private AdLoader adLoader;
 
-    private AdResponse adResponse;
+    private BottomAdPoolItemHolder adResponse;
     private AdListenerGroup listener2;
-    private AdParams adSource;
+    private AdCallback2 adSource;
     private boolean pending;
     private long lastLoadTime;
     public volatile boolean active;
     private StringBuilder logBuilder;
     private boolean adFailed = false;
-    private AdShower adShower;
+    private AdKeyProvider adShower;
     private String logTag;
     private TokenHolder tokenHolder;
     private boolean destroyed2;
@@ -337,4 +342,1961 @@ public class AdSlotManager {
         }
         AdReporter.sendErrorEvent(log, getLoadCallbackTag(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
+    private boolean loaderAttached;
+
+    public static boolean isDestroyed(AdSlotManager adSlotManager) {
+        return adSlotManager.destroyed2;
+    }
+
+    private void tryDisplay(PositionConfigBean positionConfigBean) {
+        AdLoader adLoader;
+        if (this.currentLoader != null && this.listener != null) {
+            adLoader = this.currentLoader;
+            adLoader.setAdWaterfall(this.listener);
+            if (this.currentLoader.getSlotManager() != null) {
+                adLoader = this.currentLoader;
+                adLoader.setAdInfo(adLoader.getSlotManager().getAdInfo());
+                return;
+            }
+            Logger.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+            return;
+        }
+        Logger.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + this.currentLoader + StringDecoder.decode(new byte[0], new byte[0]) + this.listener);
+    }
+
+    public static void callDestroy(AdSlotManager adSlotManager) {
+        adSlotManager.destroy();
+    }
+
+    public static void callRequestLoad(AdSlotManager adSlotManager, String str, PositionConfigBean positionConfigBean) {
+        adSlotManager.requestLoad(str, positionConfigBean);
+    }
+
+    private void onLoaded(AdLoader adLoader) {
+        reporter.reportLoaded(this);
+        if (!timeoutPending.get()) {
+            return;
+        }
+        dispatchError(new AdError2(500, StringDecoder.decode(new byte[0], new byte[0])));
+    }
+
+    public static AdLoadCallback getLoadCallback(AdSlotManager adSlotManager) {
+        return adSlotManager.loadCallback;
+    }
+
+    public static void callLoadAd(AdSlotManager adSlotManager, Activity activity, int i, PositionConfigBean positionConfigBean) {
+        adSlotManager.loadAd(activity, i, positionConfigBean);
+    }
+
+    private void configureLoader(PositionConfigBean positionConfigBean, AdLoader adLoader, String str) {
+        AdPageState adPageState = new AdPageState();
+        adPageState.setPageState(this);
+        adPageState.setChapter(positionKey);
+        adPageState.setListenerGroup(listener2);
+        adPageState.setContext(context);
+        adPageState.setPageListener(adSource);
+        adPageState.setTitle(positionConfigBean.getStgId());
+        adPageState.setMargin(positionConfigBean.getAdPositionType());
+        adPageState.setAuthor(str);
+        adPageState.setPages(adLoader.getLoaderType() != 0 ? 1 : 0);
+        AdSlotManager adSlotManager = adLoader.getSlotManager();
+        if (adSlotManager != null) {
+            adSlotManager.loaderAttached = true;
+            if (adSlotManager.isDisplaying() || adSlotManager.isPreloaded()) {
+                if (adSlotManager.isPreloaded()) {
+                    adLoader.getStatistics().setModuleId(positionConfigBean.getModuleId());
+                    adLoader.getStatistics().setModuleName(positionConfigBean.getModuleName());
+                    adLoader.getStatistics().setAdPosName(positionConfigBean.getAdPosName());
+                    adLoader.getStatistics().setAdPositionType(positionConfigBean.getAdPositionType());
+                    adLoader.getStatistics().setAdPositionTypeName(positionConfigBean.getAdPositionTypeName());
+                }
+            } else if (positionConfigBean.isLocalCacheConfig()) {
+                adLoader.getStatistics().setLoadSource(StringDecoder.decode(new byte[0], new byte[0]));
+            } else {
+                adLoader.getStatistics().setLoadSource(StringDecoder.decode(new byte[0], new byte[0]));
+            }
+        }
+        listener = AdLoaderAdapter.create(adPageState, adLoader);
+        loaderAttached = true;
+        appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getLoaderType());
+        appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId());
+        appendLog(StringDecoder.decode(new byte[0], new byte[0]));
+        appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getCodeId());
+        reporter.reportConfig(positionConfigBean);
+        listener.requestAd();
+    }
+
+    private void resetLoading() {
+        timeoutPending.compareAndSet(true, false);
+        if (!destroyed2) {
+            MainThreadPoster.getInstance().removeSlot(this);
+        }
+    }
+
+    public static Context getContext(AdSlotManager adSlotManager) {
+        return adSlotManager.context;
+    }
+
+    public static boolean setBidding(AdSlotManager adSlotManager, boolean bidding) {
+        adSlotManager.isBidding = bidding;
+        return bidding;
+    }
+
+    public static AdListenerGroup getAdListener(AdSlotManager adSlotManager) {
+        return adSlotManager.listener2;
+    }
+
+    private void reportLoadState(String str) {
+        boolean z = listener instanceof BiddingWaterfall;
+        int i = 0;
+        int i2 = 0;
+        AdWaterfall waterfall = listener;
+        // Walk the chain until both a single-loader and a multi-loader node have been seen
+        while (waterfall != null) {
+            if (waterfall.countLoaders() < 2) {
+                if (i == 0) {
+                    i = 1;
+                }
+            } else if (i2 == 0) {
+                i2 = 1;
+            }
+            if (i != 0 && i2 != 0) {
+                break;
+            }
+            waterfall = waterfall.getNext();
+        }
+        String decode = i2 != 0 ? z ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]) : z ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
+        getOrCreateStat(str).setLabel(decode);
+    }
+
+    public static String getVAdPosId(AdSlotManager adSlotManager) {
+        return adSlotManager.vAdPosId;
+    }
+
+    public static String getPositionKey(AdSlotManager adSlotManager) {
+        return adSlotManager.positionKey;
+    }
+
+    public static void callReportLoadState(AdSlotManager adSlotManager, String str) {
+        adSlotManager.reportLoadState(str);
+    }
+
+    public static int setAdPositionType(AdSlotManager adSlotManager, int i) {
+        adSlotManager.adPositionType = i;
+        return i;
+    }
+
+    private boolean hasFlag(int i) {
+        return (stateFlags & i) == i;
+    }
+
+    private void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        timeoutPending.compareAndSet(true, false);
+        destroyed2 = true;
+    }
+
+    public static AdLoader getAdLoader(AdSlotManager adSlotManager) {
+        return adSlotManager.adLoader;
+    }
+
+    private void notifyLoadResult(AdError2 adError2) {
+        reporter.reportLoadResult(this, loadedLoader(), adError2);
+    }
+
+    public static AdLoader createLoader(AdSlotManager adSlotManager, PositionConfigBean positionConfigBean, boolean z) {
+        return adSlotManager.selectLoader(positionConfigBean, z);
+    }
+
+    private void handleResult() {
+        if (highEcpmItem != null) {
+            String sdkVersion = SdkInfo.getSdkVersion();
+            getOrCreateStat(sdkVersion).setStartTime(elapsedTime);
+            if (highEcpmItem.isSuccess()) {
+                new AdErrorListener(this, sdkVersion).onSuccess(highEcpmItem);
+            } else {
+                new AdErrorListener(this, sdkVersion).onError(-1, highEcpmItem.errorMsg);
+            }
+        } else if (listener2 != null) {
+            listener2.onAdFailed(StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+
+    public static void callDispatchError(AdSlotManager adSlotManager, AdError2 adError2) {
+        adSlotManager.dispatchError(adError2);
+    }
+
+    private void scheduleInit() {
+        ThreadHelper.postTask(() -> dispatchResponse());
+    }
+
+    public static AdSlotManager cloneWithConfig(AdSlotManager adSlotManager) {
+        Context applicationContext = adSlotManager.context == null ? SdkFacade.getApplicationContext() : adSlotManager.context;
+        AdConfig3 baseConfig = adSlotManager.adSource != null ? adSlotManager.adSource.getBaseConfig() : null;
+        return new AdSlotManager(applicationContext, adSlotManager.tokenHolder, baseConfig);
+    }
+
+    private void requestLoad(String str, PositionConfigBean positionConfigBean) {
+        if (positionConfigBean.getAdConfig() != null || positionConfigBean.isBidStrategy()) {
+            if (listener != null) {
+                if (SdkFacade.isDebugMode()) {
+                    AdLoader loadedLoader = loadedLoader();
+                    if (loadedLoader != null && !loadedLoader.isShown() && !isBidding) {
+                        Logger.error(logTag, StringDecoder.decode(new byte[0], new byte[0]));
+                        Logger.error(logTag, StringDecoder.decode(new byte[0], new byte[0]));
+                        ToastUtils.showShort(StringDecoder.decode(new byte[0], new byte[0]));
+                    }
+                }
+                isBidding = false;
+                listener.destroy();
+            }
+            boolean z = false;
+            long uptimeMillis = SystemClock.uptimeMillis() - configTimestamp;
+            if (isWaiting() || isDisplaying() || isRequesting() || isPreloaded() || isPending()) {
+                z = true;
+            }
+            AdLoaderBuilder.LoadContext loadContext = new AdLoaderBuilder.LoadContext();
+            loadContext.posKey = str;
+            loadContext.sceneId = adPositionTypeName;
+            loadContext.bidding = z;
+            loadContext.context = context;
+            loadContext.appConfig = this;
+            loadContext.positionConfig = positionConfigBean;
+            loadContext.adEventListener = tokenHolder;
+            loadContext.requestTime = uptimeMillis;
+            listener = AdLoaderBuilder.buildAdChain(loadContext);
+        }
+    }
+
+    private AdLoader chooseLoader(AdLoader adLoader, AdLoader adLoader2) {
+        if (adLoader2 != null) {
+            return adLoader != null && adLoader.getEcpm() >= adLoader2.getEcpm() ? adLoader : adLoader2;
+        }
+        return adLoader;
+    }
+    private static final int FLAG_128 = 128;
+    private static final int FLAG_64 = 64;
+    private static final int FLAG_1024 = 1024;
+    @Deprecated
+    public static final String LEGACY_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    /**
+     * 广告的代码位Id
+     */
+    /**
+     * 请求的代码位广告时间
+     */
+    private AdRequestListener requestListener;
+    private String adSource2;
+
+    private void dispatchResponse() {
+        Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (adResponse != null && adResponse.getItem() != null) {
+            // 这里进行处理有成功条件的广告
+            String sdkVersion = EventReporter2.getSdkVersion();
+            getOrCreateStat(sdkVersion).setStartTime(SystemClock.uptimeMillis());
+            if (adResponse.getItem().isSuccess()) {
+                new AdErrorListener(this, sdkVersion).onSuccess(adResponse.getItem());
+            } else {
+                new AdErrorListener(this, sdkVersion).onError(-1, adResponse.getItem().errorMsg);
+            }
+        } else {
+            if (listener2 != null) {
+                listener2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    /**
+     * 返回联盟广告源
+     */
+    public static AdConfig3 getAdSource(AdSlotManager adSlotHelper) {
+        return adSlotHelper.adSource;
+    }
+
+    /**
+     * 返回本次发起广告请求的时间戳
+     */
+    public static long getLoadStartTime(AdSlotManager adSlotHelper) {
+        return adSlotHelper.lastLoadTime;
+    }
+
+    /**
+     * 准备广告展示器
+     * @param adPosition 广告位信息
+     * @param bestLoader 填充的联盟对象
+     */
+    public static void prepareDisplayer(AdSlotManager slotController, PositionConfigBean adPosition, AdLoader bestLoader) {
+        slotController.buildDisplayer(adPosition, bestLoader);
+    }
+
+    /**
+     * 重置加载状态标记
+     */
+    private void resetFailCount() {
+        this.stateFlags = 0;
+    }
+
+    public static KeyValueStore getSharedRegistry() {
+        return configHolder;
+    }
+
+    /**
+     * 将控制器销毁，不可恢复
+     */
+    private void destroy2() {
+        Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        destroyed.set(true);
+        if (listener2 != null) {
+            listener2.setPrimaryListener(null);
+        }
+        AdLoader tempLoader = findBestLoader();
+        if (tempLoader != null) {
+            if (!MainThreadPoster.getInstance().isRegistered(this)) {
+                Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (tempLoader.isReady()) {
+                Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader);
+                releaseLoader(tempLoader);
+            }
+        }
+        context = null;
+        adSource = null;
+    }
+
+    /**
+     * 请求一轮竞价，并且竞价结果由大到小排序
+     *
+     */
+    private AdLoader[] selectLoaders() {
+        AdLoader[] bidLoaders = AdLoaderSelector.selectBestLoaders(positionKey, this, null, true, false);
+        if ((bidLoaders != null) && (bidLoaders[0] != null)) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+        }
+        if ((bidLoaders != null) && (bidLoaders[1] != null)) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+        }
+        String fullClassName = getLoaderClassName();
+        AdLoader spiderLoader = null;
+        AdLoader androidLoader = null;
+        if (fullClassName != null) {
+            spiderLoader = createLoader(fullClassName, adSource2, 0);
+            if (spiderLoader != null) {
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+            }
+            androidLoader = createLoader(fullClassName, adSource2, 1);
+            if (androidLoader != null) {
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+            }
+        }
+        AdLoader[] sortedLoaders = {bidLoaders[0], bidLoaders[1]};
+        if (sortedLoaders[0] != null) {
+            if (spiderLoader != null) {
+                if (spiderLoader.getPrice() >= sortedLoaders[0].getPrice()) {
+                    sortedLoaders[1] = sortedLoaders[0];
+                    sortedLoaders[0] = spiderLoader;
+                } else if (sortedLoaders[1] == null) {
+                    sortedLoaders[1] = spiderLoader;
+                } else if (spiderLoader.getPrice() >= sortedLoaders[1].getPrice()) {
+                    sortedLoaders[1] = spiderLoader;
+                }
+            }
+        } else {
+            sortedLoaders[0] = spiderLoader;
+        }
+        if (sortedLoaders[0] != null) {
+            if (androidLoader != null) {
+                if (androidLoader.getPrice() >= sortedLoaders[0].getPrice()) {
+                    sortedLoaders[1] = sortedLoaders[0];
+                    sortedLoaders[0] = androidLoader;
+                } else if (sortedLoaders[1] == null) {
+                    sortedLoaders[1] = androidLoader;
+                } else if (androidLoader.getPrice() >= sortedLoaders[1].getPrice()) {
+                    sortedLoaders[1] = androidLoader;
+                }
+            }
+        } else {
+            sortedLoaders[0] = androidLoader;
+        }
+        return sortedLoaders;
+    }
+
+    /**
+     * 请求一轮竞价，返回竞价最高的广告
+     * @return 竞价最高的广告
+     */
+    private AdLoader selectBestLoader() {
+        AdLoader[] loaders = selectLoaders();
+        return loaders[0];
+    }
+
+    /**
+     * 实施加载流程
+     * @param bestLoader 填充的联盟对象
+     */
+    public static void runLoad(AdSlotManager slotController, PositionConfigBean adPosition, AdLoader bestLoader, String adSourceName) {
+        slotController.configureLoader(adPosition, bestLoader, adSourceName);
+    }
+
+    /**
+     * 构建广告展示器
+     * @param adPosition 代码位信息
+     * @param bestLoader 填充的联盟对象
+     */
+    private void buildDisplayer(PositionConfigBean adPosition, AdLoader bestLoader) {
+        ReaderSettings params = new ReaderSettings();
+        params.setPageState(this);
+        params.setChapter(positionKey);
+        params.setListenerGroup(listener2);
+        params.setContext(context);
+        params.setPageListener(adSource);
+        params.setTitle(adPosition.getStgId());
+        params.setMargin(adPosition.getAdPositionType());
+        params.setPages(bestLoader.getLoaderType() == 0 ? 0 : 1);
+        params.setAuthor(bestLoader.getTemplateId());
+        listener = AdLoaderAdapter.create(params, bestLoader);
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getRetryCount());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getUnitId());
+        reporter.report(adPosition);
+        listener.requestAd();
+    }
+
+    /**
+     * 删除配置信息数据
+     * @param slotId 代码位Id
+     */
+    public static void recordSharedValue(String slotId) {
+        configHolder.remove(slotId);
+    }
+
+    /**
+     * 在主线程返回错误信息
+     */
+    private void dispatchError(AdError2 code) {
+        TaskExecutor.postToMainThread(() -> notifyLoadResult(code));
+    }
+
+    public static AdWaterfall getDisplayer(AdSlotManager adSlotHelper) {
+        return adSlotHelper.listener;
+    }
+    private static final int FLAG_BIT_8 = 256;
+    private boolean pendingReport;
+    private long startTime;
+
+    private void loadAd(final Activity activity, final int type, final PositionConfigBean bean) {
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append((this.listener != null)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.destroyed2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
+        if (!this.canLoad() && this.stateFlags != 0 && bean != null) {
+            AdLoader loader = this.peekLoader();
+            if (this.destroyed2 && loader != null) {
+                this.adFailed = true;
+                this.currentLoader = loader;
+                this.showLoadedAd(activity, type);
+            } else {
+                this.vAdPosId = bean.getVAdPosId();
+                this.adPositionType = bean.getAdPositionType();
+                this.adPositionTypeName = bean.getAdPositionTypeName();
+                AdLoader[] loaders = this.selectLoaders();
+                loader = loaders[0];
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader).toString());
+                if (loader != null && !loader.isExpired() && !this.isLoaderValid(bean, loader)) {
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSource()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCacheKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.hasSubLoader()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getState()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adSource2).toString());
+                    if (loader.hasSubLoader()) {
+                        loader = loader.createSubLoader(activity, this, this.adSource, this.adSource2, this.listener2);
+                        if (loader != null && this.listener != null) {
+                            loader.setWaterfall(this.listener);
+                        }
+                    }
+
+                    if (loader != null) {
+                        this.reporter.onLoadStart(this, this.positionKey, this.adSource2);
+                        this.adFailed = true;
+                        this.currentLoader = loader;
+                        String slotId;
+                        if (this.listener != null) {
+                            slotId = this.listener.getSlotId();
+                        } else {
+                            slotId = this.getFallbackKey();
+                        }
+
+                        EventReporter2.reportLoad(this.positionKey, slotId);
+                        if (loader.getSourceInfo() != null) {
+                            String sourceType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            if (sourceType.equals(loader.getSourceInfo().getType())) {
+                                AdLoaderHelper.bindLoaders(loader, loader, loaders[1]);
+                            }
+                        }
+
+                        loader.startLoad(activity, type, true);
+                        StatusInfo status = this.getOrCreateStat(slotId);
+                        if (status != null && status.shouldReport()) {
+                            this.sendShowReport(bean);
+                        }
+
+                        return;
+                    }
+                }
+
+                this.reportEvent(bean, type);
+                if (this.listener2 != null) {
+                    AdError2 error = new AdError2();
+                    error.setCode(701);
+                    error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.listener2.onFailed(error);
+                }
+
+            }
+        }
+    }
+
+    private void clearStateFlag(int flag) {
+        this.stateFlags &= ~flag;
+    }
+
+    public static PositionAdController getReporter(AdSlotManager manager) {
+        return manager.reporter;
+    }
+
+    public static String setAdPositionTypeName(AdSlotManager manager, String adPositionTypeName) {
+        manager.adPositionTypeName = adPositionTypeName;
+        return adPositionTypeName;
+    }
+
+    private void scheduleLoad() {
+        ThreadHelper.post(() -> {
+            this.handleResult();
+        });
+    }
+
+    public static void putBooleanConfig(String key, boolean value) {
+        configHolder.putBoolean(key, value);
+    }
+
+    public static boolean setDestroyed2(AdSlotManager manager, boolean destroyed2) {
+        manager.destroyed2 = destroyed2;
+        return destroyed2;
+    }
+
+    private AdLoader selectLoader(PositionConfigBean bean, boolean keepUnused) {
+        String slotKey = this.getSlotKey();
+        String cacheKey = this.getCacheKey();
+        String adKey = this.getAdKey();
+        boolean preloadDisabled;
+        if (this.getConfig() != null && this.getConfig().isPreloadDisabled()) {
+            preloadDisabled = true;
+        } else {
+            preloadDisabled = false;
+        }
+
+        AdLoader preloadedLoader = null;
+        AdLoader cachedLoader = null;
+        if (!preloadDisabled && PositionPreloader.getInstance().canShowAd(this.positionKey, bean)) {
+            Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            preloadedLoader = AdLoaderPool.getPreloadPool().getLoader(cacheKey, false);
+            if (preloadedLoader != null) {
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getPositionId());
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getEcpm());
+            } else {
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                PositionPreloader.getInstance().onCacheMiss(cacheKey);
+            }
+        } else {
+            if (preloadDisabled) {
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            preloadedLoader = null;
+        }
+
+        AdLoader sharedLoader = AdLoaderPool.getSharedPool().findLoader(adKey, this.getPositionKey(), this.getSceneId(), false);
+        boolean hasShared = AdLoaderPool.getSharedPool().hasLoader(slotKey, adKey);
+        if (sharedLoader != null) {
+            Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getPositionId());
+            Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getEcpm());
+        } else {
+            Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        if (bean.isEnableCache()) {
+            Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            cachedLoader = AdLoaderPool.getSink().getCachedLoader(slotKey);
+            if (cachedLoader != null) {
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getPositionId());
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
+            } else {
+                Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            cachedLoader = null;
+        }
+
+        AdLoader bestLoader = this.chooseLoader(cachedLoader, this.chooseLoader(preloadedLoader, sharedLoader));
+        if (preloadedLoader == null && cachedLoader == null && !hasShared) {
+            Logger.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            bestLoader = null;
+        }
+
+        if (bestLoader != null) {
+            // the preloaded ad lost: record its own price and the winning price
+            if (preloadedLoader != null && bestLoader != preloadedLoader) {
+                preloadedLoader.getStatistics().setEcpm(preloadedLoader.getEcpm());
+                double winnerEcpm = bestLoader.getEcpm();
+                preloadedLoader.getStatistics().setWinnerEcpm(winnerEcpm);
+            }
+
+            Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId());
+            if (!keepUnused) {
+                bestLoader.consume();
+            }
+
+            if (bestLoader.isPreloaded()) {
+                this.adPosId = cacheKey;
+            }
+
+            if (bestLoader.isShared()) {
+                this.adPosId = adKey;
+            }
+
+            this.adPosId = slotKey;
+            return bestLoader;
+        } else {
+            return null;
+        }
+    }
+
+    public static String setVAdPosId(AdSlotManager manager, String vAdPosId) {
+        manager.vAdPosId = vAdPosId;
+        return vAdPosId;
+    }
+
+    public static Handler getMainHandler(AdSlotManager manager) {
+        return manager.mainHandler;
+    }
+
+    private void releaseLoader(AdLoader loader) {
+        if (loader == null) {
+            return;
+        }
+        loader.cancel();
+        loader.destroy();
+    }
+
+    public static void putIntConfig(String key, int value) {
+        configHolder.putInt(key, value);
+    }
+
+    public static String getLogTag(AdSlotManager manager) {
+        return manager.logTag;
+    }
+
+    public static String getAdPositionId(AdSlotManager manager) {
+        return manager.adPositionId;
+    }
+
+    public AdCallback2 getConfig() {
+        return this.adSource;
+    }
+
+    public AdLoader getCurrentLoader() {
+        return this.currentLoader;
+    }
+/**
+ * Slot manager class
+ */
+    
+    private DefaultAdLoadState loadState;
+    
+    private boolean preloaded;
+    
+    public AdLoader selectBestLoader(boolean isPreload, boolean isAutoCache) {
+        String adKey = getSessionKey();
+        String queryKey = getBidKey();
+        String displayKey = getReportKey();
+        String loggerKey = getLogKey();
+        List<AdLoader> allCacheLoaders = new ArrayList<>();
+        if (isPreload) {
+            AdLoader memoryLoader = AdCacheCenter.getBidCache().fetchLoader(queryKey, isAutoCache);
+            allCacheLoaders.add(memoryLoader);
+        }
+        
+        AdLoader sentLoader = AdCacheCenter.getReporter().queryLoader(displayKey, getPositionKey(), getSceneId(), isAutoCache);
+        allCacheLoaders.add(sentLoader);
+        
+        AdLoader poolLoader = AdCacheCenter.getPoolCache().takeLoader(adKey, isAutoCache);
+        allCacheLoaders.add(poolLoader);
+        
+        PositionConfigBean positionConfigBean = PositionConfigCache.getPositionConfig(positionKey);
+        if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionKey, positionConfigBean)) {
+            AdLoader logLoader = AdCacheCenter.getLogCache().takeLogLoader(loggerKey);
+            allCacheLoaders.add(logLoader);
+        }
+        Collections.sort(allCacheLoaders, new AdLoaderComparator());
+        
+        if (allCacheLoaders.get(0) != null) {
+            return allCacheLoaders.get(0);
+        } else {
+            return null;
+        }
+    }
+    
+    public AdLoadResult currentLoadResult() {
+        AdLoader adLoader = findCurrentLoader();
+        if (adLoader != null) {
+            return adLoader.getConfigBean();
+        }
+        return null;
+    }
+    
+    public AdLoadState getLoadState() {
+        return loadState;
+    }
+    
+    public AdLoader createLoader(String adKey, String slotId, int depth) {
+        AdKeyProvider provider = getKeyProvider();
+        final AdLoader loader = provider.create(adKey, slotId, depth);
+        return loader;
+    }
+    
+    public synchronized void handleRequestResult(final String adKey) {
+        StatusInfo manager = getStatusInfo(adKey);
+        boolean hasResult = manager.getEnabled();
+        int levelCount = manager.getCount();
+        int levelOrder = manager.getRank();
+        int levelIndex = manager.getIndex();
+        String levelName = manager.getLabel();
+        AdPosition loadResult = manager.getTarget();
+        final int adOwner = loadResult.getAdOwner();
+        final boolean autoFlag = loadResult.isAutoFlag();
+        final String mediaId = loadResult.getMediaId();
+        loadResult.setLevelNames(reporter.getPoolName());
+        
+        int isSuccess = 0;
+        
+        if (!hasResult) {
+            AdLoader loader = findCurrentLoader();
+            final long showLimit = loadResult.getAdBidCount();
+            final long callbackTime = SystemClock.uptimeMillis();
+            // 当前加载器 key 相同且排序值更高时改用它
+            if (currentLoader != null && currentLoader.getAdKey().equals(adKey) &&
+                    (loader == null || loader.getEcpm() < currentLoader.getEcpm())) {
+                loader = currentLoader;
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId());
+            }
+            
+            if (loader != null) {
+                AdPosition adPosition = null;
+                
+                if (loader.isReusable() && !loader.getAdKey().equals(adKey)) {
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    
+                    if (isDisplaying()) {
+                        loadResult.setAdUrl(loadResult.getAdUrl());
+                        loadResult.setAdCode(loadResult.getAdCode());
+                        loadResult.setAdPriceBase(loadResult.getAdPriceBase());
+                        loadResult.setShowLimit(loadResult.getShowLimit());
+                        loadResult.setElapsedSinceRequest(SystemClock.elapsedRealtime() - bidManager.getTimestamp());
+                    }
+                    adPosition = loadResult;
+                } else {
+                    adPosition = loader.getAdPosition();
+                    adPosition.setSlotId(loader.getSlotId());
+                    
+                    if (isDisplaying()) {
+                        AdPosition curAdPosition = adPosition;
+                        curAdPosition.setAdUrl(loader.getSlotId());
+                        curAdPosition.setAdCode(loader.getStatsHolder().getTag());
+                        curAdPosition.setAdPriceBase(loader.getEcpm());
+                        curAdPosition.setShowLimit(loader.getAdPosition().getShowLimit());
+                        curAdPosition.setElapsedSinceRequest(loader.getLoadElapsed() - bidManager.getTimestamp());
+
+                        adPosition = curAdPosition;
+                    }
+                }
+                
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdPriceBase());
+                confirm(adPosition, getLoadContext());
+                if (isDisplaying()) {
+                    adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adPosition.setSourceUrl(bidManager.getUrl());
+                    adPosition.setAdTitle(bidManager.getTitle());
+                    adPosition.setAdScore(bidManager.getScore());
+                    adPosition.setAdLabel(bidManager.getLabel());
+                } else if (isFromSharedCache()) {
+                    adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromPoolCache()) {
+                    adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromBottomCache()) {
+                    adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromBackupCache()) {
+                    adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromPreloadCache()) {
+                    adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                
+                if (loader.getOwnerAd() != null) {
+                    adPosition.setLevelOrder(loader.getOwnerAd().hashCode());
+                }
+                adPosition.setLevelEnabled(loadResult.isLevelEnabled());
+                
+                adPosition.setCount(levelCount);
+                adPosition.setRank(levelOrder);
+                adPosition.setIndex(levelIndex);
+                adPosition.setLabel(levelName);
+                adPosition.setAdOwner(adOwner);
+                adPosition.setAutoFlag(autoFlag);
+                adPosition.setMediaId(mediaId);
+                final long bidTimeMillis = manager.getTimestamp();
+                long rawDuration = callbackTime - bidTimeMillis;
+                long duration = rawDuration <= 0 ? SystemClock.uptimeMillis() - bidTimeMillis : rawDuration;
+    
+                reporter.recordDuration(duration);
+                
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                EventReporter2.reportEvent(adPosition, bidTimeMillis, callbackTime, duration);
+
+                manager.setEnabled(true);
+                
+                if (manager.getVisible()) {
+                    manager.setVisible(false);
+                    reporter.notifyAdWaterfall(listener);
+                }
+                
+                AdPosition loadPosition = loader.getAdPosition();
+                BidRecordCache.getInstance().recordBid(true, loadPosition.getAdChannel(), loader.getAdSourceId(), loadPosition.getAdName(), loader.getSlotId(), loader.getPresetKey(), loadPosition.getEffectiveEcpm(), loadPosition.getAdCode() , false, System.currentTimeMillis());
+                
+                isSuccess = 1;
+            } else {
+                confirm(loadResult, getLoadContext());
+                if (isDisplaying()) {
+                    loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromSharedCache()) {
+                    loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromPoolCache()) {
+                    loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromBottomCache()) {
+                    loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromBackupCache()) {
+                    loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isFromPreloadCache()) {
+                    loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                loadResult.setLevelOrder(hashCode());
+                loadResult.setCount(levelCount);
+                loadResult.setRank(levelOrder);
+                loadResult.setIndex(levelIndex);
+                loadResult.setLabel(levelName);
+                loadResult.setLastCacheTime(SystemClock.uptimeMillis());
+
+                EventReporter2.reportEvent(loadResult, showLimit, callbackTime, loadResult.getCacheAge());
+                
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadResult.getCacheAge());
+                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                reporter.recordDuration(loadResult.getCacheAge());
+
+                manager.setEnabled(true);
+                
+                if (manager.getVisible()) {
+                    manager.setVisible(false);
+                    reporter.notifyAdWaterfall(listener);
+                }
+                
+                isSuccess = 1;
+            }
+        }
+        else {
+            Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        // 释放资源
+        releasePosition(this.adPosId);
+        
+        if (isSuccess != 0) {
+            startPreload(null);
+        }
+        
+    }
+    
+    public void retryWithCurrentLoader() {
+        onLoaded(findCurrentLoader());
+    }
+    
+    public Double getBidLimitEcpm() {
+        if (highEcpmItem == null) {
+            return null;
+        }
+        return highEcpmItem.bidLimitEcpm;
+    }
+    
+    public void scheduleAsyncLoad() {
+        ThreadHelper.postToMain(() -> destroy2(), false);
+    }
+// 广告位管理类
+
+    private static final int FLAG_PRELOAD = 32;
+    private static final int FLAG_START = 1;
+    private static final int FLAG_LOAD = 2;
+    private static final int FLAG_HIGH_ECPM = 64;
+    private static final int FLAG_BIDDING = 4;
+ // 是否已销毁
+    private boolean loaded;
+    private AdEventListener eventListener;
+ // 状态标记，按位使用
+    private AdWaterfall waterfall;
+
+    public void copyAdInfo(String status, AdLoader loader) {
+        StatusInfo currStats = getOrCreateStat(status);
+        AdPosition adPosition = loader.getAdPosition();
+        AdPosition position3 = currStats.getTarget();
+        if (position3 != null) {
+            position3.setAdSubType(adPosition.getAdSubType());
+            position3.setAdLevel(adPosition.getAdLevel());
+            position3.setSourceKey(adPosition.getSourceKey());
+            position3.setAdUrl(adPosition.getAdUrl());
+            position3.setPriceBase(adPosition.getPriceBase());
+            position3.setAdGroup(adPosition.getAdGroup());
+            position3.setAdLabel(adPosition.getAdLabel());
+        }
+    }
+
+    public String getLogText() {
+        if (logBuilder == null) {
+            logBuilder = new StringBuilder("");
+        }
+        return logBuilder.toString();
+    }
+
+    public String getStatLabel(String status) {
+        return getOrCreateStat(status).getLabel();
+    }
+
+    public void setLogTag(String logTag) {
+        this.logTag = logTag;
+    }
+
+    public boolean isWaterfallEmpty() {
+        AdWaterfall node = waterfall;
+        if (node == null) {
+            return true;
+        }
+        while (node != null) {
+            if (node.isEmpty()) {
+                node = node.getNext();
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public String appendLog(String map) {
+        if (!SdkFacade.isDebugEnabled()) {
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        if (logBuilder == null) {
+            logBuilder = new StringBuilder("");
+        }
+        logBuilder.append(map);
+        logBuilder.append("\n");
+        return logBuilder.toString();
+    }
+
+    public boolean isStatLocked(String status) {
+        return getOrCreateStat(status).getLocked();
+    }
+
+    public void setFlagValue(String status, boolean value) {
+        getOrCreateStat(status).getTarget().setAdLevelEnabled(value);
+    }
+
+    public void setHighEcpmItem(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem, long elapsedTime, long lastLoadTime) {
+        resetFailCount();
+        addStateFlag(64);
+        this.highEcpmItem = highEcpmItem;
+        this.elapsedTime = elapsedTime;
+        this.lastLoadTime = lastLoadTime;
+        startLoad();
+    }
+
+    public String getPositionTypeText() {
+        return String.valueOf(adPositionType);
+    }
+
+    public boolean isFlag2048Set() {
+        return hasFlag(2048);
+    }
+
+    public String resolvePosId() {
+        if (TextUtils.isEmpty(vAdPosId)) {
+            return positionKey;
+        }
+        return vAdPosId;
+    }
+
+    public void markWaiting() {
+        resetFailCount();
+        addStateFlag(2);
+        startLoad();
+    }
+
+    public void markPreload() {
+        resetFailCount();
+        addStateFlag(32);
+        startLoad();
+    }
+
+    public void markRetry() {
+        resetFailCount();
+        addStateFlag(2048);
+        addStateFlag(2);
+        startLoad();
+    }
+
+    public void applyChannel(String status, ChannelResolver.ChannelInfo channelInfo) {
+        if (channelInfo == null) return;
+        AdPosition curr = getOrCreateStat(status).getTarget();
+        if (curr == null) return;
+        curr.setChannelName(channelInfo.channelName);
+        curr.setLookupKey(channelInfo.lookupKey);
+        curr.setWeight(channelInfo.weight);
+        curr.setStartValue(channelInfo.startValue);
+        curr.setChannelKey(channelInfo.channelKey);
+        curr.setAdLevelType(2);
+        if (curr.getExpireTime() > 0) {
+            curr.setAdLevelType(curr.getExpireTime());
+        } else {
+            curr.setAdLevelType(2);
+        }
+        if (channelInfo.group != null) {
+            curr.setAdDepth(channelInfo.group.getDepth());
+            curr.setGridSize(channelInfo.group.getColumns(), channelInfo.group.getRows());
+        }
+    }
+
+    public boolean isFlag1Set() {
+        return hasFlag(1);
+    }
+
+    public boolean isFlag4Set() {
+        return hasFlag(4);
+    }
+
+    public String getAdPosId() {
+        return adPosId;
+    }
+
+    public String getStateFlagsBinary() {
+        return Integer.toBinaryString(stateFlags);
+    }
+
+    public boolean isFlag256Set() {
+        return hasFlag(256);
+    }
+
+    public AdCacheStore getCacheStore() {
+        if (adShower != null) return adShower;
+        if (isFlag64Set()) {
+            adShower = AdLoaderPool.forKey(adPosId);
+        } else if (isFlag1024Set()) {
+            adShower = AdLoaderPool.createLoggerFor(adPosId);
+        } else {
+            adShower = AdLoaderPool.forTag(adPosId);
+        }
+        return adShower;
+    }
+
+    public void startCycle() {
+        Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        resetFailCount();
+        addStateFlag(1);
+        startLoad();
+    }
+
+    public boolean isFlag32Set() {
+        return hasFlag(32);
+    }
+
+    public void markReady() {
+        resetFailCount();
+        addStateFlag(256);
+        addStateFlag(2);
+        startLoad();
+    }
+
+    public boolean isFlag2Set() {
+        return hasFlag(2);
+    }
+
+    public boolean isCurrentLoader(AdLoader loader1) {
+        if (waterfall != null) return waterfall.isCurrent(loader1);
+        return false;
+    }
+
+    public boolean isStatEnabled(String status) {
+        return getOrCreateStat(status).getEnabled();
+    }
+
+    public boolean isFlag64Set() {
+        return hasFlag(64);
+    }
+
+    public void addListener(AdListener listener) {
+        adListeners.add(listener);
+    }
+
+    public void saveStore(String key) {
+        AdCacheStore store = getCacheStore();
+        if (isFlag64Set()) {
+            AdLoaderPool.getNotifier().put(key, store);
+        } else if (isFlag1024Set()) {
+            AdLoaderPool.getLogSink().put(key, store);
+        } else {
+            AdLoaderPool.getSink().put(key, store);
+        }
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public boolean isFlag8Set() {
+        return hasFlag(8);
+    }
+
+    public boolean isDestroyed() {
+        return destroyed.get();
+    }
+
+    @Deprecated
+    public void initLegacy() {
+        if (SdkFacade.isDebugEnabled()) {
+            Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        }
+        reporter.setCallback(adSource != null ? adSource.getCallbackId() : null);
+    }
+
+    public void showAdNow(Activity activity, int type) {
+        showAdInternal(activity, type, null);
+    }
+
+    public Double getBidScore() {
+        if (bidManager == null) return null;
+        return bidManager.getScore();
+    }
+
+    public void showAdDefault(Activity activity) {
+        showAdInternal(activity, -1, null);
+    }
+
+    public int getPositionType() {
+        return adPositionType;
+    }
+
+    public void setBidManager(AdInfo5 plugin) {
+        resetFailCount();
+        addStateFlag(4);
+        bidManager = plugin;
+        startLoad();
+    }
+
+    public void refreshState() {
+        resetFailCount();
+        addStateFlag(512);
+        addStateFlag(32);
+        startLoad();
+    }
+
+    public void markEmpty() {
+        addStateFlag(16);
+    }
+
+    public boolean isFlag1024Set() {
+        return hasFlag(1024);
+    }
+
+    public AdLoader resolveLoader() {
+        AdLoader adLoader = null;
+        if (waterfall != null) {
+            adLoader = waterfall.getCurrentLoader();
+        }
+        if (adLoader != null) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBiddingEnabled() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadTime() + StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfall.getSlotId());
+        }
+        if (adFailed && (adLoader == null || adLoader.isAvailable())) {
+            return selectBestLoader();
+        }
+        return adLoader;
+    }
+
+    public boolean isBelowBidLimit(PositionConfigBean positionConfig, AdLoader loader) {
+        boolean isTrue = false;
+        if (loader != null && loader.isBiddingEnabled()) {
+            if (positionConfig == null) {
+                positionConfig = PositionConfigCache.getPositionConfig(positionKey);
+            }
+            double price1 = -1.0;
+            if (positionConfig != null) price1 = positionConfig.getBidEcpmLimit();
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price1);
+            if (loader.getPrice() < price1) {
+                isTrue = true;
+            }
+        }
+        return isTrue;
+    }
+
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
+
+    public void setStatRank(String status, int rank) {
+        getOrCreateStat(status).setRank(rank);
+    }
+
+    public String getPositionTypeId() {
+        return String.valueOf(adPositionType);
+    }
+
+    public String getPositionTypeName() {
+        return String.valueOf(adPositionType);
+    }
+
+    public void markOpen() {
+        resetFailCount();
+        addStateFlag(512);
+        addStateFlag(2);
+        startLoad();
+    }
+
+    public boolean isFlag128Set() {
+        return hasFlag(128);
+    }
+
+    public boolean isFlag16Set() {
+        return hasFlag(16);
+    }
+
+    public void setAdLoader(AdLoader adLoader) {
+        resetFailCount();
+        addStateFlag(8);
+        this.adLoader = adLoader;
+        startLoad();
+    }
+
+    public String getAdSourceName() {
+        return adSource2;
+    }
+
+    public long getReportTime(String requestId) {
+        return reporter.getLong(requestId);
+    }
+
+    public void incrementIndex(String status) {
+        StatusInfo currStats = getOrCreateStat(status);
+        currStats.setIndex(currStats.getIndex() + 1);
+    }
+
+    public BaseLoader getBaseLoader() {
+        AdLoader loader = resolveLoader();
+        if (loader != null) return loader.getBaseLoader();
+        return null;
+    }
+
+    public void showAdInternal(final Activity activity, final int type, final AdCallback2 callback) {
+        if (callback != null) {
+            adSource = callback;
+        }
+        ThreadHelper.postBackground(new Runnable() {
+            @Override()
+            public void run() {
+                showAd(activity, type);
+            }
+        });
+    }
+
+    public void loadPosition(final Activity activity, final int type) {
+        if (isDestroyed() || stateFlags == 0) return;
+        PositionConfigBean cfg = PositionConfigCache.getPositionConfig(positionKey);
+        if (cfg != null) {
+            Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+            loadAd(activity, type, cfg);
+        } else {
+            loadCallback = new AdLoadCallback() {
+                @Override()
+                public void onSuccess(PositionConfigBean positionConfig) {
+                    dispatchLoad(AdSlotManager.this, activity, type, positionConfig);
+                }
+
+                @Override()
+                public void onError(int errorCode, String errorMessage) {
+                    if (getAdListener(AdSlotManager.this) != null) {
+                        AdError2 error = new AdError2();
+                        error.setErrorCode(errorCode);
+                        error.setMessage(errorMessage);
+                        getAdListener(AdSlotManager.this).onAdClosed2(error);
+                    }
+                }
+            };
+            if (destroyed2) {
+                Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+                loadCallback.onError(701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+            }
+        }
+    }
+
+    public boolean isWaterfallPending() {
+        if (waterfall != null && waterfall.isAvailable()) {
+            AdLoader loader = resolveLoader();
+            boolean isBelowLimit = isBelowBidLimit(null, loader);
+            return isBelowLimit == false;
+        }
+        return false;
+    }
+    // State bits, set with addStateFlag and tested with hasFlag
+    private static final int FLAG_2048 = 2048;
+    private List<AdListener> listeners = new CopyOnWriteArrayList<>();
+
+    public void setupListener(AdListener adListener) {
+        this.listener2 = new AdListenerGroup(adListener, listeners) {
+            private void startSlotLoad() {
+                AdSlotManager.getLoaderFactory(AdSlotManager.this).startLoader(AdSlotManager.this, AdSlotManager.this.findCurrentLoader());
+            }
+
+            @Override
+            public void onAdClosed2(AdError2 error) {
+                AdLogger.logPair(AdSlotManager.getModuleId(AdSlotManager.this), error);
+                AdSlotManager.notifyError(AdSlotManager.this, error);
+                super.onAdClosed2(error);
+            }
+
+            @Override
+            public void onAdResume() {
+                AdLogger.logMessage(AdSlotManager.getModuleId(AdSlotManager.this));
+                ThreadHelper.postBackgroundTask(() -> startSlotLoad());
+                super.onAdResume();
+            }
+
+            @Override
+            public void onAdClosed() {
+                setSkipLoad(AdSlotManager.this, true);
+                super.onAdClosed();
+            }
+
+            @Override
+            public void onAdFailed(String errorType) {
+                Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                if (isLogEnabled()) {
+                    AdLogger.logPositionResult(getModuleId(AdSlotManager.this), errorType);
+                }
+                AdSlotManager.requestDestroy(AdSlotManager.this);
+                if (StringDecoder.decode(new byte[]{},
+                        new byte[]{}).equals(errorType)) {
+                    AdSlotManager.this.active = true;
+                }
+                super.onAdFailed(errorType);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                AdLoader loader = AdSlotManager.this.findCurrentLoader();
+                AdLoaderRecorder.recordLoader(AdSlotManager.this, loader);
+                Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + (loader != null ? loader.iLlI1l1() : -1));
+                if (shouldSkipLoader(null, loader)) {
+                    onAdFailed(StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                    return;
+                }
+                if (isLogEnabled()) {
+                    AdLogger.logLoaderInfo(getModuleId(AdSlotManager.this), AdSlotManager.this.findCurrentLoader());
+                }
+                AdSlotManager.requestDestroy(AdSlotManager.this);
+                super.onAdLoaded();
+                if (isPreloadEnabled()) {
+                    if (loader != null && !loader.liLLLiiiI() && !loader.iLI1il11LL() && loader.Ll1illI1() != 0) {
+                        if (isBiddingEnabled()) {
+                            AdLoaderPool.getNotifier().addBiddingLoader(adPosId, loader);
+                        } else {
+                            AdLoaderPool.getSink().addFallbackLoader(adPosId, loader);
+                        }
+                    }
+                }
+            }
+        };
+    }
+
+    public void incrementCount(String adChannel) {
+        StatusInfo stat = getOrCreateStat(adChannel);
+        stat.setCount(stat.getCount() + 1);
+    }
+
+    public void loadAd(Activity activity, AdCallback2 ca) {
+        loadAdInternal(activity, -1, ca);
+    }
+
+    public boolean isLocked() {
+        return hasFlag(512);
+    }
+
+    public String getSceneId() {
+        return vAdPosId;
+    }
+
+    public void release() {
+        resetFailCount();
+        addStateFlag(FLAG_2);
+        addStateFlag(128);
+        startLoad();
+    }
+
+    public RequestRecord getDispatcher() {
+        return reporter.getRecord();
+    }
+
+    public static final class AdStatsHelper {
+        private final AdSlotManager host;
+
+        public AdStatsHelper(AdSlotManager host) {
+            this.host = host;
+        }
+
+        public static boolean isReady() {
+            return getSharedRegistry().isNotEmpty();
+        }
+
+        public static void updateConfig(JSONObject extendParams) {
+            getSharedRegistry().writeTo(extendParams);
+        }
+
+        public static Map<String, String> getStats() {
+            return getSharedRegistry().getValues();
+        }
+
+        public void clearAds() {
+            getLoaderFactory(host).clearAllLoaders();
+        }
+
+        public boolean checkLoaded() {
+            return isDestroyed(host);
+        }
+
+        public void setAdListener(ChannelRegistry.ChannelInfo channelInfo) {
+            getLoaderFactory(host).registerListener(channelInfo);
+        }
+
+        public void updatePrice(double price, String ext, String vendor) {
+            AdPosition adInfo = host.getOrCreateStat(vendor).getTarget();
+            if (adInfo != null) {
+                adInfo.setPrice(price);
+                adInfo.setEcpmValue(price);
+                adInfo.setPriceText(ext);
+                adInfo.setSourceName(ext);
+            }
+        }
+
+        public void notifyShow() {
+            getLoaderFactory(host).notifyShow();
+        }
+    }
+
+    public int getCount(String adChannel) {
+        return getOrCreateStat(adChannel).getIndex();
+    }
+
+    public int getAdState() {
+        if (isRequesting()) {
+            return 2;
+        }
+        if (isDisplaying()) {
+            return 3;
+        }
+        if (isPendingLoad()) {
+            return 4;
+        }
+        if (isLocked()) {
+            return 5;
+        }
+        if (isCacheReady()) {
+            return 6;
+        }
+        if (isLoaded()) {
+            return 7;
+        }
+        return -1;
+    }
+
+    public static class AdErrorListener implements AdLoadCallback {
+        private final AdSlotManager owner;
+        private final String adUnitId;
+
+        public AdErrorListener(AdSlotManager owner, String adUnitId) {
+            this.adUnitId = adUnitId;
+            this.owner = owner;
+        }
+
+        private void handleFailure() {
+            if (owner.isDisplaying()) {
+                Logger.info(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                owner.handleRequestResult(adUnitId);
+            }
+            if (AdSlotManager.getAdListener(owner) != null) {
+                AdSlotManager.getAdListener(owner).onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + getModuleId(owner)
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void onLoadFailed(String reason) {
+            owner.recordFailure(reason);
+            if (AdSlotManager.getAdListener(owner) != null) {
+                AdSlotManager.getAdListener(owner).onAdFailed(reason);
+            }
+        }
+
+        private void onPositionFailed(PositionConfigBean positionConfigBean) {
+            owner.recordFailure(positionConfigBean.getAdPosName());
+            if (AdSlotManager.getAdListener(owner) != null) {
+                AdSlotManager.getAdListener(owner).onAdFailed(positionConfigBean.getAdPosName() + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+        }
+    /**
+     * Continues the load flow once the position config has arrived.
+     */
+
+        @Override
+        public void onSuccess(final PositionConfigBean config) {
+            if (owner == null || owner.isDestroyed()) {
+                return;
+            }
+
+            if (AdSlotManager.getLoadCallback(owner) != null) {
+                AdSlotManager.getLoadCallback(owner).onSuccess(config);
+            }
+            // 记录返回的子广告位id
+            AdSlotManager.setVAdPosId(owner, config.getVAdPosId());
+            AdSlotManager.setPositionType(owner, config.getAdPositionType());
+            AdSlotManager.setAdPositionTypeName(owner, config.getAdPositionTypeName());
+            AdSlotManager.getTracker(owner).onConfigLoaded(config, adUnitId);
+            if (!owner.isBidRequest() && !owner.isBidFallbackRequest()) {
+                owner.adPosId = owner.getStyleId();
+            } else {
+                owner.adPosId = String.valueOf(config.getAdPositionType());
+            }
+            if (config.isAutoStrategy() || config.isBidStrategy()) {
+                DebugHelper.logInfo(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                // 关闭定时更新广告配置
+                AdConfigManager.getInstance().disable();
+            }
+            if (owner.isDirectLoad()) {
+                if(!TextUtils.isEmpty(AdSlotManager.getSessionId(owner))) {
+                    if(MainThreadPoster.getInstance().handleSession(AdSlotManager.getSessionId(owner), owner)) {
+                        DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return;
+                    }
+                    DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                // 按当前配置，加载真实数据
+                AdLoader loader = AdSlotManager.createLoader(owner, config, false);
+                if (loader != null) {
+                    // 开始按当前配置开始加载
+                    AdSlotManager.runLoad(owner, config, loader, adUnitId);
+                    return;
+                }
+            }
+            if (owner.isCachedShow() && AdSlotManager.getLoader(owner) != null) {
+                // 预缓存显示
+                AdSlotManager.prepareDisplayer(owner, config, AdSlotManager.getLoader(owner));
+                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getSlotId(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            if(owner.isPreloadOnly()) {
+                // 预缓存加载
+                AdLoader prefixLoader = AdSlotManager.createLoader(owner, config, true);
+                if (prefixLoader != null) {
+                    DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getSlotId(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    // 预加载广告
+                    AdSlotManager.getTracker(owner).onPreloaded(config);
+                    if (AdSlotManager.getAdListener(owner) != null) {
+                        AdSlotManager.getAdListener(owner).onAdLoaded();
+                    }
+                    return;
+                }
+            }
+            AdSlotManager.getTracker(owner).onConfigApplied(config);
+            int adPositionType = config.getAdPositionType();
+            int loadTime = AdConfigManager.getInstance().getConfigById(adPositionType).interval;
+            StatusInfo stat = owner.getOrCreateStat(adUnitId);
+            long startTime = stat.getStartTime();
+            if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
+                AdPosition summary = AdPosition.fromPositionConfig(config);
+                summary.setInstanceHashcode(owner.hashCode());
+                EventReporter2.applyLimitConfig(summary, config);
+                summary.setAdUnitId(adUnitId);
+                summary.setSlotId(AdSlotManager.getSlotId(owner));
+                summary.setStartTime(SystemClock.uptimeMillis());
+                if (owner.isDebugRequest()) {
+                    summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (owner.isBidRequest()) {
+                        summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    } else {
+                        if (owner.isBidFallbackRequest()) {
+                            summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        } else {
+                            if (owner.isRetryRequest()) {
+                                summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            } else {
+                                if (owner.isRefreshRequest()) {
+                                    summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                } else {
+                                    if (owner.isBackupRequest()) {
+                                        summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    } else {
+                                        summary.setRequestType(config.isConfigFromCache() ? StringDecoder.decode(new byte[]{29}, new byte[]{}) : StringDecoder.decode(new byte[]{28}, new byte[]{}));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                summary.setConfigFromCache(config.isConfigFromCache());
+                if(owner.isBidRequest()) {
+                    summary.setLoadStartTime(AdSlotManager.getLoadStartTime(owner));
+                } else {
+                    summary.setLoadStartTime(SystemClock.uptimeMillis());
+                }
+                summary.setStatus(0);
+                // 广告位配置的定时拉取时长
+                summary.setRefreshInterval(loadTime);
+                summary.setRequestInterval(owner.getRequestInterval());
+                if (AdSlotManager.getAdSource(owner) != null) {
+                    summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
+                }
+                EventReporter2.sendSummary(summary);
+                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getSlotId(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ThreadHelper.runOnUiThread(() -> onPositionFailed(config));
+                return;
+            }
+            long now = SystemClock.uptimeMillis();
+            stat.markLoadStart(now);
+
+            AdPosition summary = AdPosition.fromPositionConfig(config);
+            summary.setAdUnitId(adUnitId);
+            summary.setSlotId(AdSlotManager.getSlotId(owner));
+            summary.setFillAdTargetNum(config.getFillAdTargetNum());
+            summary.setStartTime(now);
+            if (owner.isDebugRequest()) {
+                summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                if (owner.isBidRequest()) {
+                    summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (owner.isBidFallbackRequest()) {
+                        summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    } else {
+                        if (owner.isRetryRequest()) {
+                            summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        } else {
+                            if (owner.isRefreshRequest()) {
+                                summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            } else {
+                                if (owner.isBackupRequest()) {
+                                    summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                } else {
+                                    summary.setRequestType(config.isConfigFromCache() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            summary.setRefreshInterval(loadTime);
+            // 添加当前是否使用缓存配置
+            summary.setConfigFromCache(config.isConfigFromCache());
+            // 添加是否使用预设缓存配置
+            summary.setUsePresetCache(config.isUsePresetCache());
+            // 添加是否使用本地保存配置
+            summary.setUseLocalStgReason(config.getUseLocalStgReason());
+            summary.setRequestInterval(owner.getRequestInterval());
+            // 广告来源
+            if (AdSlotManager.getAdSource(owner) != null) {
+                summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
+            }
+            // 是否预拉取
+            summary.setPrefetch(owner.isPrefetch());
+            EventReporter2.applyLimitConfig(summary, config);
+            stat.setDataSummary(summary);
+            AdPosition summaryPosReport2 = AdPosition.fromPositionConfig(config);
+            EventReporter2.applyLimitConfig(summaryPosReport2, config);
+            summaryPosReport2.setAdUnitId(adUnitId);
+            summaryPosReport2.setInstanceHashcode(owner.hashCode());
+            summaryPosReport2.setSlotId(AdSlotManager.getSlotId(owner));
+            summaryPosReport2.setStartTime(startTime);
+            if (owner.isDebugRequest()) {
+                summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                if (owner.isBidRequest()) {
+                    summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    if (owner.isBidFallbackRequest()) {
+                        summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    } else {
+                        if (owner.isRetryRequest()) {
+                            summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        } else {
+                            if (owner.isRefreshRequest()) {
+                                summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            } else {
+                                if (owner.isBackupRequest()) {
+                                    summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                } else {
+                                    summaryPosReport2.setRequestType(config.isConfigFromCache() ? StringDecoder.decode(new byte[]{29}, new byte[]{}) : StringDecoder.decode(new byte[]{28}, new byte[]{}));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            summaryPosReport2.setConfigFromCache(config.isConfigFromCache());
+            summaryPosReport2.setUseLocalStgReason(config.getUseLocalStgReason());
+            if(owner.isBidRequest()) {
+                summaryPosReport2.setLoadStartTime(AdSlotManager.getLoadStartTime(owner));
+            } else {
+                summaryPosReport2.setLoadStartTime(SystemClock.uptimeMillis());
+            }
+            summaryPosReport2.setStatus(0);
+            summaryPosReport2.setRefreshInterval(loadTime);
+            summaryPosReport2.setRequestInterval(owner.getRequestInterval());
+            // 广告来源
+            if (AdSlotManager.getAdSource(owner) != null) {
+                summaryPosReport2.setAdSource(AdSlotManager.getAdSource(owner).getName());
+            }
+            EventReporter2.sendSummary(summaryPosReport2);
+
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner));
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner));
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCpAdPosId());
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPosName());
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId());
+            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
+            AdSlotManager.startLoad(owner, adUnitId, config);
+            if (AdSlotManager.getDisplayer(owner) == null) {
+                DebugHelper.loge(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ThreadHelper.runOnUiThread(() -> handleFailure());
+                return;
+            }
+
+            AdSlotManager.reportState(owner, adUnitId);
+
+            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner));
+            AdSlotManager.setPreloaded(owner, false);
+            // 开始显示广告的流程
+            AdSlotManager.getDisplayer(owner).start();
+            int fail_count = owner.getChainLength();
+
+            // 1) 清空所有再开始
+            AdSlotManager.getMainHandler(owner).removeCallbacksAndMessages(null);
+            // 2) 发消息给释放
+            AdSlotManager.getMainHandler(owner).postDelayed(() -> {
+                AdSlotManager.release(owner);
+            }, AdSlotManager.getDisplayer(owner).getTimeout() * fail_count);
+        }
+	/**
+	 * 加载失败回调：转发错误、记录日志并上报统计
+	 */
+
+		@Override
+		public void onError(int errorCode, String errorMessage) {
+
+			if (owner != null && !owner.isDestroyed()) {
+
+				if (AdSlotManager.getLoadCallback(owner) != null) {
+					AdSlotManager.getLoadCallback(owner).onError(errorCode, errorMessage);
+				}
+
+				//  查找或创建统计项，取请求开始时间
+				long sTime = owner.getOrCreateStat(adUnitId).getStartTime();
+
+				if (errorCode == -2) {
+					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}) + AdSlotManager.getModuleId(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode + " " + errorMessage + StringDecoder.decode(new byte[]{},new byte[]{}));
+					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
+				} else {
+					Logger.error(null, AdSlotManager.getModuleId(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode + " " + errorMessage);
+				}
+
+				//  耗时
+				long waste = SystemClock.uptimeMillis() - sTime;
+				Logger.info(null, StringDecoder.decode(new byte[]{},new byte[]{}) + AdSlotManager.getModuleId(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + waste);
+
+				//  上报 summary
+				final AdPosition pps = new AdPosition();
+				pps.setLevelOrder(owner.hashCode());
+				pps.setAdCode(adUnitId);
+				pps.setSlotId(AdSlotManager.getModuleId(owner));
+				pps.setStartTime(sTime);
+				if (owner.isTimeout()) {
+					pps.setCacheTime(AdSlotManager.getLoadStartTime(owner));
+				} else {
+					pps.setCacheTime(SystemClock.uptimeMillis());
+				}
+				if (owner.isDisplaying()) {
+					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
+				} else if (owner.isTimeout()) {
+					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
+				} else if (owner.isCacheStale()) {
+					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
+				} else if (owner.isEcpmBased()) {
+					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
+				} else if (owner.isLocked()) {
+					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
+				} else if (owner.isReady()) {
+					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
+				} else {
+					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
+				}
+				pps.setStgRank(errorCode);
+				pps.setErrorMessage(errorMessage);
+				pps.setAdPosIdCache(owner.getAdPosIdCache());
+				if (AdSlotManager.getAdSource(owner) != null) {
+					pps.setAdLevelSnapshot(AdSlotManager.getAdSource(owner).getLevelSnapshot());
+				}
+				EventReporter2.sendSummary(pps);
+
+				//  上报
+				UroiStatsReporter.getInstance(AdSlotManager.getContext(owner)).reportAdSlot(3, AdSlotManager.getModuleId(owner),"", "", errorMessage);
+				ThreadHelper.postToBackground(() -> owner.reportFailure(errorMessage));
+
+			}
+
+		}
+    }
+
+    public String getFullKey() {
+        return logTag;
+    }
+
+    public boolean isDisplaying() {
+        return hasFlag(FLAG_4);
+    }
+
+    public int getChainLength() {
+        AdWaterfall tail;
+        if (listener instanceof AdChainManager) {
+            tail = ((AdChainManager) listener).getWaterfall();
+        } else {
+            tail = listener;
+        }
+        int count = 0;
+        if (tail == null) {
+            count = 1;
+        }
+        while (tail != null) {
+            tail = tail.getNext();
+            count++;
+        }
+        return count;
+    }
+
+    public String getPositionKey() {
+        return positionKey;
+    }
+
+    public void resetAndStart() {
+        resetFailCount();
+        addStateFlag(256);
+        addStateFlag(FLAG_32);
+        startLoad();
+    }
+
+    public StatusInfo getOrCreateStat(String adChannel) {
+        StatusInfo status;
+        if (loaderCache.containsKey(adChannel)) {
+            status = loaderCache.get(adChannel);
+        } else {
+            status = new StatusInfo();
+            status.setLocked(AdConfigManager.getInstance().shouldShowAd(positionKey));
+            loaderCache.put(adChannel, status);
+        }
+        return status;
+    }
+
+    public void handleClose() {
+        AdListenerGroup group = listener2;
+        if (group != null) {
+            group.onAdClosed();
+        }
+        AdLoader l = findCurrentLoader();
+        if (l != null && l.liLLLiiiI()) {
+            releaseLoader(l);
+        }
+    }
+
+    public void setCallback(BottomAdPoolItemHolder bottomAdPool) {
+        resetFailCount();
+        adResponse = bottomAdPool;
+        addStateFlag(1024);
+        startLoad();
+    }
+
+    public boolean hasLoadedAd() {
+        return findCurrentLoader() != null && findCurrentLoader().ILiLLI();
+    }
+
+    public void addLoader(String adChannel, AdLoader loader) {
+        getKeyProvider().register(adChannel, loader);
+    }
+
+    public AdSlotManager(Context context, @NonNull TokenHolder tokenHolder, AdCallback2 adSource) {
+        this(context, tokenHolder, adSource, null);
+    }
+
+    public AdSlotManager(Context context, @NonNull TokenHolder tokenHolder,
+                      AdCallback2 adSource, AdListener adListener) {
+
+        this.context = context;
+        mainHandler = new Handler(Looper.getMainLooper());
+        if (AdConfigManager.getInstance().hasAdId(tokenHolder.getRawToken())) {
+            this.adPositionId = tokenHolder.getRawToken();
+            this.positionKey = AdConfigManager.getInstance().getAdId(adPositionId);
+        } else {
+            this.adPositionId = null;
+            this.positionKey = tokenHolder.getRawToken();
+        }
+        this.adSource = adSource;
+        setupListener(adListener);
+        this.tokenHolder = tokenHolder;
+        this.logTag = StringDecoder.decode(new byte[]{},
+                new byte[]{}) + positionKey;
+        this.timeoutPending = new AtomicBoolean(false);
+        reporter = new PositionAdController(positionKey);
+        active = false;
+
+    }
+/**
+ * Drives the loading of one ad position once its config has been obtained.
+ */
+    private List<AdEntry> entries = new CopyOnWriteArrayList<>();
+/**
+ * 广告位管理器
+ */
 }
