@@ -775,7 +775,7 @@ public class AdSlotManager {
      * 在主线程返回错误信息
      */
     private void dispatchError(AdError2 code) {
-        TaskExecutor.postToMainThread(() -> notifyLoadResult(code));
+        TaskExecutor.postToMain(() -> notifyLoadResult(code));
     }
 
     public static AdWaterfall getDisplayer(AdSlotManager adSlotHelper) {

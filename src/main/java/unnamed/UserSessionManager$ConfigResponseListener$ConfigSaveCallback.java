@@ -15,7 +15,7 @@ public class UserSessionManager$ConfigResponseListener$ConfigSaveCallback
   public void onResult(boolean isDelete) {
     // 用户信息保存外部节点回调
     info.overrideEnabled = isDelete;
-    TaskExecutor.runOnBackground(
+    TaskExecutor.postBackground(
         new UserSessionManager$ConfigResponseListener$ConfigSaveCallback$ConfigSaveRunnable(
             this, isDelete));
   }
