@@ -237,19 +237,19 @@ public final class BidApiClient extends BaseApiClient {
     private void sendJsonBidRequest(String appId, String posId, String buyerId, String requestIp, final ResultCallback2<GDTS2SBiddingBean.Resp> callback) {
         BidRequest bidRequest = new BidRequest();
         bidRequest.id = EventReporter2.getSdkVersion();
-        BidRequest.Impression impression = new BidRequest.Impression();
+        BidRequest.Imp impression = new BidRequest.Imp();
         impression.id = EventReporter2.getSdkVersion();
-        impression.bidFloorCurrency = StringDecoder.decode(
+        impression.bidFloorCur = StringDecoder.decode(
                 new byte[]{},
                 new byte[]{});
-        BidRequest.Impression.Video video = new BidRequest.Impression.Video();
+        BidRequest.Imp.Video video = new BidRequest.Imp.Video();
         video.height = ScreenUtils.getAppScreenHeight();
         video.width = ScreenUtils.getAppScreenWidth();
         impression.video = video;
         impression.tagId = posId;
-        List<BidRequest.Impression> impressionList = new ArrayList<>();
+        List<BidRequest.Imp> impressionList = new ArrayList<>();
         impressionList.add(impression);
-        bidRequest.impressions = impressionList;
+        bidRequest.imps = impressionList;
         BidRequest.App app = new BidRequest.App();
         app.id = appId;
         app.bundle = AppUtils.getAppPackageName();
