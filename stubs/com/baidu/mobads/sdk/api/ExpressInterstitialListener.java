@@ -1,0 +1,4 @@
+package com.baidu.mobads.sdk.api;
+
+public interface ExpressInterstitialListener {
+}

@@ -1,0 +1,4 @@
+package com.kwad.components.core.internal.api;
+
+public class KSAdVideoPlayConfigImpl {
+}

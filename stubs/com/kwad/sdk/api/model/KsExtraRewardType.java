@@ -1,0 +1,4 @@
+package com.kwad.sdk.api.model;
+
+public class KsExtraRewardType {
+}

@@ -1,0 +1,4 @@
+package com.kwad.sdk.core.response.model;
+
+public class AdTemplate {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GDT ad SDK (no registry serves it): only what the app calls; ads carry no content and no price.
+package com.qq.e.ads.dfa;
+
+public interface GDTAppDialogClickListener {
+    void onButtonClick(int index);
+}

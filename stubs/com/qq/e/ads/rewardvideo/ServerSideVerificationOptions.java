@@ -1,0 +1,25 @@
+// Stand-in for the GDT ad SDK (no registry serves it): only what the app calls; ads carry no content and no price.
+package com.qq.e.ads.rewardvideo;
+
+public class ServerSideVerificationOptions {
+    private String userId;
+    private String customData;
+
+    public static class Builder {
+        private final ServerSideVerificationOptions options = new ServerSideVerificationOptions();
+
+        public Builder setUserId(String userId) {
+            options.userId = userId;
+            return this;
+        }
+
+        public Builder setCustomData(String customData) {
+            options.customData = customData;
+            return this;
+        }
+
+        public ServerSideVerificationOptions build() {
+            return options;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sigmob.sdk.base.models.rtb;
+
+public class Ad {
+}

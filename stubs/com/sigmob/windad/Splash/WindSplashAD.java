@@ -1,0 +1,4 @@
+package com.sigmob.windad.Splash;
+
+public class WindSplashAD {
+}

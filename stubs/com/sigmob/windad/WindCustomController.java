@@ -1,0 +1,4 @@
+package com.sigmob.windad;
+
+public interface WindCustomController {
+}

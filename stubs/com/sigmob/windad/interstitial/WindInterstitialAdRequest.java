@@ -1,0 +1,4 @@
+package com.sigmob.windad.interstitial;
+
+public class WindInterstitialAdRequest {
+}

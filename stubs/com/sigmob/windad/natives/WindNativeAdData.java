@@ -1,0 +1,4 @@
+package com.sigmob.windad.natives;
+
+public class WindNativeAdData {
+}

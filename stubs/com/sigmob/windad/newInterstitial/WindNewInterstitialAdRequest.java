@@ -1,0 +1,4 @@
+package com.sigmob.windad.newInterstitial;
+
+public class WindNewInterstitialAdRequest {
+}
