@@ -1,4 +1,63 @@
+// Stand-in for the Baidu ad SDK (no registry serves it): only what the app calls; ads carry no content and no price.
 package com.baidu.mobads.sdk.api;
 
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+
+/** load() reports loaded and the video downloaded; show() reports show, play completion and close. */
 public class FullScreenVideoAd {
+    private final FullScreenVideoAdListener listener;
+
+    public interface FullScreenVideoAdListener {
+        void onAdLoaded();
+
+        void onAdFailed(String message);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose(float playScale);
+
+        void onAdSkip(float playScale);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void playCompletion();
+    }
+
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRequestParameters(RequestParameters parameters) {
+    }
+
+    public void load() {
+        BaiduNativeManager.post(() -> {
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
+    }
+
+    public void show() {
+        BaiduNativeManager.post(() -> {
+            listener.onAdShow();
+            listener.playCompletion();
+            listener.onAdClose(1f);
+        });
+    }
+
+    public String getECPMLevel() {
+        return "";
+    }
+
+    public void biddingSuccess(String price, LinkedHashMap<String, Object> params) {
+    }
+
+    public void biddingFail(String reason, LinkedHashMap<String, Object> params) {
+    }
 }
