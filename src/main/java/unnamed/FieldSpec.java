@@ -10,7 +10,7 @@ public class FieldSpec {
     /*
         描述
      */
-    public String desc;
+    public String description;
 
     /*
         名称

@@ -390,8 +390,8 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
     }
 
     public String getPosId() {
-        GdtSdkInitializer sdkInitializer =
-                (GdtSdkInitializer) getSourceInitializer();
+        GdtAdSource sdkInitializer =
+                (GdtAdSource) getSourceInitializer();
         String s = sdkInitializer.reportAppId();
         return s;
     }

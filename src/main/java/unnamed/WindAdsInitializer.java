@@ -31,12 +31,12 @@ public class WindAdsInitializer extends BaseAdLoader {
     }
 
     @Override
-    public void doLoad(final Context context, AdSourceParams iFilter) {
+    public void doLoad(final Context context, AdRequestConfig iFilter) {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         appId = iFilter.getBackupId();
         appKey = iFilter.getPageKeyResolved();
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
-            List<String> keys = iFilter.getStringList(key);
+            List<String> keys = iFilter.getPlatformIds(key);
             if (keys != null && keys.size() > 1) {
                 appId = keys.get(0);
                 appKey = keys.get(1);
@@ -80,7 +80,7 @@ public class WindAdsInitializer extends BaseAdLoader {
         return appId;
     }
 
-    public String getAppKey() {
+    public String getSecret() {
         return appKey;
     }
 }

@@ -1,4 +1,54 @@
+// Stand-in for the Sigmob ad SDK (no registry serves it): only what the app calls; ads carry no content and no price.
 package com.sigmob.windad.interstitial;
 
+import com.sigmob.windad.WindAds;
+
+import java.util.HashMap;
+
+/** loadAd() reports preload and load success; show() reports play start, play end and close. */
 public class WindInterstitialAd {
+    private final WindInterstitialAdRequest request;
+    private WindInterstitialAdListener listener;
+    private boolean ready;
+
+    public WindInterstitialAd(WindInterstitialAdRequest request) {
+        this.request = request;
+    }
+
+    public void setWindInterstitialAdListener(WindInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        WindAds.post(() -> {
+            ready = true;
+            if (listener != null) {
+                listener.onInterstitialAdPreLoadSuccess(request.placementId);
+                listener.onInterstitialAdLoadSuccess(request.placementId);
+            }
+        });
+    }
+
+    public void loadAd(String bidToken) {
+        loadAd();
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void show(HashMap<String, String> options) {
+        ready = false;
+        WindAds.post(() -> {
+            if (listener != null) {
+                listener.onInterstitialAdPlayStart(request.placementId);
+                listener.onInterstitialAdPlayEnd(request.placementId);
+                listener.onInterstitialAdClosed(request.placementId);
+            }
+        });
+    }
+
+    public void destroy() {
+        ready = false;
+    }
 }

@@ -1,4 +1,24 @@
+// Stand-in for the Sigmob ad SDK (no registry serves it): only what the app calls; ads carry no content and no price.
 package com.sigmob.windad.interstitial;
 
+import com.sigmob.windad.WindAdError;
+
 public interface WindInterstitialAdListener {
+    void onInterstitialAdLoadSuccess(String placementId);
+
+    void onInterstitialAdPreLoadSuccess(String placementId);
+
+    void onInterstitialAdPreLoadFail(String placementId);
+
+    void onInterstitialAdLoadError(WindAdError error, String placementId);
+
+    void onInterstitialAdPlayStart(String placementId);
+
+    void onInterstitialAdPlayEnd(String placementId);
+
+    void onInterstitialAdPlayError(WindAdError error, String placementId);
+
+    void onInterstitialAdClicked(String placementId);
+
+    void onInterstitialAdClosed(String placementId);
 }

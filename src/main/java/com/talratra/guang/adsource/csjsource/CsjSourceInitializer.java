@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CsjAdLoaderFactory;
 import unnamed.FieldSpec;
-import unnamed.CsjSdkInitializer;
+import unnamed.TtAdLoader;
 import unnamed.AdPlatformManager;
 import unnamed.StringDecoder;
 
@@ -36,7 +36,7 @@ public class CsjSourceInitializer implements Initializer<Boolean> {
         FieldSpec info = new FieldSpec();
         info.name = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        info.valueClass = CsjSdkInitializer.class;
+        info.valueClass = TtAdLoader.class;
         info.targetClass = CsjAdLoaderFactory.class;
         info.index = 30200;
         info.description = StringDecoder.decode(new byte[]{},

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.FieldSpec;
 import unnamed.GdtAdLoaderFactory;
 import unnamed.AdPlatformManager;
-import unnamed.GdtSdkInitializer;
+import unnamed.GdtAdSource;
 import unnamed.StringDecoder;
 
 /**
@@ -35,7 +35,7 @@ public class GdtSourceInitializer implements Initializer<Boolean> {
         FieldSpec info = new FieldSpec();
         info.name = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        info.valueClass = GdtSdkInitializer.class;
+        info.valueClass = GdtAdSource.class;
         info.targetClass = GdtAdLoaderFactory.class;
         info.index = 30210;
         info.description = StringDecoder.decode(new byte[]{},
