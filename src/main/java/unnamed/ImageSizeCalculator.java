@@ -61,13 +61,13 @@ public final class ImageSizeCalculator {
     /**
      * Uses the view size, falling back to toHandleSize for dimensions that are not positive
      */
-    public static ConfigB resolveTargetSize(ConfigA imageViewAware, ConfigB toHandleSize) {
+    public static ImageSize resolveTargetSize(ConfigA imageViewAware, ConfigB toHandleSize) {
         int viewWidth = imageViewAware.getWidth();
         if (viewWidth <= 0) viewWidth = toHandleSize.getWidth();
 
         int viewHeight = imageViewAware.getHeight();
         if (viewHeight <= 0) viewHeight = toHandleSize.getHeight();
-        return new ConfigB(viewWidth, viewHeight);
+        return new ImageSize(viewWidth, viewHeight);
     }
 
     /**

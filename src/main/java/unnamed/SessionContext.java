@@ -4,9 +4,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public final class SessionContext {
     public final String name;
-    public final ConfigA config;
-    public final ConfigB type;
-    public final ConfigC sourceConfig;
+    public final ImageTarget config;
+    public final ImageSize type;
+    public final DisplayOptions sourceConfig;
     public final ImageLoadingCallback targetConfig;
     public final ImageProgressListener options;
     public final ReentrantLock lock;
@@ -14,10 +14,10 @@ public final class SessionContext {
 
     public SessionContext(
             String name,
-            ConfigA config,
-            ConfigB type,
+            ImageTarget config,
+            ImageSize type,
             String tag,
-            ConfigC sourceConfig,
+            DisplayOptions sourceConfig,
             ImageLoadingCallback targetConfig,
             ImageProgressListener options,
             ReentrantLock lock) {
