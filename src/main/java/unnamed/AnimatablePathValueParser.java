@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -18,34 +20,34 @@ public class AnimatablePathValueParser {
     AnimatableValue yAnimation = null;
     boolean hasExpression = false;
 
-    reader.LLi1LLliiiIl();
-    while (reader.ILLlLLliiII() != JsonReader.Token.END_OBJECT) {
+    reader.beginObject();
+    while (reader.peek() != JsonReader.Token.END_OBJECT) {
       switch (reader.selectName(NAMES)) {
         case 0:
             animation = parseKeyframes(reader, composition);
             break;
         case 1:
-            if (reader.ILLlLLliiII() == JsonReader.Token.STRING) {
-                reader.I1LLL();
+            if (reader.peek() == JsonReader.Token.STRING) {
+                reader.skipValue();
                 hasExpression = true;
             } else {
                 xAnimation = AnimatableValueParser.parseAnimatableValue(reader, composition);
             }
             break;
         case 2:
-            if (reader.ILLlLLliiII() == JsonReader.Token.STRING) {
-                reader.I1LLL();
+            if (reader.peek() == JsonReader.Token.STRING) {
+                reader.skipValue();
                 hasExpression = true;
             } else {
                 yAnimation = AnimatableValueParser.parseAnimatableValue(reader, composition);
             }
             break;
         default:
-            reader.IlLL1ii1i1IL();
-            reader.I1LLL();
+            reader.skipName();
+            reader.skipValue();
         }
     }
-    reader.L1L1I1LL();
+    reader.endObject();
 
     if (hasExpression) {
       composition.addWarning("Lottie doesn't support expressions.");
@@ -60,12 +62,12 @@ public class AnimatablePathValueParser {
   public static KeyframedPointValue parseKeyframes(
       JsonReader reader, LottieComposition composition) throws IOException {
     List keyframes = new ArrayList<>();
-    if (reader.ILLlLLliiII() == JsonReader.Token.BEGIN_ARRAY) {
-      reader.iiLllil1liL();
-      while (reader.iILL11ll()) {
+    if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+      reader.beginArray();
+      while (reader.hasNext()) {
         keyframes.add(ModelParser.parseModel(reader, composition));
       }
-      reader.iIlIlli();
+      reader.endArray();
       KeyframeUtils.linkKeyframes(keyframes);
     } else {
       keyframes.add(new Keyframe(

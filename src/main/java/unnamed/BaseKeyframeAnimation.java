@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
 import android.view.animation.Interpolator;
 
 import androidx.annotation.FloatRange;

@@ -20,7 +20,7 @@ public class ColorParser implements ValueParser<Integer> {
     boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
 
     if (isArray) {
-      reader.iiLllil1liL();
+      reader.beginArray();
     }
 
     double r = reader.nextDouble();
@@ -33,7 +33,7 @@ public class ColorParser implements ValueParser<Integer> {
     }
 
     if (isArray) {
-      reader.iIlIlli();
+      reader.endArray();
     }
 
     // Values of at most 1 are treated as normalized and scaled up to 0-255.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
 import android.graphics.Path;
 
 import com.airbnb.lottie.model.content.GradientType;
@@ -23,35 +25,35 @@ public class GradientFillParser {
     Path.FillType fillType = Path.FillType.WINDING;
     KeyframeList opacity = null;
     boolean hidden = false;
-    while (reader.iILL11ll()) {
+    while (reader.hasNext()) {
       switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.Ii1ilL1lIi();
+          name = reader.nextString();
           break;
         case 1:
           int numPoints = -1;
-          reader.LLi1LLliiiIl();
-          while (reader.iILL11ll()) {
+          reader.beginObject();
+          while (reader.hasNext()) {
             int p = reader.selectName(INNER_NAMES);
             switch (p) {
               case 0:
-                numPoints = reader.IiIL1Il();
+                numPoints = reader.nextInt();
                 break;
               case 1:
                 gradientColor = JsonParsers.parseIntKeyframes(reader, composition, numPoints);
                 break;
               default:
-                reader.IlLL1ii1i1IL();
-                reader.I1LLL();
+                reader.skipName();
+                reader.skipValue();
             }
           }
-          reader.L1L1I1LL();
+          reader.endObject();
           break;
         case 2:
           opacity = JsonParsers.parseColorKeyframes(reader, composition);
           break;
         case 3:
-          gradientType = reader.IiIL1Il() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
+          gradientType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
           break;
         case 4:
           startPoint = JsonParsers.parseTextKeyframes(reader, composition);
@@ -60,14 +62,14 @@ public class GradientFillParser {
           endPoint = JsonParsers.parseTextKeyframes(reader, composition);
           break;
         case 6:
-          fillType = reader.IiIL1Il() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
+          fillType = reader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
           break;
         case 7:
-          hidden = reader.iII1illll1L();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.IlLL1ii1i1IL();
-          reader.I1LLL();
+          reader.skipName();
+          reader.skipValue();
       }
     }
 

@@ -16,10 +16,10 @@ public class JsonValueParser {
   }
 
   private static PointF readPointFromNumbers(JsonReader reader, float scale) throws IOException {
-    final float x = (float) reader.llllll1();
-    final float y = (float) reader.llllll1();
-    while (reader.iILL11ll()) {
-      reader.I1LLL();
+    final float x = (float) reader.nextDouble();
+    final float y = (float) reader.nextDouble();
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
     return new PointF(x * scale, y * scale);
   }
@@ -27,7 +27,7 @@ public class JsonValueParser {
   private static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("", "");
 
   public static PointF readPoint(JsonReader reader, float scale) throws IOException {
-    switch (reader.ILLlLLliiII()) {
+    switch (reader.peek()) {
       case NUMBER:
         return readPointFromNumbers(reader, scale);
       case BEGIN_ARRAY:
@@ -35,27 +35,27 @@ public class JsonValueParser {
       case BEGIN_OBJECT:
         return readPointFromObject(reader, scale);
       default:
-        throw new IllegalArgumentException("Unknown point starts with " + reader.ILLlLLliiII());
+        throw new IllegalArgumentException("Unknown point starts with " + reader.peek());
     }
   }
 
   private static PointF readPointFromArray(JsonReader reader, float scale) throws IOException {
-    reader.iiLllil1liL();
-    float x = (float) reader.llllll1();
-    float y = (float) reader.llllll1();
+    reader.beginArray();
+    float x = (float) reader.nextDouble();
+    float y = (float) reader.nextDouble();
     // Skip anything after the 2nd number.
-    while (reader.ILLlLLliiII() != JsonReader.Token.END_ARRAY) {
-      reader.I1LLL();
+    while (reader.peek() != JsonReader.Token.END_ARRAY) {
+      reader.skipValue();
     }
-    reader.iIlIlli();
+    reader.endArray();
     return new PointF(x * scale, y * scale);
   }
 
   private static PointF readPointFromObject(JsonReader reader, float scale) throws IOException {
     float x = 0f;
     float y = 0f;
-    reader.LLi1LLliiiIl();
-    while (reader.iILL11ll()) {
+    reader.beginObject();
+    while (reader.hasNext()) {
       switch (reader.selectName(POINT_NAMES)) {
         case 0:
           x = readFloat(reader);
@@ -64,23 +64,23 @@ public class JsonValueParser {
           y = readFloat(reader);
           break;
         default:
-        reader.IlLL1ii1i1IL();
-          reader.I1LLL();
+        reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.L1L1I1LL();
+    reader.endObject();
     return new PointF(x * scale, y * scale);
   }
 
   public static List<PointF> readPointList(JsonReader reader, float scale) throws IOException {
     List<PointF> points = new ArrayList<>();
-    reader.iiLllil1liL();
-    while (reader.ILLlLLliiII() == JsonReader.Token.BEGIN_ARRAY) {
-      reader.iiLllil1liL();
+    reader.beginArray();
+    while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+      reader.beginArray();
       points.add(JsonValueParser.readPoint(reader, scale));
-      reader.iIlIlli();
+      reader.endArray();
     }
-    reader.iIlIlli();
+    reader.endArray();
 
     return points;
   }
@@ -89,19 +89,19 @@ public class JsonValueParser {
    * Reads a float, or the first number of an array.
    */
   public static float readFloat(JsonReader reader) throws IOException {
-    JsonReader.Token token = reader.ILLlLLliiII();
+    JsonReader.Token token = reader.peek();
     switch (token) {
       case NUMBER:
-        float val = (float) reader.llllll1();
+        float val = (float) reader.nextDouble();
         return val;
       case BEGIN_ARRAY:
-        reader.iiLllil1liL();
-        float number = (float) reader.llllll1();
-        while (reader.iILL11ll()) {
+        reader.beginArray();
+        float number = (float) reader.nextDouble();
+        while (reader.hasNext()) {
           // Skip extra numbers in the case that this is truly an array.
-          reader.I1LLL();
+          reader.skipValue();
         }
-        reader.iIlIlli();
+        reader.endArray();
         return number;
       default:
         throw new IllegalArgumentException("Unknown value for token of type " + token);
@@ -110,14 +110,14 @@ public class JsonValueParser {
 
   @ColorInt
   public static int readColor(JsonReader reader) throws IOException {
-    reader.iiLllil1liL();
-    int r = (int) (reader.llllll1() * 255);
-    int g = (int) (reader.llllll1() * 255);
-    int b = (int) (reader.llllll1() * 255);
-    while (reader.iILL11ll()) {
-      reader.I1LLL();
+    reader.beginArray();
+    int r = (int) (reader.nextDouble() * 255);
+    int g = (int) (reader.nextDouble() * 255);
+    int b = (int) (reader.nextDouble() * 255);
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
-    reader.iIlIlli();
+    reader.endArray();
     return Color.argb(255, r, g, b);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
 import android.graphics.Path;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -24,10 +26,10 @@ public class ShapeFillParser {
         int fillType = 1;
         boolean hidden = false;
 
-        while (reader.iILL11ll()) {
-            switch (reader.lLILI1lliLLl(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.Ii1ilL1lIi();
+                    name = reader.nextString();
                     break;
                 case 1:
                     color = JsonParsers.parseColor(reader, composition);
@@ -36,17 +38,17 @@ public class ShapeFillParser {
                     opacity = JsonParsers.parseKeyframeList(reader, composition);
                     break;
                 case 3:
-                    fillEnabled = reader.iII1illll1L();
+                    fillEnabled = reader.nextBoolean();
                     break;
                 case 4:
-                    fillType = reader.IiIL1Il();
+                    fillType = reader.nextInt();
                     break;
                 case 5:
-                    hidden = reader.iII1illll1L();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.IlLL1ii1i1IL();
-                    reader.I1LLL();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
             }
         }

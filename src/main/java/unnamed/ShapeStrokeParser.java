@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.model.content.ShapeStroke;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -35,64 +37,64 @@ public class ShapeStrokeParser {
     ShapeStroke.LineJoinType joinType = null;
     float miterLimit = 0f;
 
-    while (reader.iILL11ll()) {
+    while (reader.hasNext()) {
       switch (reader.selectName(STROKE_KEYS)) {
         case 0:
-          name = reader.Ii1ilL1lIi();
+          name = reader.nextString();
           break;
         case 1:
-          color = AnimatableValueParser.LilllLi1L1(reader, composition);
+          color = AnimatableValueParser.parseColor(reader, composition);
           break;
         case 2:
-          width = AnimatableValueParser.LLi1LLliiiIl(reader, composition);
+          width = AnimatableValueParser.parseFloat(reader, composition);
           break;
         case 3:
-          opacity = AnimatableValueParser.iILL11ll(reader, composition);
+          opacity = AnimatableValueParser.parseInteger(reader, composition);
           break;
         case 4:
-          capType = ShapeStroke.LineCapType.values()[reader.IiIL1Il() - 1];
+          capType = ShapeStroke.LineCapType.values()[reader.nextInt() - 1];
           break;
         case 5:
-          joinType = ShapeStroke.LineJoinType.values()[reader.IiIL1Il() - 1];
+          joinType = ShapeStroke.LineJoinType.values()[reader.nextInt() - 1];
           break;
         case 6:
-          miterLimit = (float) reader.llllll1();
+          miterLimit = (float) reader.nextDouble();
           break;
         case 7:
-          hidden = reader.iII1illll1L();
+          hidden = reader.nextBoolean();
           break;
         case 8:
-          reader.iiLllil1liL();
-          while (reader.iILL11ll()) {
-            reader.LLi1LLliiiIl();
+          reader.beginArray();
+          while (reader.hasNext()) {
+            reader.beginObject();
             String n = null;
             AnimatableFloatValue val = null;
-            while (reader.iILL11ll()) {
+            while (reader.hasNext()) {
               switch (reader.selectName(DASH_KEYS)) {
                 case 0:
-                  n = reader.Ii1ilL1lIi();
+                  n = reader.nextString();
                   break;
                 case 1:
-                  val = AnimatableValueParser.LLi1LLliiiIl(reader, composition);
+                  val = AnimatableValueParser.parseFloat(reader, composition);
                   break;
                 default:
-                  reader.IlLL1ii1i1IL();
-                  reader.I1LLL();
+                  reader.skipName();
+                  reader.skipValue();
               }
             }
-            reader.L1L1I1LL();
+            reader.endObject();
             switch(n) {
               case "o":
                 offset = val;
                 break;
               case "d":
               case "g":
-                composition.IiIiI1l1LLll(true);
+                composition.setHasDashPattern(true);
                 dashes.add(val);
                 break;
             }
           }
-          reader.iIlIlli();
+          reader.endArray();
 
           if (dashes.size() == 1) {
             // a lone dash entry is repeated to form a pair
@@ -101,7 +103,7 @@ public class ShapeStrokeParser {
 
           break;
         default:
-          reader.I1LLL();
+          reader.skipValue();
       }
     }
 
