@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 /** load() reports loaded and the video downloaded; show() reports show, play completion and close. */
 public class FullScreenVideoAd {
     private final FullScreenVideoAdListener listener;
+    private String appSid;
 
     public interface FullScreenVideoAdListener {
         void onAdLoaded();
@@ -31,6 +32,14 @@ public class FullScreenVideoAd {
 
     public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) {
         this.listener = listener;
+    }
+
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener);
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
     }
 
     public void setRequestParameters(RequestParameters parameters) {

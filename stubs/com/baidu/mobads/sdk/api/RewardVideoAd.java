@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 /** load() reports loaded and the video downloaded; show() reports show, play completion, the reward and close. */
 public class RewardVideoAd {
     private final RewardVideoAdListener listener;
+    private String appSid;
     private String userId;
     private String extraInfo;
 
@@ -35,6 +36,14 @@ public class RewardVideoAd {
 
     public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) {
         this.listener = listener;
+    }
+
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+        this(context, adPlaceId, listener);
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
     }
 
     public void setDownloadAppConfirmPolicy(int policy) {

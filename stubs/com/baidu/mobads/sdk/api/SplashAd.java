@@ -11,10 +11,15 @@ import java.util.LinkedHashMap;
 public class SplashAd {
     private final Context context;
     private final SplashInteractionListener listener;
+    private String appSid;
 
     public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
     }
 
     public void load() {
