@@ -42,7 +42,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
     }
 
     @Override
-    public Set<CachedAd> getLoaderSet(String key, boolean forceRefresh) {
+    public Set<AdLoaderEntry> getLoaderSet(String key, boolean forceRefresh) {
         return getSetWithCleanup(key, forceRefresh);
     }
 
@@ -76,24 +76,24 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
 
     @Override
     public void trimExpiredAds(String key, AdKeyProvider keyProvider) {
-        Set<CachedAd> ss = keyProvider.getAdSetByKey(key);
+        Set<AdLoaderEntry> ss = keyProvider.getAdSetByKey(key);
         if (ss == null || ss.isEmpty()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        Set<CachedAd> needRemoved = new HashSet<>();
+        Set<AdLoaderEntry> needRemoved = new HashSet<>();
 
         if (AdConfigManager.isAdEnabled()) {
             Double configPrice = AdConfigManager.getPrice();
             if (configPrice != null) {
                 double price = configPrice;
                 Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-                Iterator<CachedAd> ong = ss.iterator();
+                Iterator<AdLoaderEntry> ong = ss.iterator();
 
                 while (ong.hasNext()) {
-                    CachedAd cached = ong.next();
+                    AdLoaderEntry cached = ong.next();
                     AdLoader loader = cached.loader;
                     if (loader.isInvalid()) {
                         needRemoved.add(cached);
@@ -112,7 +112,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
                     }
                 }
                 if (!needRemoved.isEmpty() && !ss.removeAll(needRemoved)) {
-                    for (CachedAd cached : needRemoved) {
+                    for (AdLoaderEntry cached : needRemoved) {
                         ss.remove(cached);
                     }
                 }
@@ -133,17 +133,17 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
     }
 
     @Override
-    public Collection<? extends SortedSet<CachedAd>> getAllAdSets() {
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllAdSets() {
         return getAllLoaderSets();
     }
 
     @Override
-    public Set<CachedAd> getAdSetByKey(String key) {
+    public Set<AdLoaderEntry> getAdSetByKey(String key) {
         return getLoaders(key);
     }
 
     @Override
-    public void cleanExpired(ConcurrentSkipListSet<CachedAd> cachedAds) {
+    public void cleanExpired(ConcurrentSkipListSet<AdLoaderEntry> cachedAds) {
         super.cleanExpired(cachedAds);
     }
 

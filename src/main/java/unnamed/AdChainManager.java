@@ -278,7 +278,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
                 Logger.infoWithOptionalFile(logTag,
                         logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
                 if (loaderAudited != null && nextManager != null) {
-                    AuctionInfo map = nextManager.getAuctionInfo();
+                    AdLoaderHolder map = nextManager.getAuctionInfo();
                     AdLoader currentAuditedBest = map.secondaryAdLoader;
                     AdLoader showBestAd2 = map.primaryAdLoader;
                     double priceAudited = loaderAudited.getRealPrice();

@@ -96,7 +96,7 @@ public class RewardVideoAdapter2 extends BiddingAdLoader2 {
                         Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adListener.onRewardVerified();
                     } else {
-                        ((ErrorAwareAdListener) adListener).onAdShown(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        ((AdEventListener2) adListener).onAdShown(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
             }

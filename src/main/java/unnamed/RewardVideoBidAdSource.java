@@ -102,8 +102,8 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
     public void onLoadFail(int code, String message) {
         AdListener adListener = adLoaderListener;
         if (adListener != null) {
-            if (adListener instanceof ErrorAwareAdListener) {
-                ((ErrorAwareAdListener) adListener).onAdClosed2(
+            if (adListener instanceof AdEventListener2) {
+                ((AdEventListener2) adListener).onAdClosed2(
                         new AdError2(code, message));
             } else {
                 adListener.onAdFailed();

@@ -136,8 +136,8 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
             @Override
             public void onAdError(WindAdError error) {
                 if (null != getListener(SigmobNativeAd.this)) {
-                    if (getInteractionListener(SigmobNativeAd.this) instanceof ErrorAwareAdListener) {
-                        ((ErrorAwareAdListener) getErrorListener(SigmobNativeAd.this)).onAdClosed2(new AdErrorInfo(
+                    if (getInteractionListener(SigmobNativeAd.this) instanceof AdEventListener2) {
+                        ((AdEventListener2) getErrorListener(SigmobNativeAd.this)).onAdClosed2(new AdErrorInfo(
                                 error.getErrorCode(),
                                 error.getMessage()
                         ));

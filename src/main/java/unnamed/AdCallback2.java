@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/**
+ * 一次广告请求的展示参数：容器、页面、标签与加载开关。
+ */
+public class AdCallback2 {
+    private ViewGroup container;
+    private ViewGroup bannerContainer;
+    private Activity activity;
+    private String tag;
+    private boolean preloadEnabled;
+    private boolean forceLoad;
+
+    @SuppressWarnings("unchecked")
+    public <T extends ViewGroup> T getContainer() {
+        return (T) container;
+    }
+
+    public void setContainer(ViewGroup container) {
+        this.container = container;
+    }
+
+    public ViewGroup getBannerContainer() {
+        return bannerContainer != null ? bannerContainer : container;
+    }
+
+    public void setBannerContainer(ViewGroup bannerContainer) {
+        this.bannerContainer = bannerContainer;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public boolean isPreloadEnabled() {
+        return preloadEnabled;
+    }
+
+    public void setPreloadEnabled(boolean preloadEnabled) {
+        this.preloadEnabled = preloadEnabled;
+    }
+
+    public boolean isForceLoad() {
+        return forceLoad;
+    }
+
+    public void setForceLoad(boolean forceLoad) {
+        this.forceLoad = forceLoad;
+    }
+}
