@@ -28,12 +28,12 @@ import com.syvetor.step.utils.UserGroupTestManager;
 
 import unnamed.CycleAnimator;
 import unnamed.DeviceType;
-import unnamed.LIlil;
+import com.airbnb.lottie.LottieCompositionFactory;
 import unnamed.ScreenSizes;
 import unnamed.StringDecoder;
 import unnamed.WallpaperBallController;
 import unnamed.WallpaperLoader;
-import unnamed.i11iILLLiL1L;
+import com.airbnb.lottie.LottieComposition;
 
 public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback {
 
@@ -213,13 +213,13 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
                 .append(previewCallback != null && previewCallback.isEnabled()).toString();
         if (previewCallback != null && !previewCallback.isEnabled()) {
             if (primaryDrawable != null) {
-                primaryDrawable.iILL11ll();
+                primaryDrawable.clearComposition();
             }
             if (secondaryDrawable != null) {
-                secondaryDrawable.iILL11ll();
+                secondaryDrawable.clearComposition();
             }
             if (thirdDrawable != null) {
-                thirdDrawable.iILL11ll();
+                thirdDrawable.clearComposition();
             }
             if (renderThread != null) {
                 renderThread.release();
@@ -258,18 +258,18 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
                 renderThread = null;
             }
             if (primaryDrawable != null) {
-                primaryDrawable.IlII1IILI();
-                primaryDrawable.iILL11ll();
+                primaryDrawable.cancelAnimation();
+                primaryDrawable.clearComposition();
                 primaryDrawable = null;
             }
             if (secondaryDrawable != null) {
-                secondaryDrawable.IlII1IILI();
-                secondaryDrawable.iILL11ll();
+                secondaryDrawable.cancelAnimation();
+                secondaryDrawable.clearComposition();
                 secondaryDrawable = null;
             }
             if (thirdDrawable != null) {
-                thirdDrawable.IlII1IILI();
-                thirdDrawable.iILL11ll();
+                thirdDrawable.cancelAnimation();
+                thirdDrawable.clearComposition();
                 thirdDrawable = null;
             }
         }
@@ -286,10 +286,10 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
             animTime = System.currentTimeMillis() - lastFrameTime;
         }
         if (primaryDrawable != null && primaryTimer != null) {
-            primaryDrawable.iiiI1ii(primaryTimer.advanceFrame(animTime));
+            primaryDrawable.setFrame(primaryTimer.advanceFrame(animTime));
         }
         if (secondaryDrawable != null && secondaryTimer != null) {
-            secondaryDrawable.iiiI1ii(secondaryTimer.advanceFrame(animTime));
+            secondaryDrawable.setFrame(secondaryTimer.advanceFrame(animTime));
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(renderThread == null).toString();
@@ -305,35 +305,35 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
 
     private void initSecondaryDrawable() {
         secondaryDrawable = new LottieDrawable();
-        secondaryDrawable.l1l1iIl(true);
+        secondaryDrawable.enableMergePathsForKitKatAndAbove(true);
         String vivoName = UserGroupTestManager.companion.getInstance().getVivoName();
-        i11iILLLiL1L composition;
+        LottieComposition composition;
         if (vivoName == null || vivoName.isEmpty()) {
-            composition = (i11iILLLiL1L) LIlil.iIlIlli(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).LI1ILI111I();
+            composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();
         } else {
-            composition = (i11iILLLiL1L) LIlil.LI11li(getContext(), vivoName).LI1ILI111I();
+            composition = (LottieComposition) LottieCompositionFactory.fromUrlSync(getContext(), vivoName).getValue();
         }
-        secondaryDrawable.LIIILIiiIii1(composition);
-        secondaryDrawable.IlILllLi(-1);
+        secondaryDrawable.setComposition(composition);
+        secondaryDrawable.setRepeatCount(-1);
 
         secondaryDrawable.setBounds(0, 0, ScreenSizes.getDimenPixels(R.dimen.gz_dp_360), ScreenSizes.getDimenPixels(R.dimen.gz_dp_720));
         secondTimerInit();
     }
 
     private void secondTimerInit() {
-        secondaryTimer = new CycleAnimator((long) secondaryDrawable.LI11li().iiLllil1liL());
+        secondaryTimer = new CycleAnimator((long) secondaryDrawable.getComposition().getDuration());
     }
 
     private void initPrimaryDrawable() {
         primaryDrawable = new LottieDrawable();
-        primaryDrawable.l1l1iIl(true);
-        final i11iILLLiL1L composition = (i11iILLLiL1L) LIlil.iIlIlli(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).LI1ILI111I();
-        primaryDrawable.LIIILIiiIii1(composition);
-        primaryDrawable.IlILllLi(-1);
+        primaryDrawable.enableMergePathsForKitKatAndAbove(true);
+        final LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();
+        primaryDrawable.setComposition(composition);
+        primaryDrawable.setRepeatCount(-1);
 
         primaryDrawable.setBounds(0, 0, ScreenSizes.getDimenPixels(R.dimen.gz_dp_170), ScreenSizes.getDimenPixels(R.dimen.gz_dp_176));
 
-        primaryTimer = new CycleAnimator((long) primaryDrawable.LI11li().iiLllil1liL());
+        primaryTimer = new CycleAnimator((long) primaryDrawable.getComposition().getDuration());
 
         if (DeviceType.INSTANCE.needsSmallBottomMargin()) {
             bottomMargin = SizeUtils.dp2px(10);
@@ -403,11 +403,11 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         idleAnimator.setRepeatCount(ValueAnimator.INFINITE);
         if (secondaryDrawable != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String secondaryDuration = StringDecoder.decode(new byte[]{}, new byte[]{}) + secondaryDrawable.LI11li().iiLllil1liL();
+            String secondaryDuration = StringDecoder.decode(new byte[]{}, new byte[]{}) + secondaryDrawable.getComposition().getDuration();
         }
         if (primaryDrawable != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String primaryDuration = StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryDrawable.LI11li().iiLllil1liL();
+            String primaryDuration = StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryDrawable.getComposition().getDuration();
         }
         idleAnimator.addUpdateListener(this::onAnimationTick);
         StringDecoder.decode(new byte[]{}, new byte[]{});
