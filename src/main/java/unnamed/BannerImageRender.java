@@ -97,7 +97,7 @@ public class BannerImageRender extends BaseInteractionBinder {
 
     private void displayImage(ImageLoadingCallback callback) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.getInstance().loadInto(imageUrl, ImageOptionsProvider.getDefaultOptions(), callback);
+            ImageLoader.getInstance().loadImage(imageUrl, DisplayOptions.getDefault(), callback);
         }
     }
 

@@ -85,7 +85,7 @@ public class InteractionStyle4View extends AbstractBannerView {
         super.setNativeDate(adrender);
         ImageView targetImageView = getBannerImageView();
         if (targetImageView != null) {
-            new ImageTarget(targetImageView).onSuccess(adrender);
+            new ImageViewBinder(targetImageView).onSuccess(adrender);
         }
 
     }

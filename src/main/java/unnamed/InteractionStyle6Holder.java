@@ -81,10 +81,10 @@ public class InteractionStyle6Holder extends AbstractBannerView {
     public void setNativeDate(AdRenderer<?> iAdRender) {
         super.setNativeDate(iAdRender);
         if (iAdRender!=null) {
-            ImageDisplayer.getInstance().displayImage(
+            ImageLoader.getInstance().displayImage(
                     iAdRender.getIconUrl(),
                     (ImageView) rootView.findViewById(R.id.iv_app_icon_small),
-                    ImageOptions.createDefault());
+                    DisplayOptions.defaults());
             TextView title_2 = rootView.findViewById(R.id.title_2);
             title_2.setText(iAdRender.getTitle());
             TextView sub_title_2 = rootView.findViewById(R.id.sub_title_2);

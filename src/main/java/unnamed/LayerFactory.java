@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 
 public interface LayerFactory {
     
-    @Nullable LayerNode createLayer(LottieDrawable d, AnimationComposition comp, BaseLottieLayer lottieLayer);
+    @Nullable LayerNode createLayer(LottieDrawable d, LottieComposition comp, BaseLottieLayer lottieLayer);
 
 }

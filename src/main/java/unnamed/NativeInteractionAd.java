@@ -90,7 +90,7 @@ public class NativeInteractionAd extends AbstractBannerView {
 
         private LinearLayout imageLayout;
 
-        private ConfigC imageOptions = ImageConfigs.defaultConfig();
+        private DisplayOptions imageOptions = DisplayOptions.defaults();
 
         public ImageListBinder(ViewGroup container, LinearLayout imageLayout) {
             this.container = container;

@@ -84,7 +84,7 @@ public class NewsAdStyle4View extends NativeAdView {
                 ImageView imageView = (ImageView) layout.getChildAt(i);
                 if (i < layout.getChildCount()) {
                     ViewUtils.show(imageView);
-                    PictureLoader.getInstance().displayImage(list.get(i), imageView, AdImageOptions.defaultOptions());
+                    ImageLoader.getInstance().displayImage(list.get(i), imageView, DisplayOptions.defaults());
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 
 public class ShapeItem implements LayerFactory {
@@ -40,7 +41,7 @@ public class ShapeItem implements LayerFactory {
 
     @Nullable
     @Override
-    public LayerNode createLayer(LottieDrawable drawable, i11iILLLiL1L composition, BaseLottieLayer layer) {
+    public LayerNode createLayer(LottieDrawable drawable, LottieComposition composition, BaseLottieLayer layer) {
         return new ContentNode(drawable, layer, this);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 
 public class TrimPath implements LayerFactory {
@@ -30,7 +31,7 @@ public class TrimPath implements LayerFactory {
 
     @Override
     @Nullable
-    public LayerNode createLayer(LottieDrawable drawable, CompositionModel composition, Composition layer) {
+    public LayerNode createLayer(LottieDrawable drawable, LottieComposition composition, Composition layer) {
         return new OffsetContent(drawable, layer, this);
     }
 }
