@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
 /**
@@ -33,6 +35,8 @@ public final class DisplayOptions {
     private final Displayer displayer;
     private final Handler handler;
     private final boolean syncLoading;
+    private final ImageScaleType scaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+    private final BitmapFactory.Options decodingOptions = new BitmapFactory.Options();
 
     private DisplayOptions(Builder builder) {
         imageResOnLoading = builder.imageResOnLoading;
@@ -90,6 +94,19 @@ public final class DisplayOptions {
 
     public boolean isSyncLoading() {
         return syncLoading;
+    }
+
+    public ImageScaleType getScaleType() {
+        return scaleType;
+    }
+
+    /** Extra object handed to the downloader; none is set. */
+    public Object getExtra() {
+        return null;
+    }
+
+    public BitmapFactory.Options getDecodingOptions() {
+        return decodingOptions;
     }
 
     public static class Builder {

@@ -26,7 +26,7 @@ public class ImageLoadingInfo {
 	private final BitmapFactory.Options decodingOptions;
 
 	public ImageLoadingInfo(String uri, String memoryCacheKey, String url, ImageTarget imageAware,
-			ViewScaleType viewScaleType, ImageDownloader downloader, ImageLoadOptions options) {
+			ViewScaleType viewScaleType, ImageDownloader downloader, DisplayOptions options) {
 		this.uri = uri;
 		this.memoryCacheKey = memoryCacheKey;
 		this.url = url;
