@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
 import android.graphics.Path;
 import android.graphics.PointF;
 

@@ -73,4 +73,16 @@ public class MathUtils {
         }
         return max;
     }
+
+    public static float lerp(float a, float b, float fraction) {
+        return a + fraction * (b - a);
+    }
+
+    public static int lerp(int a, int b, float fraction) {
+        return (int) (a + fraction * (b - a));
+    }
+
+    public static android.graphics.PointF add(android.graphics.PointF p1, android.graphics.PointF p2) {
+        return new android.graphics.PointF(p1.x + p2.x, p1.y + p2.y);
+    }
 }
