@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.value.Keyframe;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -35,6 +36,6 @@ public class PathKeyframe extends Keyframe<PointF> {
 
         PointF cp1 = startValue;
         PointF cp2 = endValue;
-        path = PathUtils.createPath(cp1, cp2, keyframe.pathCp1, keyframe.pathCp2);
+        path = Utils.createPath(cp1, cp2, keyframe.pathCp1, keyframe.pathCp2);
     }
 }
