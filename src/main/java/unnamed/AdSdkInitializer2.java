@@ -12,16 +12,16 @@ public class AdSdkInitializer2 extends AppStartupTask {
 
     @Override
     public void init() {
-        new AppInitializer().init();
-
-        super.init();
-
         ActivityConfig config = new ActivityConfig();
         config.splashEnabled = false;
         config.closeOnLoad = FeatureFlags.isDialogEnabled();
         config.settings = new FlagSet();
         config.settings.enableCoreFlags();
         config.settings.setPressed(true);
+        AppInitializer.getInstance().init(config);
+
+        super.init();
+
         ComponentManager.Companion.getInstance().getActivityComponent().applyConfig(config);
     }
 }
