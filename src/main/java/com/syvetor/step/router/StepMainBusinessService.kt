@@ -31,7 +31,7 @@ import com.talratra.guang.debugtools.model.DebugModel
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.ActionCallback
-import unnamed.ActiveTimeReporter
+import unnamed.BatteryMonitor
 import unnamed.AdConfig
 import unnamed.AdSdkInitializer
 import unnamed.AdThreadUtils
@@ -135,7 +135,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
     override fun onPauseTask()
     {
         if (FeatureFlags.getInstance().isSplashEnabled()) {
-            ActiveTimeReporter.getInstance().start(AppContext.getApplication(), { System.currentTimeMillis() }, AppEnv.isDebug())
+            BatteryMonitor.getInstance().start(AppContext.getApplication(), { System.currentTimeMillis() }, AppEnv.isDebug())
             WallpaperBallController.getInstance().scheduleBallCreate()
             AppTokenGate.getInstance().startCheck()
 
@@ -307,7 +307,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
     override fun onAppSettingsChanged(settings: String) {
         super.onAppSettingsChanged(settings)
         LaunchStatTracker.setSplashAdPassState(System.currentTimeMillis())
-        ActiveTimeReporter.getInstance().start(AppContext.getApplication(), { System.currentTimeMillis() }, AppEnv.isDebug())
+        BatteryMonitor.getInstance().start(AppContext.getApplication(), { System.currentTimeMillis() }, AppEnv.isDebug())
         if (pendingResumeTasks.isNotEmpty()) {
             pendingResumeTasks.forEach {
                 it.run()

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+/**
+ * 广告 SDK 的全局入口：持有 Application、启动时设置的 SDK 配置与运行参数。
+ * AdDebugSwitch 也经由这里。
+ */
+public class SdkFacade {
+    private static AdRequestConfig config;
+    private static final SdkParams params = new SdkParams();
+    private static volatile boolean initialized;
+    private static volatile boolean restarting;
+    private static volatile boolean initPending = true;
+    private static volatile boolean loggedIn;
+    private static volatile boolean networkBlocked;
+    private static volatile boolean adCacheReady;
+    private static volatile boolean platformFilterEnabled;
+
+    /** 启动时调用：保存配置并建立广告平台管理器 */
+    public static synchronized void init(Application application, AdRequestConfig sdkConfig) {
+        AppContext.init(application);
+        config = sdkConfig;
+        restarting = initialized;
+        AdPlatformManager.createInstance(sdkConfig);
+        initialized = true;
+        initPending = false;
+    }
+
+    public static AdRequestConfig getConfig() {
+        return config;
+    }
+
+    public static SdkParams getParams() {
+        return params;
+    }
+
+    public static void addParam2(String value) {
+        params.setParamsValue(value);
+    }
+
+    public static Context getApplicationContext() {
+        return AppContext.getApplication();
+    }
+
+    public static Context getContext() {
+        return AppContext.getApplication();
+    }
+
+    public static Activity getTopActivity() {
+        return ActivityUtils.getTopActivity();
+    }
+
+    public static String getAppId() {
+        return config != null ? config.getAppId() : null;
+    }
+
+    public static String getAppSecret() {
+        return config != null ? config.getSecretKey() : null;
+    }
+
+    public static int getAppType() {
+        return config != null ? config.getAppType() : 0;
+    }
+
+    public static String getChannelName() {
+        return config != null ? config.getChannel() : null;
+    }
+
+    public static String getDeviceId(Context context) {
+        return DeviceInfo.getDeviceId(context);
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static boolean isInitPending() {
+        return initPending;
+    }
+
+    public static boolean isRestarting() {
+        return restarting;
+    }
+
+    public static boolean isDebug() {
+        if (config != null) {
+            return config.isDebug();
+        }
+        Context context = getApplicationContext();
+        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDebugEnabled() {
+        return isDebug();
+    }
+
+    public static boolean isDebugMode() {
+        return isDebug();
+    }
+
+    public static boolean isDebugLogEnabled() {
+        return isDebug();
+    }
+
+    public static boolean isDebugLogging() {
+        return isDebug();
+    }
+
+    public static boolean isSdkDisabled() {
+        return config != null && config.isDisabled();
+    }
+
+    public static boolean isPlatformFilterEnabled() {
+        return platformFilterEnabled;
+    }
+
+    public static void setPlatformFilterEnabled(boolean value) {
+        platformFilterEnabled = value;
+    }
+
+    public static boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public static void setLoggedIn(boolean value) {
+        loggedIn = value;
+    }
+
+    public static boolean isNetworkBlocked() {
+        return networkBlocked;
+    }
+
+    public static void setNetworkBlocked(boolean value) {
+        networkBlocked = value;
+    }
+
+    public static boolean isAdCacheReady() {
+        return adCacheReady;
+    }
+
+    public static void setAdCacheReady(boolean value) {
+        adCacheReady = value;
+    }
+}
