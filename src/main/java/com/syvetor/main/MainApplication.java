@@ -3,6 +3,7 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.AdSdkInitializer2;
 import unnamed.AppInitializer;
@@ -16,6 +17,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ComponentManager.init(this);
         ARouter.init(this);
         AppInitializer.getInstance().initialize();
         new AdSdkInitializer2(this).init();
