@@ -65,7 +65,7 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
     @Override
     public void loadAd(
     ) {
-        RequestParameters requestParameters = getRequestParametersBuilder().build();
+        RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(AdDebugSwitch.getConfig().getCacheLong());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override

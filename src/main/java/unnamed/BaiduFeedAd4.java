@@ -55,7 +55,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader2 {
     @Override
     public void loadAd() {
         //开始获取广告
-        RequestParameters build = createRequestBuilder().build();
+        RequestParameters build = buildRequestParameters().build();
         nativeManager.setAppSid(SdkFacade.getConfig().getCacheLong());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override

@@ -334,7 +334,7 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
         }
     }
 
-    public TTAdNative createAdNative() {
+    public TTAdNative getAdNative() {
         return TTAdSdk.getAdManager().createAdNative(appContext);
     }
 

@@ -38,7 +38,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
 
     @Override
     public void loadAd() {
-        getTtAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
 
             @Override
             public void onError(int code, String message) {

@@ -35,7 +35,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     @Override
     public void startLoad() {
 
-        getTTAdNative().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
+        getAdNative().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
 
             @Override
             public void onError(int code, String msg) {
@@ -66,7 +66,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
         });
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
             .setCodeId(codeId)
             .setSupportDeepLink(true)

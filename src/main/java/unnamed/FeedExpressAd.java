@@ -79,7 +79,7 @@ public class FeedExpressAd extends CsjBiddingAdapter {
     @Override
     public void loadAd() {
         AdSlot adSlot = buildAdSlot5();
-        TTAdNative api_ttAdNative = getTTAdNative();
+        TTAdNative api_ttAdNative = getAdNative();
         api_ttAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -25,7 +25,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
 
     @Override
     public void loadAd() {
-        getAdNative().loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        getAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int i, String s) {
@@ -40,7 +40,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
                 Logger.info(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
-                setMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                applyExtras(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AppDownloadTracker(FullScreenVideoLoader.this));
                 //设置广告互动监听回调
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -118,7 +118,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
 
     @Override
     public String getBidToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 8);
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
 
     @Override
     public JSONObject getAdInfoJson() throws Throwable {
-        return parseAdInfo(fullScreenVideoAd);
+        return invokeAndTimeCall(fullScreenVideoAd);
     }
 
 }

@@ -129,7 +129,7 @@ public class RewardVideoAdapter2 extends BiddingAdLoader2 {
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(getExtraInfo(true));
-        rewardVideoAd.setRequestParameters(getRequestParametersBuilder().build());
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }
 

@@ -135,7 +135,7 @@ public class TtAdLoader extends BaseAdLoader {
 
             @Override
             public void success() {
-                TtAdLoader.this.markActive();
+                TtAdLoader.this.activate();
                 Logger.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyCallbacks(true, null, callback);
             }
