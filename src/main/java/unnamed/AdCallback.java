@@ -26,7 +26,7 @@ public interface AdCallback {
 
     ImageView getLogoView();
 
-    TextView getButtonView();
+    View getButtonView();
 
     ViewGroup getBannerContainer();
 
@@ -38,7 +38,12 @@ public interface AdCallback {
 
     void setTitleVisible(boolean isVisible);
 
-    void setVisible(boolean isVisible);
+    default void setVisible(boolean isVisible) {
+        View root = getRootView();
+        if (root != null) {
+            root.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
+    }
 
     void setNativeDate(AdRenderer<?> adRenderer);
 

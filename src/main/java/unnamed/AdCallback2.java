@@ -13,6 +13,7 @@ public class AdCallback2 {
     private String tag;
     private boolean preloadEnabled;
     private boolean forceLoad;
+    private boolean debugMode;
 
     @SuppressWarnings("unchecked")
     public <T extends ViewGroup> T getContainer() {
@@ -61,5 +62,13 @@ public class AdCallback2 {
 
     public void setForceLoad(boolean forceLoad) {
         this.forceLoad = forceLoad;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    public void setDebugMode(boolean debugMode) {
+        this.debugMode = debugMode;
     }
 }

@@ -72,6 +72,16 @@ public interface AdListener {
     default void onAdError() {
     }
 
+    default void onVideoFinish() {
+        onAdComplete();
+    }
+
+    default void onRewardVerified() {
+    }
+
+    default void onAdClosing() {
+    }
+
     default void onAdDismiss() {
     }
 

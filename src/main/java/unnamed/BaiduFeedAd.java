@@ -25,7 +25,7 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
     private static final int FEED_STYLE_ID = 0x29;
 
     public BaiduFeedAd(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                       AdCallback adCallback, AdConfig3 adConfig, String adunit
+                       AdListener adCallback, AdCallback2 adConfig, String adunit
     ) {
         super(context, adLoader, positionConfigItem, adCallback, adConfig, adunit);
         nativeManager = new BaiduNativeManager(context, adPositionId);

@@ -20,7 +20,7 @@ public class DrawAdLoader extends KsRewardBiddingAd {
     private KsDrawAd drawAd;
     private KsDrawAd.AdInteractionListener interactionListener;
 
-    public DrawAdLoader(Context context, BaseAdLoader parent, PositionConfigBean.PositionConfigItem con, AdCallback listener, AdConfig3 adParam, String id) {
+    public DrawAdLoader(Context context, BaseAdLoader parent, PositionConfigBean.PositionConfigItem con, AdListener listener, AdCallback2 adParam, String id) {
         super(context, parent, con, listener, adParam, id);
     }
 

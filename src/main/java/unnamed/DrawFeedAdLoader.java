@@ -20,10 +20,10 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     private TTDrawFeedAd drawFeedAd;
 
     public DrawFeedAdLoader(Context context,
-                            AdInfo2 adInfo,
+                            BaseAdLoader adInfo,
                             PositionConfigBean.PositionConfigItem positionConfigItem,
-                            AdCallback callback,
-                            AdConfig3 adConfig,
+                            AdListener callback,
+                            AdCallback2 adConfig,
                             final String logTag) {
         super(context, adInfo, positionConfigItem, callback, adConfig, logTag);
     }

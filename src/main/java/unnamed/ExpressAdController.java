@@ -28,7 +28,7 @@ public class ExpressAdController extends CsjBiddingAdapter {
     private int expressHeight;
 
     public ExpressAdController(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem configItem,
-                               AdCallback adCallback, AdConfig3 adConfig,
+                               AdListener adCallback, AdCallback2 adConfig,
                                String sdkAppId) {
         super(context, loader, configItem, adCallback, adConfig, sdkAppId);
     }

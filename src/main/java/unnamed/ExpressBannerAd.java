@@ -44,7 +44,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                            BaseAdLoader adLoader,
                            PositionConfigBean.PositionConfigItem positionItem,
                            AdListener listener,
-                           AdCallback adCallback,
+                           AdCallback2 adCallback,
                            String extra) {
         super(context, adLoader, positionItem, listener, adCallback, extra);
     }

@@ -34,7 +34,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                                   BaseAdLoader adLoader,
                                   PositionConfigBean.PositionConfigItem params,
                                   AdListener listener,
-                                  AdConfig3 positionConfig,
+                                  AdCallback2 positionConfig,
                                   String codeId) {
         super(context, adLoader, params, listener, positionConfig, codeId);
     }

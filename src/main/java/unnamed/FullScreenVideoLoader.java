@@ -19,7 +19,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
     private TTFullScreenVideoAd fullScreenVideoAd;
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoLoader(Context context, AdInfo2 adInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback loadListener, AdConfig3 adConfig, String slotId) {
+    public FullScreenVideoLoader(Context context, BaseAdLoader adInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener loadListener, AdCallback2 adConfig, String slotId) {
         super(context, adInfo, positionConfigItem, loadListener, adConfig, slotId);
     }
 

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class FullVideoAd extends InterstitialAdWrapper {
 
-    public FullVideoAd(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdExposureCallBack adCallback, String positionId) {
+    public FullVideoAd(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdCallback2 adCallback, String positionId) {
         super(context, loader, positionConfigItem, listener, adCallback, positionId);
     }
 

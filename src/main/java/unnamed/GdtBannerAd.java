@@ -21,7 +21,7 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
     private final AtomicInteger exposureCount = new AtomicInteger(0);
 
     public GdtBannerAd(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                  AdCallback adCallback, AdCallback2 adCallback2, String sourceName) {
+                  AdListener adCallback, AdCallback2 adCallback2, String sourceName) {
         super(context, adLoader, positionConfigItem, adCallback, adCallback2, sourceName);
     }
 

@@ -16,7 +16,7 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
 
     private ExpressInterstitialAd interstitialAd;
 
-    public InterstitialAdWrapper(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem item, AdCallback parentCallback, AdParams adParams, String placementId) {
+    public InterstitialAdWrapper(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem item, AdListener parentCallback, AdCallback2 adParams, String placementId) {
         super(context, adLoader, item, parentCallback, adParams, placementId);
     }
 

@@ -111,7 +111,7 @@ public class NativeAdContainerWrapper implements AdCallback {
     }
 
     @Override
-    public TextView getButtonView() {
+    public View getButtonView() {
         return delegate.getButtonView();
     }
 

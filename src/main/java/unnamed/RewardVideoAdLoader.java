@@ -24,7 +24,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
 
     private TTRewardVideoAd.RewardAdInteractionListener interactionListener;
 
-    public RewardVideoAdLoader(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem item, AdListener listener, AdConfig3 config, String category) {
+    public RewardVideoAdLoader(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem item, AdListener listener, AdCallback2 config, String category) {
         super(context, adLoader, item, listener, config, category);
         this.adKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + this.hashCode();
         adTags = new ArrayList<>();

@@ -28,7 +28,7 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
 
     private ArrayList<String> cacheKeys;
 
-    public RewardVideoAdWrapper(Context context, BaseAdLoader sdkAdLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, AdConfig3 adConfig, String logTag) {
+    public RewardVideoAdWrapper(Context context, BaseAdLoader sdkAdLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adCallback, AdCallback2 adConfig, String logTag) {
         super(context, sdkAdLoader, positionConfigItem, adCallback, adConfig, logTag);
         cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         cacheKeys = new ArrayList<>();

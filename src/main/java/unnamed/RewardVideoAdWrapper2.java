@@ -41,7 +41,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
         return true;
     }
 
-    public RewardVideoAdWrapper2(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfig, AdCallback listener, AdSourceConfig sourceConfig, String sdkPosId) {
+    public RewardVideoAdWrapper2(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem positionConfig, AdListener listener, AdCallback2 sourceConfig, String sdkPosId) {
         super(context, adLoader, positionConfig, listener, sourceConfig,sdkPosId);
 
 

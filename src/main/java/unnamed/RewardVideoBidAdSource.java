@@ -44,7 +44,7 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
 
     public RewardVideoBidAdSource(Context context, BaseAdLoader adLoader,
             PositionConfigBean.PositionConfigItem unit, AdListener newAdLoaderListener,
-            AdCallback newAdListener, String posKey) {
+            AdCallback2 newAdListener, String posKey) {
         super(context, adLoader, unit, newAdLoaderListener, newAdListener, posKey);
         bidMode = AdConfigManager.getInstance().getBidType();
         getActivity();

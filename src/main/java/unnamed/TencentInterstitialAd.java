@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class TencentInterstitialAd extends RewardVideoBidAdSource {
     private UnifiedInterstitialAD interstitialAd;
 
-    public TencentInterstitialAd(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem configItem, AdCallback callback, AdCallback2 secondCallback, String extra) {
+    public TencentInterstitialAd(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener callback, AdCallback2 secondCallback, String extra) {
         super(context, loader, configItem, callback, secondCallback, extra);
     }
 

@@ -21,7 +21,7 @@ public class WindNativeFeedAd extends SigmobBiddingLoader {
 
     private WindNativeAdData nativeAdData;
 
-    public WindNativeFeedAd(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdExposureCallBack adCallback, String positionId) {
+    public WindNativeFeedAd(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdCallback2 adCallback, String positionId) {
         super(context, loader, positionConfigItem, listener, adCallback, positionId);
     }
 

@@ -2,6 +2,7 @@ package com.talratra.guang.adcore.ad.data;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
@@ -44,6 +45,9 @@ public class PositionConfigBean implements Serializable {
     private boolean configFromCache;
     private boolean usePresetCache;
     private boolean localCacheConfig;
+    private String sourceName;
+    private List<String> limitAdId;
+    private List<String> limitPlatform;
     private ArrayList<PositionConfigItem> adConfig;
     private ArrayList<PositionConfigItem> bidConfigs;
 
@@ -87,6 +91,39 @@ public class PositionConfigBean implements Serializable {
         private boolean useIcon;
         private String adPositionID;
         private String adProductID;
+        // 所属广告位的属性（加载配置后从广告位复制过来）
+        private String vAdPosId;
+        private String vadPosName;
+        private String cpAdPosId;
+        private String adPosName;
+        private String adPositionTypeName;
+        private String stgId;
+        private String stgName;
+        private String crowdId;
+        private String moduleId;
+        private String moduleName;
+        private int ecpmLimit;
+        private boolean muted;
+        private String ip;
+        private String autoStrategyId;
+        private int autoStrategyType;
+        private int bidStrategyType;
+        private boolean usePresetCache;
+        private String useLocalStgReason;
+
+        /** 所属广告位 ID */
+        public String getPosId() {
+            return adPositionID;
+        }
+
+        public String getStrategyId() {
+            return stgId;
+        }
+
+        /** 广告源所属平台 */
+        public String getSourceName() {
+            return adPlatform;
+        }
 
         /** 记录展示次数用的键 */
         public String getRecordShowCountKey() {

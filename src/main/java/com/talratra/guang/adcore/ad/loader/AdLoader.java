@@ -295,7 +295,7 @@ public abstract class AdLoader {
         finished = false;
     }
 
-    public void prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
+    public AdLoader prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
         this.slotManager = slotManager;
         this.adParams = adParams;
         this.adCallback2 = adParams;
@@ -304,6 +304,7 @@ public abstract class AdLoader {
         if (listener != null) {
             this.adListener = listener;
         }
+        return this;
     }
 
     public void attach(AdSlotManager slotManager, String slotName) {
@@ -412,6 +413,10 @@ public abstract class AdLoader {
 
     public void notifyLoadFailed(String msg) {
         onLoadFailed(msg);
+    }
+
+    public void notifyLoadFailed() {
+        onLoadFailed(loadErrorMessage);
     }
 
     public void setLoadErrorMessage(String msg) {
@@ -897,8 +902,9 @@ public abstract class AdLoader {
         return baseAdLoader;
     }
 
-    public BaseAdLoader getDefaultLoader() {
-        return baseAdLoader;
+    /** 本加载器不可用时替补的加载器 */
+    public AdLoader getDefaultLoader() {
+        return backupLoader;
     }
 
     public String getSourceName() {
@@ -909,8 +915,8 @@ public abstract class AdLoader {
         return getSourceName();
     }
 
-    public String getSource() {
-        return getSourceName();
+    public BaseAdLoader getSource() {
+        return baseAdLoader;
     }
 
     public String getSourceKey() {

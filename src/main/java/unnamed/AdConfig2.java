@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 全局广告配置（服务端下发，按天缓存）：缓存策略、优先级、过滤规则与超时。
+ */
+public class AdConfig2 implements Serializable {
+    public ConfigGroup adConfig;
+    public ConfigGroup configGroup;
+    public ConfigGroup blockedPlatforms;
+    public ConfigItem configItem;
+    public List<PositionFilterRule> filterRules;
+    public List<PositionFilterRule> rules;
+    public List<AdPositionInfo> positions;
+    public int expireMinutes;
+    public int loadRange;
+    public long timeoutMs;
+
+    /** 一个广告位的下发信息 */
+    public static class AdPositionInfo implements Serializable {
+        public int positionType;
+        public String positionId;
+    }
+
+    /** 缓存策略：缓存类型、过期时间与各广告位的最低价 */
+    public static class ConfigGroup implements Serializable {
+        public int cacheType;
+        public int expireMinutes;
+        public List<PositionThreshold> thresholds;
+    }
+
+    /** 各级优先级 */
+    public static class ConfigItem implements Serializable {
+        public int defaultPriority;
+        public int firstPriority;
+        public int secondPriority;
+        public int thirdPriority;
+        public int fourthPriority;
+    }
+
+    /** 广告位过滤规则：对某类广告位屏蔽的平台与广告源 */
+    public static class PositionFilterRule implements Serializable {
+        public int positionType;
+        public List<String> platformIds;
+        public List<String> sourceIds;
+    }
+
+    /** 广告位最低价 */
+    public static class PositionThreshold implements Serializable {
+        public int positionId;
+        public double minEcpm;
+    }
+}
