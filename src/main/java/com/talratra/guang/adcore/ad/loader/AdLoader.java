@@ -265,11 +265,16 @@ public abstract class AdLoader {
             requestTime = loadTime;
         }
         try {
-            loadAd();
+            doLoad();
         } catch (Throwable t) {
             Logger.error(logTag, String.valueOf(t));
             onLoadFailed(String.valueOf(t));
         }
+    }
+
+    /** load() 记录状态后调用；竞价类加载器在这里先取价再请求广告 */
+    public void doLoad() {
+        loadAd();
     }
 
     public void start() {
@@ -280,8 +285,9 @@ public abstract class AdLoader {
         load();
     }
 
+    /** 直接向广告网络请求广告 */
     public void startLoad() {
-        load();
+        loadAd();
     }
 
     public void loadAdDirectly() {
@@ -964,10 +970,6 @@ public abstract class AdLoader {
     }
 
     public String getAdUnitKey() {
-        return positionId;
-    }
-
-    public String getAdUnit() {
         return positionId;
     }
 
