@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
-public abstract class AdChainManager extends AdNode implements Observer {
+public abstract class AdChainManager extends AdWaterfall implements Observer {
 
     /** 广告链遍历的最大长度，防止死循环 */
     private static final int MAX_CHAIN_LENGTH = 25;
@@ -40,7 +40,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
 
     private AdLoader pendingLoader;
 
-    public AdNode nextManager;
+    public AdWaterfall nextManager;
 
     private double lastPrice = -1;
 
@@ -74,7 +74,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
 
     public static final int NO_VALUE = -1;
 
-    public AdChainManager(AdContext context) {
+    public AdChainManager(ReaderSettings context) {
         super(context);
     }
 
@@ -152,7 +152,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) + adUnitKey, hasFailed);
             usedFallback = true;
             if (currentLoader != null) {
-                AdNode host = currentLoader.getOwner();
+                AdWaterfall host = currentLoader.getOwner();
                 if (host != null) {
                     auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
                     host.removeLoader(currentLoader, false);
@@ -383,7 +383,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
                                 }
                             }
                             if (currentLoader != null) {
-                                AdNode host = currentLoader.getOwner();
+                                AdWaterfall host = currentLoader.getOwner();
                                 if (host != null) {
                                     auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
                                     host.removeLoader(currentLoader, false);
@@ -640,7 +640,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
                         currentLoader.getRealPrice() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                         currentBest.getEcpm() + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
                 usedFallback = true;
-                AdNode host = currentLoader.getOwner();
+                AdWaterfall host = currentLoader.getOwner();
                 if (host != null) {
                     auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
                     host.removeLoader(currentLoader, false);
@@ -674,7 +674,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
                             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
                             usedFallback = true;
                             if (currentLoader != null) {
-                                AdNode host = currentLoader.getOwner();
+                                AdWaterfall host = currentLoader.getOwner();
                                 if (host != null) {
                                     auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
                                     host.removeLoader(currentLoader, false);
@@ -717,7 +717,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
         this.usedFallback = usedFallback;
         pendingReload = false;
         if (currentLoader != null) {
-            AdNode host = currentLoader.getOwner();
+            AdWaterfall host = currentLoader.getOwner();
             if (host != null) {
                 auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
                 host.removeLoader(currentLoader, false);
@@ -1148,7 +1148,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
         }
     }
 
-    public AdNode getNextManager() {
+    public AdWaterfall getNextManager() {
         return nextManager;
     }
 
@@ -1327,7 +1327,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
         }
 
         mainHandler.postDelayed(adContainer.createTask(), timeout);
-        new AdLoadTask.AdStatsHelper(adHost).notifyShow();
+        new AdSlotManager.AdStatsHelper(adHost).notifyShow();
     }
 
     /**
@@ -1364,7 +1364,7 @@ public abstract class AdChainManager extends AdNode implements Observer {
         return zhuiganLogger;
     }
 
-    public void setNextManager(AdNode nextManager) {
+    public void setNextManager(AdWaterfall nextManager) {
         this.nextManager = nextManager;
     }
 

@@ -47,8 +47,8 @@ public class AdConfigApi extends BaseApiClient {
 
         // Request parameters
         JSONObject params = new JSONObject();
-        if (AdStats.AdStatsHelper.isReady()) {
-            AdStats.AdStatsHelper.updateConfig(params);
+        if (AdSlotManager.AdStatsHelper.isReady()) {
+            AdSlotManager.AdStatsHelper.updateConfig(params);
         }
 
         try {
@@ -178,8 +178,8 @@ public class AdConfigApi extends BaseApiClient {
         }
 
         // Add custom tags if stats are ready
-        if (AdStats.AdStatsHelper.isReady()) {
-            requestBuilder.putAllCustomTagMap(AdStats.AdStatsHelper.getStats());
+        if (AdSlotManager.AdStatsHelper.isReady()) {
+            requestBuilder.putAllCustomTagMap(AdSlotManager.AdStatsHelper.getStats());
         }
 
         // Handle first ad position tracking

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AdLoaderProvider2 extends AdChainManager {
 
-    public AdLoaderProvider2(AdContext adContext) {
+    public AdLoaderProvider2(ReaderSettings adContext) {
         super(adContext);
         this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.startTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lastRefreshTime + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

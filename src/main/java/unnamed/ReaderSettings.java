@@ -9,14 +9,14 @@ import lombok.Data;
 @Data
 public class ReaderSettings {
 
-    private AdLoadTask pageState;
+    private AdSlotManager pageState;
     private int pages;
     private String bookName;
     private String chapter;
     @Nullable
-    private AdUserInfo cover;
+    private AdEventListener2 cover;
     private Context context;
-    private AdConfig3 pageListener;
+    private AdCallback2 pageListener;
     private String title;
     private int margin;  //边框的宽度
     private String author;
