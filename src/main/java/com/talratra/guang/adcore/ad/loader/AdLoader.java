@@ -265,11 +265,16 @@ public abstract class AdLoader {
             requestTime = loadTime;
         }
         try {
-            loadAd();
+            doLoad();
         } catch (Throwable t) {
             Logger.error(logTag, String.valueOf(t));
             onLoadFailed(String.valueOf(t));
         }
+    }
+
+    /** load() 记录状态后调用；竞价类加载器在这里先取价再请求广告 */
+    public void doLoad() {
+        loadAd();
     }
 
     public void start() {
@@ -280,8 +285,9 @@ public abstract class AdLoader {
         load();
     }
 
+    /** 直接向广告网络请求广告 */
     public void startLoad() {
-        load();
+        loadAd();
     }
 
     public void loadAdDirectly() {
@@ -295,7 +301,7 @@ public abstract class AdLoader {
         finished = false;
     }
 
-    public void prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
+    public AdLoader prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
         this.slotManager = slotManager;
         this.adParams = adParams;
         this.adCallback2 = adParams;
@@ -304,6 +310,7 @@ public abstract class AdLoader {
         if (listener != null) {
             this.adListener = listener;
         }
+        return this;
     }
 
     public void attach(AdSlotManager slotManager, String slotName) {
@@ -412,6 +419,10 @@ public abstract class AdLoader {
 
     public void notifyLoadFailed(String msg) {
         onLoadFailed(msg);
+    }
+
+    public void notifyLoadFailed() {
+        onLoadFailed(loadErrorMessage);
     }
 
     public void setLoadErrorMessage(String msg) {
@@ -897,8 +908,9 @@ public abstract class AdLoader {
         return baseAdLoader;
     }
 
-    public BaseAdLoader getDefaultLoader() {
-        return baseAdLoader;
+    /** 本加载器不可用时替补的加载器 */
+    public AdLoader getDefaultLoader() {
+        return backupLoader;
     }
 
     public String getSourceName() {
@@ -909,8 +921,8 @@ public abstract class AdLoader {
         return getSourceName();
     }
 
-    public String getSource() {
-        return getSourceName();
+    public BaseAdLoader getSource() {
+        return baseAdLoader;
     }
 
     public String getSourceKey() {
@@ -958,10 +970,6 @@ public abstract class AdLoader {
     }
 
     public String getAdUnitKey() {
-        return positionId;
-    }
-
-    public String getAdUnit() {
         return positionId;
     }
 
