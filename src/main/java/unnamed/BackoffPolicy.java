@@ -6,7 +6,7 @@ public interface BackoffPolicy {
     class ErrorBackoffs {
         private ErrorBackoffs() {}
         
-        public static BackoffPolicy onErrorReturn(ThrowingSupplier<Throwable> action, long defaultWaitTime) {
+        public static BackoffPolicy onErrorReturn(ThrowingSupplier<Long, Throwable> action, long defaultWaitTime) {
             return new BackoffPolicy() {
                 @Override
                 public long nextDelay() {
@@ -19,7 +19,7 @@ public interface BackoffPolicy {
             };
         }
         
-        public static BackoffPolicy onError(ThrowingSupplier<Throwable> action) {
+        public static BackoffPolicy onError(ThrowingSupplier<Long, Throwable> action) {
             return onErrorReturn(action, 0L);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FilteredIterator2 extends LookaheadIterators.IntIterator {
+public class FilteredIterator2 extends PrimitiveIterators.IntIterator {
     private final ValueIterators.ValueIterator source;
     private final ValuePredicate predicate;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FilteringIntIterator extends LookaheadBase.Lookahead {
+public class FilteringIntIterator extends PrimitiveIterators.IntIterator {
 
     private final LongIteratorSource.SourceIterator sourceIterator;
     private final Predicate predicate;

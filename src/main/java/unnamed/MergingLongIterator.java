@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MergingLongIterator extends PrefetchingIterators.LongIterator {
+public class MergingLongIterator extends PrimitiveIterators.LongIterator {
 
     private final PrimitiveIterators.LongIterator source;
     private final LongReducer reducer;

@@ -52,7 +52,7 @@ public final class OptionalBoolean {
         return this.isPresent;
     }
 
-    public <X extends Throwable> boolean orElseThrow(ThrowingSupplier<X> throwingSupplier) throws X {
+    public <X extends Throwable> boolean orElseThrow(Supplier<X> throwingSupplier) throws X {
         if (this.isPresent) {
             return this.value;
         }
@@ -142,7 +142,7 @@ public final class OptionalBoolean {
         return of(booleanPredicate.test(this.value));
     }
 
-    public OptionalBoolean or(ThrowingSupplier<OptionalBoolean> throwingSupplier) {
+    public OptionalBoolean or(Supplier<OptionalBoolean> throwingSupplier) {
         if (isPresent()) {
             return this;
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleMapper {
+    double map(double value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleReducer {
+    double reduce(double left, double right);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntCombiner {
+    int apply(int left, int right);
+}

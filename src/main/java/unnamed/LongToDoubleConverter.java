@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongToDoubleConverter {
+    double convert(long value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingIntSource<E extends Throwable> {
+    int get() throws E;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Iterators over int values.
+ */
+public final class ValueIterators {
+    private ValueIterators() {
+    }
+
+    public static abstract class ValueIterator extends PrimitiveIterators2.IntIterator {
+    }
+}
