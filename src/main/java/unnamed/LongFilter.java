@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongFilter {
+    boolean test(long value);
+}

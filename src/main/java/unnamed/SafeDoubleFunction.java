@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SafeDoubleFunction<R> {
+    R apply(double value);
+}
