@@ -2,6 +2,8 @@ package unnamed;
 
 import com.syvetor.main.MainActivity;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActivityStringInvoker implements Function1 {
     public final MainActivity activity;
 

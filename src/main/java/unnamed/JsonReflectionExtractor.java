@@ -46,7 +46,7 @@ public class JsonReflectionExtractor implements Equivalence<JSONObject> {
     }
 
     @Override // unnamed.Equivalence
-    public boolean shouldSkipClass(Class<?> cls) {
+    public boolean isExcluded(Class<?> cls) {
         String canonicalName = cls.getCanonicalName();
         if (TextUtils.isEmpty(canonicalName)) {
             return true;
@@ -65,7 +65,7 @@ public class JsonReflectionExtractor implements Equivalence<JSONObject> {
     }
 
     @Override // unnamed.Equivalence
-    public JSONObject extractJson(Object obj, Class<?> cls) throws Exception {
+    public JSONObject extract(Object obj, Class<?> cls) throws Exception {
         JSONObject findJsonField = findJsonField(cls.getDeclaredFields(), obj);
         if (findJsonField != null) {
             byte[] encoded = new byte[0];

@@ -124,7 +124,7 @@ public final class MaybeInt {
         return present ? value : other;
     }
 
-    public <X extends Throwable> int orElseThrow(ValueSupplier<X> exceptionSupplier) throws X {
+    public <X extends Throwable> int orElseThrow(Supplier<X> exceptionSupplier) throws X {
         if (!present)
             throw exceptionSupplier.get();
         return value;
@@ -134,7 +134,7 @@ public final class MaybeInt {
         return present ? value : fn.get();
     }
 
-    public MaybeInt or(ValueSupplier<MaybeInt> supplier) {
+    public MaybeInt or(Supplier<MaybeInt> supplier) {
         if (this.isPresent()) {
             return this;
         } else {

@@ -40,12 +40,12 @@ public final class OptionalBoolean {
         return this.value;
     }
 
-    public <U> OptionalRef<U> flatMap(BooleanCallback<U> booleanCallback) {
+    public <U> MaybeObject<U> flatMap(BooleanCallback<U> booleanCallback) {
         if (!isPresent()) {
-            return OptionalRef.empty();
+            return MaybeObject.empty();
         }
         Preconditions2.checkNotNull(booleanCallback);
-        return OptionalRef.of(booleanCallback.onResult(this.value));
+        return MaybeObject.of(booleanCallback.onResult(this.value));
     }
 
     public boolean isPresent() {

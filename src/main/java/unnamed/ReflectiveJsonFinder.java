@@ -71,7 +71,7 @@ public class ReflectiveJsonFinder implements Equivalence<JSONObject> {
      * 在对象的方法中查找JSON数据
      */
     @Override
-    public JSONObject findJson(Object dataObject, Class<?> dataClass) throws Exception {
+    public JSONObject extract(Object dataObject, Class<?> dataClass) throws Exception {
         Method[] methods = dataClass.getDeclaredMethods();
 
         JSONObject json = findJsonInMethods(methods, dataObject);

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntToObjectMapper<U> {
+    U apply(int value);
+}
