@@ -13,7 +13,7 @@ public class ByValueComparator extends DoubleComparator implements Comparator<Sc
         if (left == right) {
             return 0;
         } else {
-            return compare(leftValue, rightValue);
+            return compare2(leftValue, rightValue);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DoubleSequenceIterator extends PrimitiveIterators.DoubleIterator {
+public class DoubleSequenceIterator extends PrimitiveIterators2.DoubleIterator {
 
     private final DoubleSource source;
 

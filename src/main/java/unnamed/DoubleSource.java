@@ -3,14 +3,13 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Iterators that hand out each value together with its position in the source: the position of the value
- * that next() will return is read first (getIndex()/index()/getCurrent()/nextFirst()), then next() moves on.
+ * A source of double values, each read with nextValue(); and iterators that hand out each value together with
+ * its position in the source: the position of the value that next() will return is read first (getIndex()/index()/getCurrent()/nextFirst()), then next() moves on.
  */
-public final class DoubleSource {
-    private DoubleSource() {
-    }
+public interface DoubleSource {
+    double nextValue();
 
-    public static class IndexedIterator implements Iterator<Double> {
+    class IndexedIterator implements Iterator<Double> {
         private final PrimitiveIterators2.DoubleIterator iterator;
         private int index;
 
@@ -40,7 +39,7 @@ public final class DoubleSource {
         }
     }
 
-    public static class Cursor extends IndexedIterator {
+    class Cursor extends IndexedIterator {
         public Cursor(PrimitiveIterators2.DoubleIterator iterator) {
             super(iterator);
         }
@@ -50,7 +49,7 @@ public final class DoubleSource {
         }
     }
 
-    public static class DoubleIterator extends IndexedIterator {
+    class DoubleIterator extends IndexedIterator {
         public DoubleIterator(PrimitiveIterators2.DoubleIterator iterator) {
             super(iterator);
         }
@@ -60,7 +59,7 @@ public final class DoubleSource {
         }
     }
 
-    public static class PairIterator implements Iterator<Integer> {
+    class PairIterator implements Iterator<Integer> {
         private final PrimitiveIterators2.IntIterator iterator;
         private int index;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class InfiniteLongIterator extends PrimitiveIterators.LongIterator {
+public class InfiniteLongIterator extends PrimitiveIterators2.LongIterator {
 
     private final BackoffPolicy timer;
 

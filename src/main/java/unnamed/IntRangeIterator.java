@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IntRangeIterator extends PrimitiveIterators.IntIterator {
+public class IntRangeIterator extends PrimitiveIterators2.IntIterator {
 
     private final int end;
     private int current;

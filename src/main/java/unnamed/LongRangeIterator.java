@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LongRangeIterator extends PrimitiveIterators.LongIterator {
+public class LongRangeIterator extends PrimitiveIterators2.LongIterator {
     private final long end;
     private long next;
     private boolean hasMore;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MappedDoubleLongIterator extends PrimitiveIterators.LongIterator {
+public class MappedDoubleLongIterator extends PrimitiveIterators2.LongIterator {
 
     private final PrimitiveIterators.DoubleIterator source;
     private final LongMapper mapper;

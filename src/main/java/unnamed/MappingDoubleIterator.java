@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class MappingDoubleIterator<T> extends PrimitiveIterators.DoubleIterator {
+public class MappingDoubleIterator<T> extends PrimitiveIterators2.DoubleIterator {
     private final Iterator<? extends T> iterator;
     private final ToDoubleMapper<? super T> mapper;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ThrowingLongPredicate<E extends Throwable> {
-    boolean test(long value) throws E;
+    boolean testValue(long value) throws E;
 }
