@@ -1,20 +1,24 @@
 package unnamed;
 
 /**
- * Null checks that give back the checked value.
+ * 参数非空检查
  */
 public final class Preconditions2 {
+
     private Preconditions2() {
     }
 
-    public static <T> T checkNotNull(T value) {
-        if (value == null) {
+    public static <T> T checkNotNull(T obj) {
+        if (obj == null) {
             throw new NullPointerException();
         }
-        return value;
+        return obj;
     }
 
-    public static <T> T requireNonNull(T value) {
-        return checkNotNull(value);
+    public static <T> T requireNonNull(T obj) {
+        if (obj == null) {
+            throw new NullPointerException();
+        }
+        return obj;
     }
 }

@@ -1,21 +1,27 @@
 package com.syvetor.basis.rom.checker;
 
 /**
- * 手机系统（ROM）种类与检测到的版本
+ * 系统 ROM 类型，检测到后记下版本。
  */
 public enum Rom {
-    MIUI, ColorOS, EUI, SmartisanOS, Sense, LG, NubiaUI, AmigoOS, Google, Other;
+    MIUI,
+    ColorOS,
+    EMUI,
+    MagicUI,
+    SmartisanOS,
+    FuntouchOS,
+    EUI,
+    LG,
+    Google,
+    NubiaUI,
+    HydrogenOS,
+    OneUI,
+    AmigoOS,
+    Sense,
+    Other;
 
-    private int versionCode;
     private String versionName;
-
-    public int getVersionCode() {
-        return versionCode;
-    }
-
-    public void setVersionCode(int versionCode) {
-        this.versionCode = versionCode;
-    }
+    private int versionCode;
 
     public String getVersionName() {
         return versionName;
@@ -23,5 +29,13 @@ public enum Rom {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 }
