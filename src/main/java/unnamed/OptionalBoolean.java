@@ -40,19 +40,19 @@ public final class OptionalBoolean {
         return this.value;
     }
 
-    public <U> OptionalRef<U> flatMap(BooleanCallback<U> booleanCallback) {
+    public <U> MaybeObject<U> flatMap(BooleanCallback<U> booleanCallback) {
         if (!isPresent()) {
-            return OptionalRef.empty();
+            return MaybeObject.empty();
         }
         Preconditions2.checkNotNull(booleanCallback);
-        return OptionalRef.of(booleanCallback.onResult(this.value));
+        return MaybeObject.of(booleanCallback.onResult(this.value));
     }
 
     public boolean isPresent() {
         return this.isPresent;
     }
 
-    public <X extends Throwable> boolean orElseThrow(ThrowingSupplier<X> throwingSupplier) throws X {
+    public <X extends Throwable> boolean orElseThrow(Supplier<X> throwingSupplier) throws X {
         if (this.isPresent) {
             return this.value;
         }
@@ -142,7 +142,7 @@ public final class OptionalBoolean {
         return of(booleanPredicate.test(this.value));
     }
 
-    public OptionalBoolean or(ThrowingSupplier<OptionalBoolean> throwingSupplier) {
+    public OptionalBoolean or(Supplier<OptionalBoolean> throwingSupplier) {
         if (isPresent()) {
             return this;
         }
