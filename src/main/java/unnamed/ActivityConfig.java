@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
- * 启动页 / 主页面的配置，由 AdSdkInitializer2 与 AppInitializer 设置
+ * Settings of the app's start handed to the ad services (AdSdkInitializer2, AppInitializer, AdRequestManager).
  */
 public class ActivityConfig {
-    public Class<?> activityClass;
+    public Class<? extends Activity> activityClass;
+    public boolean splashEnabled;
     public boolean closeOnLoad;
     public FlagSet settings;
-    public boolean splashEnabled;
 }
