@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public abstract class AbstractTracker extends BaseApiClient implements
         JsonCallback, EventLogger {
@@ -21,14 +22,14 @@ public abstract class AbstractTracker extends BaseApiClient implements
 			.setTag(getEndpoint())
 			.setBody(j)
 			.setRetries(1)
-			.setResponseListener(new ApiCallbacks.ResponseListener<JSONObject>() {
+			.setResponseListener(new Response.Listener<JSONObject>() {
 				@Override
 				public void onResponse(JSONObject response) {
 					Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
 							StringDecoder.decode(new byte[]{}, new byte[]{}));
 				}
 			})
-			.setErrorListener(new ApiCallbacks.ErrorListener() {
+			.setErrorListener(new Response.ErrorListener() {
 				@Override
 				public void onErrorResponse(VolleyError error) {
 					Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -54,7 +55,7 @@ public abstract class AbstractTracker extends BaseApiClient implements
 	
 	public final AdJsonRequest.RequestBuilder createRequest() {
 		return new AdJsonRequest.RequestBuilder(context)
-			.setCachedListener(new ApiCallbacks.ResponseListener<JSONObject>() {
+			.setCachedListener(new Response.Listener<JSONObject>() {
 				@Override
 				public void onResponse(JSONObject response) {
 					delegate.submit(response);

@@ -7,6 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Sends ad configuration and bidding requests to the server.
@@ -33,8 +34,8 @@ public class AdConfigApi extends BaseApiClient {
      * @param successListener Success callback
      * @param errorListener Error callback
      */
-    public void requestConfig(final ApiCallbacks.ResponseListener<JSONObject> successListener,
-                                 final ApiCallbacks.ErrorListener errorListener) {
+    public void requestConfig(final Response.Listener<JSONObject> successListener,
+                                 final Response.ErrorListener errorListener) {
 
         String url = SdkFacade.getConfig().isTestEnv() ?
                 buildUrl(StringDecoder.decode(
@@ -79,8 +80,8 @@ public class AdConfigApi extends BaseApiClient {
      * @param successListener Success callback
      * @param errorListener Error callback
      */
-    public void requestAdData(final ApiCallbacks.ResponseListener<JSONObject> successListener,
-                                 final ApiCallbacks.ErrorListener errorListener) {
+    public void requestAdData(final Response.Listener<JSONObject> successListener,
+                                 final Response.ErrorListener errorListener) {
         String url = SdkFacade.getConfig().isTestEnv() ?
                 buildUrl(StringDecoder.decode(
                         new byte[]{},
@@ -113,8 +114,8 @@ public class AdConfigApi extends BaseApiClient {
      * @param errorListener Error callback
      */
     public void requestBid(final ConfigItem configItem,
-                           final ApiCallbacks.ResponseListener<PositionConfigBean> successListener,
-                           final ApiCallbacks.ErrorListener errorListener) {
+                           final Response.Listener<PositionConfigBean> successListener,
+                           final Response.ErrorListener errorListener) {
 
         String url = SdkFacade.getConfig().isTestEnv() ?
                 buildUrl(StringDecoder.decode(
@@ -214,7 +215,7 @@ public class AdConfigApi extends BaseApiClient {
         // Create and send proto request
         ProtoNetRequest<AdConfigProto.AdConfigResp> request = ProtoNetRequest.<AdConfigProto.AdConfigResp>newBuilder(
                 SdkFacade.getApplicationContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setMessage(requestProto)
+                .setResponseTemplate(requestProto)
                 .setUrl(url)
                 .setMethod(1)
                 .setRetryPolicy(retryPolicy)
@@ -250,8 +251,8 @@ public class AdConfigApi extends BaseApiClient {
     /**
      * Requests the common server configuration.
      */
-    public void requestCommonConfig(final ApiCallbacks.ResponseListener<JSONObject> successListener,
-                                    final ApiCallbacks.ErrorListener errorListener) {
+    public void requestCommonConfig(final Response.Listener<JSONObject> successListener,
+                                    final Response.ErrorListener errorListener) {
         String url = SdkFacade.getConfig().isTestEnv() ?
                 buildUrl(StringDecoder.decode(
                         new byte[]{},
@@ -277,8 +278,8 @@ public class AdConfigApi extends BaseApiClient {
      * Requests ad data for the given position and session ids.
      */
     public void requestAdWithIds(String position_id, String session_id,
-                                 final ApiCallbacks.ResponseListener<JSONObject> successListener,
-                                 final ApiCallbacks.ErrorListener errorListener) {
+                                 final Response.Listener<JSONObject> successListener,
+                                 final Response.ErrorListener errorListener) {
         String url = SdkFacade.getConfig().isTestEnv() ?
                 buildUrl(StringDecoder.decode(
                         new byte[]{}

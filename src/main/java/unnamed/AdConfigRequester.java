@@ -6,6 +6,7 @@ import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class AdConfigRequester extends BaseApiClient {
 
@@ -15,7 +16,7 @@ public class AdConfigRequester extends BaseApiClient {
         super(context);
     }
 
-    public void fetchConfigJson(ApiCallbacks.ResponseListener<JSONObject> callback, ApiCallbacks.ErrorListener errorListener) {
+    public void fetchConfigJson(Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
 
         String requestUrl = buildRequestUrl(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -55,7 +56,7 @@ public class AdConfigRequester extends BaseApiClient {
         return DeviceJsonUtils.buildSignSource(DeviceJsonUtils.getNetworkCarrierName(), getBaseUrl(), path);
     }
 
-    public void fetchGlobalConfig(ApiCallbacks.ResponseListener<AdConfig2> callback, ApiCallbacks.ErrorListener errorListener) {
+    public void fetchGlobalConfig(Response.Listener<AdConfig2> callback, Response.ErrorListener errorListener) {
         String requestUrl = buildRequestUrl(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder()
@@ -66,7 +67,7 @@ public class AdConfigRequester extends BaseApiClient {
         }
         GlobalConfigBeanPb.Req requestMessage = builder.build();
         ProtoNetRequest request = (ProtoNetRequest) ProtoNetRequest.newBuilder(SdkFacade.getApplicationContext(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setRequestMessage(requestMessage)
+                .setResponseTemplate(requestMessage)
                 .setUrl(requestUrl)
                 .setMethod(1)
                 .setResponseListener(resp -> {

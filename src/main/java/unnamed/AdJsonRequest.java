@@ -7,10 +7,12 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 public final class AdJsonRequest extends ApiRequest3 {
-    private final ResponseCallbacks.Listener<JSONObject> responseListener;
-    private final ResponseCallbacks.Listener<JSONObject> cachedListener;
+    private final Response.Listener<JSONObject> responseListener;
+    private final Response.Listener<JSONObject> cachedListener;
     private JSONObject cachedResponse;
 
     public AdJsonRequest(RequestBuilder requestBuilder) {
@@ -18,7 +20,7 @@ public final class AdJsonRequest extends ApiRequest3 {
 
         responseListener = requestBuilder.responseListener;
         cachedListener = requestBuilder.cachedListener;
-        successListener = new ResponseCallbacks.Listener<JSONObject>() {
+        successListener = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (cachedListener != null) {
@@ -65,12 +67,12 @@ public final class AdJsonRequest extends ApiRequest3 {
 
     @Override
     public Request<?> createRequest(final String tag, final JSONObject params) {
-        final Request<JSONObject> req = new SignedJsonRequest(method, url, params, tag, new ResponseCallbacks.Listener<JSONObject>() {
+        final Request<JSONObject> req = new SignedJsonRequest(method, url, params, tag, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 onSuccess(tag, response);
             }
-        }, new ResponseCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 onError(tag, error);
@@ -82,7 +84,7 @@ public final class AdJsonRequest extends ApiRequest3 {
             req.setRetryPolicy(retryPolicy);
         } else {
             req.setRetryPolicy(
-                    new RequestRetryPolicy(
+                    new DefaultRetryPolicy(
                             30000,
                             0,
                             1.0F
@@ -116,8 +118,8 @@ public final class AdJsonRequest extends ApiRequest3 {
 
     public static class RequestBuilder {
         private final ApiRequest3.Builder baseBuilder;
-        private ResponseCallbacks.Listener<JSONObject> responseListener;
-        private ResponseCallbacks.Listener<JSONObject> cachedListener;
+        private Response.Listener<JSONObject> responseListener;
+        private Response.Listener<JSONObject> cachedListener;
 
         public RequestBuilder(Context context) {
             baseBuilder = ApiRequest3.newBuilder(context);
@@ -143,17 +145,17 @@ public final class AdJsonRequest extends ApiRequest3 {
             return this;
         }
 
-        public RequestBuilder setResponseListener(ResponseCallbacks.Listener<JSONObject> listener) {
+        public RequestBuilder setResponseListener(Response.Listener<JSONObject> listener) {
             responseListener = listener;
             return this;
         }
 
-        public RequestBuilder setCachedListener(ResponseCallbacks.Listener<JSONObject> listener) {
+        public RequestBuilder setCachedListener(Response.Listener<JSONObject> listener) {
             cachedListener = listener;
             return this;
         }
 
-        public RequestBuilder setErrorListener(ResponseCallbacks.ErrorListener listener) {
+        public RequestBuilder setErrorListener(Response.ErrorListener listener) {
             baseBuilder.setErrorListener(listener);
             return this;
         }
@@ -161,7 +163,7 @@ public final class AdJsonRequest extends ApiRequest3 {
         /**
          * 设置重试策略
          */
-        public RequestBuilder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public RequestBuilder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             baseBuilder.setRetryPolicy(retryPolicy);
             return this;
         }

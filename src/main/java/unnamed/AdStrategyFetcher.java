@@ -6,6 +6,8 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 public class AdStrategyFetcher extends BaseApiClient {
 
@@ -26,8 +28,8 @@ public class AdStrategyFetcher extends BaseApiClient {
     }
 
     public void fetchAdStrategy(
-            ApiCallbacks.ResponseListener<AdAutoStrategyProto.AdAutoStrategyResponse> responseListener,
-            ApiCallbacks.ErrorListener errorListener
+            Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> responseListener,
+            Response.ErrorListener errorListener
     ) {
         String url = buildRequestUrl(getStrategyFileUrl(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
@@ -37,7 +39,7 @@ public class AdStrategyFetcher extends BaseApiClient {
                         SdkFacade.getApplicationContext(),
                         AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()
                 )
-                .setRequestMessage(builder.build())
+                .setResponseTemplate(builder.build())
                 .setUrl(url)
                 .setMethod(1)
                 .setResponseListener(responseListener)
@@ -64,8 +66,8 @@ public class AdStrategyFetcher extends BaseApiClient {
     }
 
     public void fetchAdStrategyJson(
-            ApiCallbacks.ResponseListener<JSONObject> responseListener,
-            ApiCallbacks.ErrorListener errorListener
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener
     ) {
         String url = buildRequestUrl(getStrategyUrl(false));
         JSONObject jsonObject = new JSONObject();
@@ -77,13 +79,13 @@ public class AdStrategyFetcher extends BaseApiClient {
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build()).send();
     }
 
     public void fetchAdStrategyFile(
-            ApiCallbacks.ResponseListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> responseListener,
-            ApiCallbacks.ErrorListener errorListener
+            Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> responseListener,
+            Response.ErrorListener errorListener
     ) {
         String url = buildRequestUrl(getStrategyUrl(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder =
@@ -91,7 +93,7 @@ public class AdStrategyFetcher extends BaseApiClient {
 
         ((ProtoNetRequest) ProtoNetRequest.newBuilder(SdkFacade.getApplicationContext(),
                         AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setRequestMessage(builder.build())
+                .setResponseTemplate(builder.build())
                 .setUrl(url)
                 .setMethod(1)
                 .setResponseListener(responseListener)

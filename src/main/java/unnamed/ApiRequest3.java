@@ -12,6 +12,8 @@ import com.talratra.guang.convert.Convert;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 public class ApiRequest3 {
     /**
@@ -41,12 +43,12 @@ public class ApiRequest3 {
     /**
      * 成功回调监听器
      */
-    public ApiCallbacks.ResponseListener<JSONObject> successListener;
+    public Response.Listener<JSONObject> successListener;
 
     /**
      * 错误回调监听器
      */
-    public ApiCallbacks.ErrorListener errorListener;
+    public Response.ErrorListener errorListener;
 
     /**
      * 上下文
@@ -56,7 +58,7 @@ public class ApiRequest3 {
     /**
      * 重试策略
      */
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
 
     /**
      * 请求队列
@@ -244,7 +246,7 @@ public class ApiRequest3 {
      * @return 构建好的 Request 对象
      */
     public Request<?> createRequest(String body, JSONObject requestParams) {
-        Request<JSONObject> request = new JsonBodyRequest(this.method, this.url, requestParams,
+        Request<JSONObject> request = new YGJsonObjectRequest(this.method, this.url, requestParams,
                 body,
                 response -> onSuccess(body, response),
                 error -> onError(body, error),
@@ -253,7 +255,7 @@ public class ApiRequest3 {
         if (this.retryPolicy != null) {
             request.setRetryPolicy(this.retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
 
         Logger.verbose(LOG_TAG, StringDecoder.decode(
@@ -317,10 +319,10 @@ public class ApiRequest3 {
         private JSONObject params;
         private JSONArray array;
         private String url;
-        private ApiCallbacks.ResponseListener<JSONObject> successListener;
-        private ApiCallbacks.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
         private Context context;
-        private RequestRetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
         private RequestQueue queue;
         private int method = 1;
         private int retryCount = 0;
@@ -348,12 +350,12 @@ public class ApiRequest3 {
         }
 
         // 获取成功监听器
-        public static ApiCallbacks.ResponseListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             return builder.successListener;
         }
 
         // 获取重试策略
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             return builder.retryPolicy;
         }
 
@@ -368,7 +370,7 @@ public class ApiRequest3 {
         }
 
         // 获取错误监听器
-        public static ApiCallbacks.ErrorListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             return builder.errorListener;
         }
 
@@ -388,7 +390,7 @@ public class ApiRequest3 {
         }
 
         // 设置重试策略
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             this.retryPolicy = retryPolicy;
             return this;
         }
@@ -406,7 +408,7 @@ public class ApiRequest3 {
         }
 
         // 设置成功监听器
-        public Builder setSuccessListener(ApiCallbacks.ResponseListener<JSONObject> successListener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> successListener) {
             this.successListener = successListener;
             return this;
         }
@@ -430,7 +432,7 @@ public class ApiRequest3 {
         }
 
         // 设置错误监听器
-        public Builder setErrorListener(ApiCallbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             this.errorListener = errorListener;
             return this;
         }

@@ -7,6 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiRequester extends BaseApiClient {
 
@@ -29,7 +30,7 @@ public class ApiRequester extends BaseApiClient {
         );
     }
 
-    public void requestStringData(ApiCallbacks.ResponseListener<String> onResponseSuccess, ApiCallbacks.ErrorListener onResponseFailed) {
+    public void requestStringData(Response.Listener<String> onResponseSuccess, Response.ErrorListener onResponseFailed) {
         String url = buildSignedUrl(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
@@ -45,8 +46,8 @@ public class ApiRequester extends BaseApiClient {
                 .send();
     }
 
-    public void requestJsonData(String str, List<String> list, ApiCallbacks.ResponseListener<JSONObject> onResponseSuccess,
-                                ApiCallbacks.ErrorListener onResponseFailed) {
+    public void requestJsonData(String str, List<String> list, Response.Listener<JSONObject> onResponseSuccess,
+                                Response.ErrorListener onResponseFailed) {
 
         String url = buildSignedUrl(StringDecoder.decode(
                 new byte[]{},

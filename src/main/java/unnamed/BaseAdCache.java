@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * 持有 Volley 请求队列的抽象基类
@@ -14,7 +15,7 @@ public abstract class BaseAdCache {
 
     public BaseAdCache(Context context) {
         this.mContext = context.getApplicationContext();
-        requestQueue = VolleyHelper.newQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
     }
 
     public void release() {

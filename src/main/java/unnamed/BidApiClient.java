@@ -159,7 +159,7 @@ public final class BidApiClient extends BaseApiClient {
         ProtoNetRequest<GDTS2SBiddingBean.Resp> requestProto = ProtoNetRequest.newBuilder(
                 this.context,
                 GDTS2SBiddingBean.Resp.getDefaultInstance()
-        ).setRequest(
+        ).setResponseTemplate(
                 GDTS2SBiddingBean.Req.newBuilder().setExt(appExt)
                         .setApp(app).addImp(imp).setDevice(device).build()
         ).setSignature(DeviceJsonUtils.buildSignSource(

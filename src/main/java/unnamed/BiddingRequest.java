@@ -26,7 +26,7 @@ public class BiddingRequest extends BaseApiClient {
     }
 
     private void requestKsBid(String sdkToken, String posId, ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
-        ((ProtoNetRequest)ProtoNetRequest.newBuilder(this.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequest(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setSign(DeviceJsonUtils.buildSignSource(DeviceJsonUtils.getNetworkCarrierName(), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))).setRetryCount(1).onSuccess(resp -> {
+        ((ProtoNetRequest)ProtoNetRequest.newBuilder(this.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setResponseTemplate(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setSign(DeviceJsonUtils.buildSignSource(DeviceJsonUtils.getNetworkCarrierName(), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))).setRetryCount(1).onSuccess(resp -> {
                     if (Logger.isDebugEnabled())
                         Logger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + JsonFormat.printToString(resp));
                     callback.onSuccess(resp);
@@ -50,7 +50,7 @@ public class BiddingRequest extends BaseApiClient {
             Logger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
             Logger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + body.toString());
             Logger.verbose(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
-            RequestQueues.getSharedQueue(SdkFacade.getApplicationContext()).add(new JsonBodyRequest(1, url, body, response -> {
+            RequestQueues.getSharedQueue(SdkFacade.getApplicationContext()).add(new JsonObjectRequest(1, url, body, response -> {
                     Logger.verbose(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                     Logger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
                     Logger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + response.toString());

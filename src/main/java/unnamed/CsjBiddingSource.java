@@ -33,7 +33,7 @@ public final class CsjBiddingSource extends BaseApiClient {
     private void sendLegacyBid(String adxData, String adSlotId, String slotId,
                                ResultCallback2<CSJS2SBiddingBean.Resp> callback) {
         ProtoNetRequest<CSJS2SBiddingBean.Resp> request = ProtoNetRequest.newBuilder(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(
+                .setResponseTemplate(
                         CSJS2SBiddingBean.Req.newBuilder()
                                 .setToken(StringUtils.nullToEmpty(adxData))
                                 .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkFacade.getAppSecret()
@@ -58,8 +58,7 @@ public final class CsjBiddingSource extends BaseApiClient {
     private void sendCustomBid(String adxData, String adSlotId, String slotId, String localIp,
                                ResultCallback2<CSJS2SBiddingBean.Resp> callback) {
         ProtoNetRequest<CSJS2SBiddingCustomBean.BidResponse> request = ProtoNetRequest.newBuilder(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .setPostMethod()
-                .setRequest(
+                .setResponseTemplate(
                         CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                                 .setRequestId(StringUtils.nullToEmpty(EventReporter2.getSdkVersion()))
                                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -71,6 +70,7 @@ public final class CsjBiddingSource extends BaseApiClient {
                                 .setSdkToken(StringUtils.nullToEmpty(adxData))
                                 .build()
                 )
+                .setPostMethod()
                 .setSign(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setRetryCount(1)
                 .setResponseListener(response -> {

@@ -7,6 +7,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class DeviceInfoReporter2 extends BaseApiClient {
     public DeviceInfoReporter2(Context context) {

@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 事件管理类
@@ -43,13 +44,13 @@ public class EventReporter7 {
             requestParams.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), message);
             // 根据请求结果发送状态事件
-            apiClient.sendRequest(requestParams, new ApiResponse.ResponseListener<JSONObject>() {
+            apiClient.sendRequest(requestParams, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     EventBus.getDefault().post(new StatusEvent(2));
                 }
 
-            }, new ApiResponse.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     EventBus.getDefault().post(new StatusEvent(3));

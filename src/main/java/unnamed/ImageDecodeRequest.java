@@ -10,6 +10,10 @@ import androidx.annotation.VisibleForTesting;
 
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 /**
  * A canned request for getting an image at a given URL and calling
@@ -29,7 +33,7 @@ public class ImageDecodeRequest extends Request<Bitmap> {
 
     @GuardedBy("mLock")
     @Nullable
-    private ApiCallbacks.ResponseListener<Bitmap> responseListener;
+    private Response.Listener<Bitmap> responseListener;
 
     private static final Object DECODE_LOCK = new Object();
 
@@ -57,12 +61,12 @@ public class ImageDecodeRequest extends Request<Bitmap> {
      * @param decodeConfig Format to decode the bitmap to
      * @param errorListener Error listener, or null to ignore errors
      */
-    public ImageDecodeRequest(String url, ApiCallbacks.ResponseListener<Bitmap> listener, int maxWidth,
+    public ImageDecodeRequest(String url, Response.Listener<Bitmap> listener, int maxWidth,
                               int maxHeight, ImageView.ScaleType scaleType,
-                              Bitmap.Config decodeConfig, @Nullable ApiCallbacks.ErrorListener errorListener) {
+                              Bitmap.Config decodeConfig, @Nullable Response.ErrorListener errorListener) {
         super(Method.GET, url, errorListener);
         setRetryPolicy(
-                new BackoffRetryPolicy(ImageDecodeRequest.DEFAULT_TIMEOUT_MS, ImageDecodeRequest.DEFAULT_MAX_RETRIES, ImageDecodeRequest.DEFAULT_BACKOFF_MULT));
+                new DefaultRetryPolicy(ImageDecodeRequest.DEFAULT_TIMEOUT_MS, ImageDecodeRequest.DEFAULT_MAX_RETRIES, ImageDecodeRequest.DEFAULT_BACKOFF_MULT));
         this.responseListener = listener;
         this.decodeConfig = decodeConfig;
         this.maxWidth = maxWidth;
@@ -75,17 +79,17 @@ public class ImageDecodeRequest extends Request<Bitmap> {
      * scale type of CENTER_INSIDE.
      *
      * @deprecated Use
-     *     {@link #ImageDecodeRequest(String, ApiCallbacks.ResponseListener, int, int,
-     *     ImageView.ScaleType, Bitmap.Config, ApiCallbacks.ErrorListener)}.
+     *     {@link #ImageDecodeRequest(String, Response.Listener, int, int,
+     *     ImageView.ScaleType, Bitmap.Config, Response.ErrorListener)}.
      */
     @Deprecated
     public ImageDecodeRequest(
             String url,
-            ApiCallbacks.ResponseListener<Bitmap> listener,
+            Response.Listener<Bitmap> listener,
             int maxWidth,
             int maxHeight,
             Bitmap.Config decodeConfig,
-            ApiCallbacks.ErrorListener errorListener) {
+            Response.ErrorListener errorListener) {
         this(
                 url,
                 listener,
@@ -160,7 +164,7 @@ public class ImageDecodeRequest extends Request<Bitmap> {
         return requested * ratio > other ? (int) (other / ratio) : requested;
     }
 
-    private ApiCallbacks<Bitmap> doParse(RawNetworkResponse response) {
+    private Response<Bitmap> doParse(NetworkResponse response) {
         byte[] data = response.data;
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         Bitmap bitmap = null;
@@ -197,14 +201,14 @@ public class ImageDecodeRequest extends Request<Bitmap> {
         }
 
         if (bitmap == null) {
-            return ApiCallbacks.error(new ParseError(response));
+            return Response.error(new ParseError(response));
         } else {
-            return ApiCallbacks.success(bitmap, CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(bitmap, HttpHeaderParser.parseCacheHeaders(response));
         }
     }
 
     @Override
-    public ApiCallbacks<Bitmap> parseNetworkResponse(RawNetworkResponse response) {
+    public Response<Bitmap> parseNetworkResponse(NetworkResponse response) {
         // Serialize all decode on a global lock to reduce concurrent heap usage.
         synchronized (ImageDecodeRequest.DECODE_LOCK) {
             try {
@@ -212,7 +216,7 @@ public class ImageDecodeRequest extends Request<Bitmap> {
             } catch (OutOfMemoryError e) {
                 NetLog.error(
                         "Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
-                return ApiCallbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
     }
@@ -227,7 +231,7 @@ public class ImageDecodeRequest extends Request<Bitmap> {
 
     @Override
     public void deliverResponse(Bitmap response) {
-        ApiCallbacks.ResponseListener<Bitmap> listener;
+        Response.Listener<Bitmap> listener;
         synchronized (listenerLock) {
             listener = responseListener;
         }

@@ -15,6 +15,7 @@ import com.android.volley.VolleyError;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.android.volley.Response;
 
 public class ImageLoader2 {
     private final RequestQueue requestQueue;

@@ -8,6 +8,8 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
 
 /**
  * A request for retrieving a {@link org.json.JSONArray} response

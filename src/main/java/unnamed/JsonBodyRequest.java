@@ -20,7 +20,7 @@ public abstract class JsonBodyRequest<T> extends Request<T> {
     /** Lock to guard mListener as it is cleared on cancel() and read on delivery. */
     @GuardedBy("mLock")
     @Nullable
-    private Response2.Listener<T> mListener;
+    private com.android.volley.Response.Listener<T> mListener;
 
     /** Charset for request. The default charset is {@link JsonBodyRequest#ENCODING_NAME}. */
     private final static String PROTOCOL_CHARSET = ENCODING_NAME;
@@ -35,7 +35,7 @@ public abstract class JsonBodyRequest<T> extends Request<T> {
      * @deprecated Use {@link #JsonBodyRequest(int, String, String, Response2.Listener listener, Response2.ErrorListener errorListener)}.
      */
     @Deprecated
-    public JsonBodyRequest(String url, String requestBody, Response2.Listener<T> listener, Response2.ErrorListener errorListener) {
+    public JsonBodyRequest(String url, String requestBody, com.android.volley.Response.Listener<T> listener, com.android.volley.Response.ErrorListener errorListener) {
         this(-1, url, requestBody, listener, errorListener);
     }
 
@@ -47,14 +47,14 @@ public abstract class JsonBodyRequest<T> extends Request<T> {
      * @param listener Listener to receive the response.
      * @param errorListener Error listener, or null to ignore errors.
      */
-    public JsonBodyRequest(int method, String url, @Nullable String body, Response2.Listener<T> listener, @Nullable Response2.ErrorListener errorListener) {
+    public JsonBodyRequest(int method, String url, @Nullable String body, com.android.volley.Response.Listener<T> listener, @Nullable com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         mListener = listener;
         mBody = body;
     }
 
     @Override
-    public abstract Response2<T> parseNetworkResponse(NetworkResponse response);
+    public abstract com.android.volley.Response<T> parseNetworkResponse(com.android.volley.NetworkResponse response);
 
     /**
      * @deprecated Use {@link #getBody()}.
@@ -90,7 +90,7 @@ public abstract class JsonBodyRequest<T> extends Request<T> {
 
     @Override
     public void deliverResponse(T response) {
-        Response2.Listener<T> listener;
+        com.android.volley.Response.Listener<T> listener;
         synchronized (mLock) {
             listener = mListener;
         }

@@ -8,12 +8,16 @@ import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Json请求，服务端返回的结果不是成功时转换为 CommonServerError 分发；
  * 调试模式下输出请求与响应日志。
  */
-public class JsonRequestBase extends JsonBodyRequest {
+public class JsonRequestBase extends JsonObjectRequest {
 
     public static final int POST_METHOD = 1;
 

@@ -18,16 +18,16 @@ public class JsonRequestClient extends BaseAdCache {
         return null;
     }
 
-    public ApiRequest request(Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) throws Exception {
+    public RequestHandle request(Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) throws Exception {
         StringBuilder builder = new StringBuilder(StringDecoder.decode(new byte[]{},
             new byte[]{}));
         builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.append(AdCacheKeys.URL_SUFFIX);
-        JsonBodyRequest jsonRequest = new JsonBodyRequest(0,  builder.toString(), null, listener, errorListener);
+        JsonBodyRequest jsonRequest = new JsonObjectRequest(0,  builder.toString(), null, listener, errorListener);
 
         requestQueue.add(jsonRequest);
 
-        return ApiRequest.create(jsonRequest);
+        return RequestHandle.wrap(jsonRequest);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonRequestLoader extends BaseApiClient {
 
@@ -19,7 +20,7 @@ public class JsonRequestLoader extends BaseApiClient {
         super(context);
     }
 
-    public void postJson(@NonNull JSONObject data, ApiCallbacks.ResponseListener<JSONObject> success, ApiCallbacks.ErrorListener error) {
+    public void postJson(@NonNull JSONObject data, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         String idxLog = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         newRequest()
@@ -32,7 +33,7 @@ public class JsonRequestLoader extends BaseApiClient {
                 .send();
     }
 
-    public void reportResult(int guid, String ads_net, String offer_id, String client_id, String meta_info, ApiCallbacks.ResponseListener<JSONObject> success, ApiCallbacks.ErrorListener error) {
+    public void reportResult(int guid, String ads_net, String offer_id, String client_id, String meta_info, Response.Listener<JSONObject> success, Response.ErrorListener error) {
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonRequester extends BaseApiClient {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -13,7 +14,7 @@ public class JsonRequester extends BaseApiClient {
         super(context);
     }
 
-    public void requestJson(final ResponseCallbacks.Listener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
+    public void requestJson(final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             ServerJsonRequest.newBuilder(SdkFacade.getApplicationContext())

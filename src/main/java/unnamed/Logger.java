@@ -211,7 +211,7 @@ public class Logger {
         }
         Log.e(processedTag, message);
         if (writeFile) {
-            FileUtils.writeTextAsync(((StoragePaths.Holder) null).logPath,
+            FileUtils.writeTextAsync(StoragePaths.Paths.appLogPath,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             processedTag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             message + "\r\n");
@@ -241,7 +241,7 @@ public class Logger {
         }
         Log.i(processedTag, message);
         if (writeFile) {
-            FileUtils.writeTextAsync(((StoragePaths.Holder) null).logPath,
+            FileUtils.writeTextAsync(StoragePaths.Paths.appLogPath,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             processedTag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             message + "\r\n");

@@ -107,7 +107,7 @@ public class MaterialRepository {
         }
         int i = 0;
         try {
-            i = getDao().deleteByDay(insertDayInYear);
+            i = getDao().deleteById(insertDayInYear);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class MaterialRepository {
     public List<MaterialInfo> queryByDay(int dayInYear) {
         List<MaterialInfo> arrayList = null;
         try {
-            arrayList = getDao().selectByDay(dayInYear);
+            arrayList = getDao().getByInsertDay(dayInYear);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,6 +9,7 @@ import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ModelRequestHelper {
 
@@ -24,7 +25,7 @@ public class ModelRequestHelper {
         apiClient.requestBuilder()
                 .url(apiClient.buildUrl(path))
                 .json(buildParams(paramsInitializer))
-                .success(new ApiCallbacks.ResponseListener<JSONObject>() {
+                .success(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
@@ -38,7 +39,7 @@ public class ModelRequestHelper {
 
                     }
                 })
-                .fail(new ApiCallbacks.ErrorListener() {
+                .fail(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         if (error instanceof YGServerError) {

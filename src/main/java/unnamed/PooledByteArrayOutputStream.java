@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import com.android.volley.toolbox.ByteArrayPool;
 
 public class PooledByteArrayOutputStream extends ByteArrayOutputStream {
 

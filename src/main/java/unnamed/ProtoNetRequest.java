@@ -22,6 +22,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
 
 /**
  * 使用 protobuf 协议的网络请求
@@ -104,7 +107,7 @@ public class ProtoNetRequest<T extends Message> extends BaseApiRequest<ProtoNetR
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (responseListener != null) ((Response2.Listener) responseListener).onResponse(response);
+        if (responseListener != null) ((com.android.volley.Response.Listener) responseListener).onResponse(response);
     }
 
     public static <T extends Message> ProtoNetRequestBuilder<T> newBuilder(Context context, T message) {
@@ -242,11 +245,11 @@ public class ProtoNetRequest<T extends Message> extends BaseApiRequest<ProtoNetR
         }
 
         @Override
-        public Response2<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public com.android.volley.Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             try {
-                return Response2.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+                return com.android.volley.Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Response2.error(new ParseError(e));
+                return com.android.volley.Response.error(new ParseError(e));
             }
         }
 

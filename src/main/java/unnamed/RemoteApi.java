@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class RemoteApi extends BaseApiClient {
     private static final String reportUrl = StringDecoder.decode(new byte[]{}, new byte[]{});

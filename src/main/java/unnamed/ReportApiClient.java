@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ReportApiClient extends BaseApiClient {
 
@@ -21,8 +22,8 @@ public class ReportApiClient extends BaseApiClient {
     public void postEvent(
             final String eventKey,
             final String value,
-            ApiCallbacks.ResponseListener<JSONObject> callback,
-            ApiCallbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> callback,
+            Response.ErrorListener errorListener) {
         JSONObject params = new JSONObject();
         try {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventKey);
@@ -51,8 +52,8 @@ public class ReportApiClient extends BaseApiClient {
     }
 
     public void fetchConfig(
-            ApiCallbacks.ResponseListener<JSONObject> callback,
-            ApiCallbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> callback,
+            Response.ErrorListener errorListener) {
         String url = DeviceJsonUtils.buildSignSource(
                 DeviceJsonUtils.getNetworkClassName(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -83,12 +84,12 @@ public class ReportApiClient extends BaseApiClient {
         requestBuilder()
                 .url(url)
                 .jsonBody(params)
-                .responseListener(new ApiCallbacks.ResponseListener<JSONObject>() {
+                .responseListener(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                     }
                 })
-                .errorListener(new ApiCallbacks.ErrorListener() {
+                .errorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 客户端请求上报封装
@@ -25,8 +26,8 @@ public class ReportHttpClient extends BaseApiClient {
      * @param errorListener    异常回调处理
      */
     public void postRequest(JSONObject adRequestParam,
-                            ApiCallbacks.ResponseListener<JSONObject> responseListener,
-                            ApiCallbacks.ErrorListener errorListener) {
+                            Response.Listener<JSONObject> responseListener,
+                            Response.ErrorListener errorListener) {
         String adUrl = getEndpoint(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         JSONObject jsonObject = new JSONObject();
@@ -63,8 +64,8 @@ public class ReportHttpClient extends BaseApiClient {
      * @param errorListener 异常回调处理
      */
     public void postFlaggedRequest(JSONObject adRequestParam,
-                            ApiCallbacks.ResponseListener<JSONObject> responseListener,
-                            ApiCallbacks.ErrorListener errorListener) {
+                            Response.Listener<JSONObject> responseListener,
+                            Response.ErrorListener errorListener) {
         String adUrl = getEndpoint(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         JSONObject jsonObject = new JSONObject();
@@ -100,8 +101,8 @@ public class ReportHttpClient extends BaseApiClient {
      * @param errorListener    异常回调处理
      */
     public void postEvent(String event, JSONObject adRequestParam,
-                          ApiCallbacks.ResponseListener<JSONObject> responseListener,
-                          ApiCallbacks.ErrorListener errorListener) {
+                          Response.Listener<JSONObject> responseListener,
+                          Response.ErrorListener errorListener) {
         String adUrl = getEndpoint(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();
         try {

@@ -20,13 +20,13 @@ public class Response2<T> {
     }
 
     /** Callback interface for delivering parsed responses. */
-    public interface Listener<T> {
+    public interface Listener<T> extends com.android.volley.Response.Listener<T> {
         /** Called when a response is received. */
         void onResponse(T response);
     }
 
     /** Callback interface for delivering error responses. */
-    public interface ErrorListener {
+    public interface ErrorListener extends com.android.volley.Response.ErrorListener {
         /**
          * Called with the error of a failed request.
          */

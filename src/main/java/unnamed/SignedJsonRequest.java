@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public class SignedJsonRequest extends BaseJsonObjectRequest {
-    public SignedJsonRequest(int method, String url, JSONObject jsonRequest, String sign, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+public class SignedJsonRequest extends YGJsonObjectRequest {
+    public SignedJsonRequest(int method, String url, JSONObject jsonRequest, String sign, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, sign, listener, errorListener);
     }
 
-    public SignedJsonRequest(int method, String url, JSONObject jsonRequest, String sign, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener, int timeout) {
+    public SignedJsonRequest(int method, String url, JSONObject jsonRequest, String sign, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int timeout) {
         super(method, url, jsonRequest, sign, listener, errorListener, timeout);
     }
 

@@ -9,6 +9,7 @@ import android.os.Message;
 import androidx.room.InvalidationTracker;
 
 import com.talratra.guang.statistics.cache.repository.Stat;
+import com.talratra.guang.statistics.cache.repository.StatDatabase;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -66,14 +67,14 @@ public final class StatHandler implements Handler.Callback, Callable<List<Stat>>
         switch (what) {
             case MSG_INIT:
                 StatDatabaseHolder.getStatDao().deleteExpired();
-                StatDatabaseHolder.getStatDao().resetUploading();
+                StatDatabaseHolder.getStatDao().clearAll();
                 StatUtils.logError(SecurityStrings.decode(new byte[]{}, new byte[]{}));
                 break;
             case MSG_SAVE_BATCH:
                 JSONObject json = extractJson(obj);
-                List<Stat> stats = StatUtils.parseStringList(json);
+                List<String> stats = StatUtils.parseStringList(json);
                 if (stats != null && !stats.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(stats);
+                    StatDatabaseHolder.getStatDao().deleteByIds(stats);
                     StatUtils.logError(SecurityStrings.decode(new byte[]{}, new byte[]{}) + stats);
                 }
                 break;
@@ -183,7 +184,7 @@ public final class StatHandler implements Handler.Callback, Callable<List<Stat>>
 
     @Override
     public List<Stat> call() throws Exception {
-        StatDatabaseHolder.getStatDao().resetUploading();
+        StatDatabaseHolder.getStatDao().clearAll();
         List<Stat> statList;
         try {
             statList = StatDatabaseHolder.getStatDao().getAll();
@@ -228,7 +229,7 @@ public final class StatHandler implements Handler.Callback, Callable<List<Stat>>
 
     private int safeCount() {
         try {
-            return StatDatabaseHolder.getStatDao().getCount();
+            return StatDatabaseHolder.getStatDao().count();
         } catch (Exception e) {
             Logger.logException(SecurityStrings.decode(new byte[]{}, new byte[]{}), e);
             return 0;

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class StepUploadApi extends BaseAdCache {
 
@@ -25,8 +26,8 @@ public class StepUploadApi extends BaseAdCache {
     public RequestHandle uploadStepData(
             long currStep,
             long totalStep,
-            final NetResponse.Listener<JSONObject> listener,
-            final NetResponse.ErrorListener errorListener) throws Exception {
+            final Response.Listener<JSONObject> listener,
+            final Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo.buildUrl(DeviceInfo.getBaseHost(DebugConfig.isDialogEnabled()), StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugConfig.isDialogEnabled());
 
         JSONObject extraParams = DeviceInfo.getBasicInfoWithAndroidId(mContext);
@@ -58,8 +59,8 @@ public class StepUploadApi extends BaseAdCache {
     }
 
     public RequestHandle queryStepData(
-            final NetResponse.Listener<JSONObject> listener,
-            final NetResponse.ErrorListener errorListener) throws Exception {
+            final Response.Listener<JSONObject> listener,
+            final Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo.buildUrl(DeviceInfo.getBaseHost(DebugConfig.isDialogEnabled()), StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugConfig.isDialogEnabled());
 
         JSONObject extraParams = DeviceInfo.getBasicInfoWithAndroidId(mContext);

@@ -12,7 +12,7 @@ public interface StoragePaths {
     String encodedDirKey       = StringDecoder.decode(new byte[]{}, new byte[]{});
     String encodedFileKey      = StringDecoder.decode(new byte[]{}, new byte[]{});
     String encodedSuffixKey    = StringDecoder.decode(new byte[]{}, new byte[]{});
-    String folderSeparator = ConfigKeys3.FILE_SEPARATOR;
+    String folderSeparator = ConfigKeys3.SEPARATOR;
 
     class Paths {
         public static String externalRootPath = Environment.getExternalStorageDirectory().getPath();

@@ -4,8 +4,11 @@ import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
 
 public class StringVolleyRequest extends Request<String> {
     private final Object lock;
@@ -43,13 +46,13 @@ public class StringVolleyRequest extends Request<String> {
     }
 
     @Override
-    public Response2<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
             parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        return Response2.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 }

@@ -6,6 +6,8 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 /**
  * HTTP 请求客户端
@@ -30,8 +32,8 @@ public class UserApiClient extends BaseApiClient {
         return DeviceJsonUtils.getNetworkClassName();
     }
 
-    public void postJson(String str, ApiCallbacks.ResponseListener<JSONObject> responseListener,
-                         ApiCallbacks.ErrorListener errorListener) {
+    public void postJson(String str, Response.Listener<JSONObject> responseListener,
+                         Response.ErrorListener errorListener) {
         String url = buildSignedUrl(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
@@ -50,7 +52,7 @@ public class UserApiClient extends BaseApiClient {
                     .setResponseListener(responseListener)
                     .setErrorListener(errorListener)
                     .setRetryCount(1)
-                    .setRetryPolicy(new RequestRetryPolicy(
+                    .setRetryPolicy(new DefaultRetryPolicy(
                             15000,
                             1,
                             1.0F
@@ -65,8 +67,8 @@ public class UserApiClient extends BaseApiClient {
     }
 
     public void postJsonPair(String funState, String status,
-                             ApiCallbacks.ResponseListener<JSONObject> responseListener,
-                             ApiCallbacks.ErrorListener onResponseFailed) {
+                             Response.Listener<JSONObject> responseListener,
+                             Response.ErrorListener onResponseFailed) {
         String url = buildSignedUrl(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
@@ -89,7 +91,7 @@ public class UserApiClient extends BaseApiClient {
                     .setResponseListener(responseListener)
                     .setErrorListener(onResponseFailed)
                     .setRetryCount(1)
-                    .setRetryPolicy(new RequestRetryPolicy(
+                    .setRetryPolicy(new DefaultRetryPolicy(
                             15000,
                             1,
                             1.0F

@@ -3,8 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class UserSessionManager$ConfigResponseListener implements ApiCallbacks.ResponseListener<JSONObject> {
+public class UserSessionManager$ConfigResponseListener implements Response.Listener<JSONObject> {
   public final UserSessionManager session;
 
   public UserSessionManager$ConfigResponseListener(UserSessionManager session) {

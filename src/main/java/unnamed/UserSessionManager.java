@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * UserSessionManager - 用户会话总入口
@@ -269,7 +270,7 @@ public class UserSessionManager {
         }
         mvipNet = true;
         new UserInfoApi(AdDebugSwitch.getApplicationContext().getApplicationContext())
-                .fetchUserInfo(false, new UserSessionManager$ConfigResponseListener(this), new ApiCallbacks.ErrorListener() {
+                .fetchUserInfo(false, new UserSessionManager$ConfigResponseListener(this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError xerror) {
                 Logger.error(StringDecoder.decode(new byte[]{},
@@ -366,7 +367,7 @@ public class UserSessionManager {
             return;
         }
         mUserFlagGet = true;
-        new AccountApi(AdDebugSwitch.getApplicationContext().getApplicationContext()).reportDeviceInfo(new ApiCallbacks.ResponseListener<JSONObject>() {
+        new AccountApi(AdDebugSwitch.getApplicationContext().getApplicationContext()).reportDeviceInfo(new Response.Listener<JSONObject>() {
             private void onAccountReady(RequestOptions2 dto, String ogUid) {
                 if (!TextUtils.isEmpty(ogUid)) {
                     dto.defaultEnabled = true;
@@ -392,7 +393,7 @@ public class UserSessionManager {
                     AccountManager.getInstance().fetchConfig(AdDebugSwitch.getApplicationContext().getApplicationContext(), ogUid -> onAccountReady(user, ogUid));
                 }
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError xerror) {
                 Logger.error(StringDecoder.decode(new byte[]{},
@@ -579,7 +580,7 @@ public class UserSessionManager {
         if (mLoggedIn && mPrivacySdkReady && mLifecycleReady) {
             mUserRequesting = true;
             new UserInfoApi(AdDebugSwitch.getApplicationContext().getApplicationContext())
-                    .fetchUserInfo(true, new ApiCallbacks.ResponseListener<JSONObject>() {
+                    .fetchUserInfo(true, new Response.Listener<JSONObject>() {
                 private void onConfigFetched(String ogUid) {
                     if (!TextUtils.isEmpty(ogUid)) {
                         UserSessionManager.currentUserOf(UserSessionManager.this).defaultEnabled = true;
@@ -621,7 +622,7 @@ public class UserSessionManager {
                             UserSessionManager.currentUserOf(UserSessionManager.this).userType, UserSessionManager.currentUserOf(UserSessionManager.this).loggedIn);
                     AccountManager.getInstance().fetchConfig(AdDebugSwitch.getApplicationContext().getApplicationContext(), ogUid -> onConfigFetched(ogUid));
                 }
-            }, new ApiCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError xerror) {
                     Logger.error(StringDecoder.decode(new byte[]{},
@@ -701,7 +702,7 @@ public class UserSessionManager {
         if (mClient == null) {
             mClient = new HttpRequest(context);
         }
-        mClient.checkHost(host, new ApiCallbacks.ResponseListener<JSONObject>() {
+        mClient.checkHost(host, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AdLogger.reportStartup(host, true);
@@ -709,7 +710,7 @@ public class UserSessionManager {
                     listener.onResult(true, "");
                 }
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError xerror) {
                 AdLogger.reportStartup(host, false);
@@ -847,10 +848,10 @@ public class UserSessionManager {
             } else {
                 mFetchingInfo = true;
                 if (!loggedIn) {
-                    ServiceLocator.getService(UserInfoService.class).fetchInfo(new ApiCallbacks.ResponseListener<UserInfo>() {
+                    ServiceLocator.getService(UserInfoService.class).fetchInfo(new Response.Listener<UserInfo>() {
                         @Override
                         public void onResponse(UserInfo response) {}
-                    }, new ApiCallbacks.ErrorListener() {
+                    }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError xerror) {}
                     });

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class UserSessionManager2 {
 
@@ -30,8 +31,8 @@ public class UserSessionManager2 {
 
     private final RemoteApi apiClient;
     private UserInfo userInfo;
-    private final List<ApiCallbacks.ResponseListener<UserInfo>> successCallbacks;
-    private final List<ApiCallbacks.ErrorListener> failCallbacks;
+    private final List<Response.Listener<UserInfo>> successCallbacks;
+    private final List<Response.ErrorListener> failCallbacks;
     private List<UserInfoCallback> pendingLoginCallbacks;
     private long ctime;
     private long overrideTime;
@@ -53,7 +54,7 @@ public class UserSessionManager2 {
         pendingLoginCallbacks = new CopyOnWriteArrayList<>();
     }
 
-    private void handleUserResponse(ApiCallbacks.ResponseListener<UserInfo> listener, JSONObject json) {
+    private void handleUserResponse(Response.Listener<UserInfo> listener, JSONObject json) {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
 
@@ -83,7 +84,7 @@ public class UserSessionManager2 {
             loadFailed = true;
             UserSessionManager.getInstance().setLoggedInState(false);
 
-            for (ApiCallbacks.ErrorListener listener : failCallbacks) {
+            for (Response.ErrorListener listener : failCallbacks) {
                 if (null != listener) {
                     listener.onErrorResponse(error);
                 }
@@ -117,7 +118,7 @@ public class UserSessionManager2 {
 
             DeviceIdManager.getInstance().flushPendingUpload();
 
-            for (ApiCallbacks.ResponseListener<UserInfo> listener : successCallbacks) {
+            for (Response.Listener<UserInfo> listener : successCallbacks) {
                 if (null != listener) {
                     listener.onResponse(userInfo);
                 }
@@ -183,8 +184,8 @@ public class UserSessionManager2 {
         KvProvider.open(storeName).encode(ctimeKey, this.ctime);
     }
 
-    public void queryByKey(String refId, ApiCallbacks.ResponseListener<JSONObject> listener,
-                           ApiCallbacks.ErrorListener errorListener) {
+    public void queryByKey(String refId, Response.Listener<JSONObject> listener,
+                           Response.ErrorListener errorListener) {
         if (userInfo == null) {
             errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
@@ -209,8 +210,8 @@ public class UserSessionManager2 {
         return userInfo;
     }
 
-    public void fetchUserInfo(ApiCallbacks.ResponseListener<UserInfo> listener,
-                              ApiCallbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(Response.Listener<UserInfo> listener,
+                              Response.ErrorListener errorListener) {
         if (userInfo != null) {
             if (null != listener) {
                 listener.onResponse(userInfo);
@@ -256,12 +257,12 @@ public class UserSessionManager2 {
 
         loadFailed = false;
 
-        apiClient.fetchConfig(new ApiCallbacks.ResponseListener<JSONObject>() {
+        apiClient.fetchConfig(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 applyRemoteUserInfo(response);
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 onUserInfoError(error);
@@ -278,12 +279,12 @@ public class UserSessionManager2 {
         }
 
         apiClient.submitReport(code, thirdPartyToken, appId, openId,
-                new ApiCallbacks.ResponseListener<JSONObject>() {
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         handleBindResponse(response);
                     }
-                }, new ApiCallbacks.ErrorListener() {
+                }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Logger.error(
@@ -304,7 +305,7 @@ public class UserSessionManager2 {
     }
 
     public void submitBind(BindRequest request,
-                           ApiCallbacks.ResponseListener<UserInfo> listener, ApiCallbacks.ErrorListener
+                           Response.Listener<UserInfo> listener, Response.ErrorListener
                                    errorListener) {
         if (request == null) {
             if (null != errorListener) {
@@ -320,13 +321,13 @@ public class UserSessionManager2 {
                 source,
                 request.getCode(),
                 request.getToken(),
-                new ApiCallbacks.ResponseListener<JSONObject>() {
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         handleUserResponse(listener, response);
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -353,12 +354,12 @@ public class UserSessionManager2 {
     public void refreshPending() {
         if (!pendingRefresh) return;
         pendingRefresh = false;
-        apiClient.fetchConfig(new ApiCallbacks.ResponseListener<JSONObject>() {
+        apiClient.fetchConfig(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 updateUserInfo(response);
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
             }
@@ -383,15 +384,15 @@ public class UserSessionManager2 {
         }
     }
 
-    public void fetchRemoteUserInfo(final ApiCallbacks.ResponseListener<UserInfo> listener, final ApiCallbacks.ErrorListener errorListener) {
-        apiClient.fetchStatus(new ApiCallbacks.ResponseListener<JSONObject>() {
+    public void fetchRemoteUserInfo(final Response.Listener<UserInfo> listener, final Response.ErrorListener errorListener) {
+        apiClient.fetchStatus(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (null != listener) {
                     listener.onResponse(JSON.parseObject(response.toString(), UserInfo.class));
                 }
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (null != listener) {
@@ -407,8 +408,8 @@ public class UserSessionManager2 {
         return aliBound;
     }
 
-    public void fetchByKey(String refId, ApiCallbacks.ResponseListener<JSONObject> listener,
-                           ApiCallbacks.ErrorListener errorListener) {
+    public void fetchByKey(String refId, Response.Listener<JSONObject> listener,
+                           Response.ErrorListener errorListener) {
         if (userInfo == null) {
             errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;

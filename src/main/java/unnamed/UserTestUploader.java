@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 用户测试逻辑上报
@@ -30,7 +31,7 @@ public class UserTestUploader extends BaseApiClient {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestHandle uploadUserTest(AdTestInfo userTestUploadBean, ApiCallbacks.ResponseListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHandle uploadUserTest(AdTestInfo userTestUploadBean, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceIdHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugConfig.isDebug());
 
         JSONObject jsonObject = DeviceIdHelper.buildBaseParams(mContext);

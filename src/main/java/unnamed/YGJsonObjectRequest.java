@@ -11,9 +11,12 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 
-public class YGJsonObjectRequest extends JsonBodyRequest {
+public class YGJsonObjectRequest extends JsonObjectRequest {
 
     private String requestBody;
 
