@@ -14,7 +14,11 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import com.android.volley.ResponseDelivery;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.HurlStack;
 
 public class RequestQueues {
     private RequestQueues() {
@@ -120,9 +124,9 @@ public class RequestQueues {
     public static RequestQueue newQueue(Context context, int threads) {
         File cacheDir = new File(context.getCacheDir(), StringCipher.decode(new byte[]{}, new byte[]{}));
 
-        DefaultHttpStack stack = new DefaultHttpStack();
+        HurlStack stack = new HurlStack();
         BasicNetwork network = new BasicNetwork((HttpStack) stack);
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, threads, new ResponseDelivery(serialExecutor));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threads, new ExecutorDelivery(serialExecutor));
         queue.start();
         return queue;
     }
@@ -141,9 +145,9 @@ public class RequestQueues {
     }
 
     private static RequestQueue buildSharedQueue(Context context) {
-        BasicNetwork network = new BasicNetwork(new DefaultHttpStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(context.getCacheDir(), StringCipher.decode(new byte[]{}, new byte[]{}));
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         queue.start();
         return queue;
     }

@@ -14,7 +14,7 @@ public class StatDatabaseHolder {
 
     private StatDatabaseHolder() {
         Context context = ServiceLocator.get(AppConfig2.class).getContext();
-        String processName = PackageUtils2.getProcessName(context);
+        String processName = PackageUtils2.getCurrentProcessName(context);
         if (processName == null) {
             processName = context.getPackageName();
         }
