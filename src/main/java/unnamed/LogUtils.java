@@ -15,12 +15,13 @@ public final class LogUtils {
         Log.i(tag != null ? tag : TAG, String.valueOf(msg));
     }
 
-    public static void logError(String tag, String msg) {
-        Log.e(tag != null ? tag : TAG, String.valueOf(msg));
-    }
-
-    public static void logError(Throwable tr, String msg) {
-        Log.e(TAG, msg, tr);
+    /** Logs an error line under a tag, or with the throwable given first. */
+    public static void logError(Object tagOrThrowable, String msg) {
+        if (tagOrThrowable instanceof Throwable) {
+            Log.e(TAG, msg, (Throwable) tagOrThrowable);
+        } else {
+            Log.e(tagOrThrowable != null ? tagOrThrowable.toString() : TAG, String.valueOf(msg));
+        }
     }
 
     public static void e(String format, Object... args) {
