@@ -58,7 +58,7 @@ public class ApiRequest3 {
     /**
      * 重试策略
      */
-    public DefaultRetryPolicy retryPolicy;
+    public com.android.volley.RetryPolicy retryPolicy;
 
     /**
      * 请求队列
@@ -322,7 +322,7 @@ public class ApiRequest3 {
         private Response.Listener<JSONObject> successListener;
         private Response.ErrorListener errorListener;
         private Context context;
-        private DefaultRetryPolicy retryPolicy;
+        private com.android.volley.RetryPolicy retryPolicy;
         private RequestQueue queue;
         private int method = 1;
         private int retryCount = 0;
@@ -355,7 +355,7 @@ public class ApiRequest3 {
         }
 
         // 获取重试策略
-        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
+        public static com.android.volley.RetryPolicy getRetryPolicy(Builder builder) {
             return builder.retryPolicy;
         }
 
@@ -390,7 +390,7 @@ public class ApiRequest3 {
         }
 
         // 设置重试策略
-        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(com.android.volley.RetryPolicy retryPolicy) {
             this.retryPolicy = retryPolicy;
             return this;
         }

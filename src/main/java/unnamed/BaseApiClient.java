@@ -132,6 +132,10 @@ public abstract class BaseApiClient {
         return buildUrl(action);
     }
 
+    public String getEndpoint(String action) {
+        return buildUrl(action);
+    }
+
     public RequestBuilder newRequest() {
         return new RequestBuilder(context);
     }
@@ -146,6 +150,10 @@ public abstract class BaseApiClient {
 
         public RequestBuilder(Context context) {
             builder = ApiRequest3.newBuilder(context);
+        }
+
+        public static RequestBuilder newBuilder(Context context) {
+            return new RequestBuilder(context);
         }
 
         public RequestBuilder url(String url) {
@@ -223,7 +231,11 @@ public abstract class BaseApiClient {
             return this;
         }
 
-        public RequestBuilder retryPolicy(DefaultRetryPolicy policy) {
+        public RequestBuilder retryCount(int retries) {
+            return retries(retries);
+        }
+
+        public RequestBuilder retryPolicy(com.android.volley.RetryPolicy policy) {
             builder.setRetryPolicy(policy);
             return this;
         }
@@ -239,6 +251,10 @@ public abstract class BaseApiClient {
 
         public ApiCall build() {
             return new ApiCall(builder);
+        }
+
+        public ApiCall buildRequest() {
+            return build();
         }
 
         public void submit() {

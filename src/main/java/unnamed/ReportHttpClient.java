@@ -42,7 +42,7 @@ public class ReportHttpClient extends BaseApiClient {
         RetryPolicy policy = new RetryPolicy(timeout, 1,
                 1.0F);
 
-        Request request = requestBuilder()
+        BaseApiClient.ApiCall request = requestBuilder()
                 .url(adUrl)
                 .body(jsonObject)
                 .retryPolicy(policy)
@@ -82,7 +82,7 @@ public class ReportHttpClient extends BaseApiClient {
         RetryPolicy policy = new RetryPolicy(timeout, 1,
                 1.0F);
 
-        Request request = requestBuilder()
+        BaseApiClient.ApiCall request = requestBuilder()
                 .url(adUrl)
                 .body(jsonObject)
                 .retryPolicy(policy)
@@ -144,7 +144,7 @@ public class ReportHttpClient extends BaseApiClient {
         RetryPolicy policy = new RetryPolicy(timeout, 1,
                 1.0F);
 
-        Request request = requestBuilder()
+        BaseApiClient.ApiCall request = requestBuilder()
                 .url(adUrl)
                 .body(jsonObject)
                 .retryPolicy(policy)
