@@ -1,25 +1,36 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 
 import com.airbnb.lottie.utils.Utils;
 
 /**
- * Drawing helpers of the animation copies, handed on to Lottie's own utilities.
+ * 动画绘制用的小工具（屏幕密度、离屏图层、路径裁剪）
  */
 public final class MiscUtils {
+
     private MiscUtils() {
     }
 
-    /** Screen density, the scale from animation units to pixels. */
     public static float getDisplayDensity() {
-        return Utils.dpScale();
+        return Resources.getSystem().getDisplayMetrics().density;
     }
 
-    /** Saves an offscreen layer of the given bounds, drawn back with the paint's alpha. */
     public static void saveLayer(Canvas canvas, RectF rect, Paint paint) {
-        Utils.saveLayerCompat(canvas, rect, paint);
+        canvas.saveLayer(rect, paint);
+    }
+
+    public static void applyTrimPath(Path path, TrimPathContent trimPath) {
+        if (trimPath == null || trimPath.isHidden()) {
+            return;
+        }
+        float start = trimPath.getStart().getValue();
+        float end = trimPath.getEnd().getValue();
+        float offset = trimPath.getOffset().getValue();
+        Utils.applyTrimPathIfNeeded(path, start / 100f, end / 100f, offset / 360f);
     }
 }
