@@ -67,7 +67,7 @@ public class DebugPanelLauncher {
                             );
                         }
                         // Permission denied
-                        ToastHelper.showToast(
+                        ToastUtils3.showToast(
                                 activity,
                                 StringDecoder.decode(
                                         new byte[]{},
