@@ -1,14 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.syvetor.basis.permission.MustCheckPermissionActivity;
-
 /**
- * 权限状态判断
+ * 运行时权限状态
  */
 public final class PermissionStateUtils {
 
@@ -27,7 +26,7 @@ public final class PermissionStateUtils {
         return true;
     }
 
-    public static boolean hasPermissions(MustCheckPermissionActivity activity, String[] permissions) {
+    public static boolean hasPermissions(Activity activity, String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -36,7 +35,7 @@ public final class PermissionStateUtils {
         return true;
     }
 
-    public static boolean shouldShowRationale(MustCheckPermissionActivity activity, String[] permissions) {
+    public static boolean shouldShowRationale(Activity activity, String[] permissions) {
         for (String permission : permissions) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;

@@ -44,7 +44,7 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
 
     public RewardVideoBidAdSource(Context context, BaseAdLoader adLoader,
             PositionConfigBean.PositionConfigItem unit, AdListener newAdLoaderListener,
-            AdCallback newAdListener, String posKey) {
+            AdCallback2 newAdListener, String posKey) {
         super(context, adLoader, unit, newAdLoaderListener, newAdListener, posKey);
         bidMode = AdConfigManager.getInstance().getBidType();
         getActivity();
@@ -102,8 +102,8 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
     public void onLoadFail(int code, String message) {
         AdListener adListener = adLoaderListener;
         if (adListener != null) {
-            if (adListener instanceof ErrorAwareAdListener) {
-                ((ErrorAwareAdListener) adListener).onAdClosed2(
+            if (adListener instanceof AdEventListener2) {
+                ((AdEventListener2) adListener).onAdClosed2(
                         new AdError2(code, message));
             } else {
                 adListener.onAdFailed();
@@ -390,8 +390,8 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
     }
 
     public String getPosId() {
-        GdtSdkInitializer sdkInitializer =
-                (GdtSdkInitializer) getSourceInitializer();
+        GdtAdSource sdkInitializer =
+                (GdtAdSource) getSourceInitializer();
         String s = sdkInitializer.reportAppId();
         return s;
     }
