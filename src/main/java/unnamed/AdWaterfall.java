@@ -26,6 +26,9 @@ public abstract class AdWaterfall {
     public final String sourceTag;
     public ReaderSettings.Progress config;
     public StringBuffer debugLog;
+    public StringBuffer auditLog;
+    public boolean specialContainer;
+    public final List<AdLoader> deferredLoaders = new ArrayList<>();
     public AdWaterfall next;
     public String logPrefix;
     public String logTag;
@@ -72,6 +75,7 @@ public abstract class AdWaterfall {
         loaders = new ArrayList<>();
         sortByPrice = ConfigManager.getInstance().isSortEnabled();
         debugLog = new StringBuffer();
+        auditLog = debugLog;
         shouldReport = settings.isNightMode();
         preferBidding = settings.isKeepScreenOn();
         adType = settings.getSubtitle();
@@ -441,6 +445,10 @@ public abstract class AdWaterfall {
         if (getSlotId().equals(loader.getSlotKey()) && loader.getLoadCount() == 0) {
             loader.start();
         }
+    }
+
+    public void setCurrentLoader(AdLoader loader) {
+        setHead(loader);
     }
 
     public AdLoader getCurrentLoader() {
