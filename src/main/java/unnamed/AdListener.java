@@ -31,6 +31,10 @@ public interface AdListener {
     default void onAdShown() {
     }
 
+    default void onAdShow() {
+        onAdShown();
+    }
+
     default void onAdShowed() {
         onAdShown();
     }
@@ -77,6 +81,14 @@ public interface AdListener {
     }
 
     default void onRewardVerified() {
+    }
+
+    default void onAdRewarded() {
+        onRewardVerified();
+    }
+
+    default void onVideoComplete() {
+        onAdComplete();
     }
 
     default void onAdClosing() {

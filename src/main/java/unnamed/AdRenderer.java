@@ -49,7 +49,7 @@ public abstract class AdRenderer<T> {
 
     }
 
-    private void dispatchAdEvent(AdError error) {
+    private void dispatchAdEvent(AdError2 error) {
         AdListener listener = adListener;
         if (listener != null) {
             if (listener instanceof AdEventListener2) {
@@ -76,7 +76,7 @@ public abstract class AdRenderer<T> {
 
     }
 
-    public void postEvent(AdError error) {
+    public void postEvent(AdError2 error) {
         ThreadHelper.postToMain(() -> {
             dispatchAdEvent(error);
         }, false);

@@ -127,7 +127,7 @@ public class InteractionAdView extends AbstractBannerView {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> nativeData) {
+    public void setNativeDate(AdRenderer<?> nativeData) {
         super.setNativeDate(nativeData);
         if (nativeData != null) {
             this.bottomButton.setText(nativeData.getBrandIcon());

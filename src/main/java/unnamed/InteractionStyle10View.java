@@ -95,7 +95,7 @@ public class InteractionStyle10View extends AbstractBannerView {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> nativeDate) {
+    public void setNativeDate(AdRenderer<?> nativeDate) {
         super.setNativeDate(nativeDate);
         if (null != nativeDate) {
             bottomBtn.setText(nativeDate.getBrandIcon());

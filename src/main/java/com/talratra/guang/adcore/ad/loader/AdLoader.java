@@ -15,6 +15,7 @@ import unnamed.AdListener;
 import unnamed.AdLoaderAdapter;
 import unnamed.AdLoaderProvider2;
 import unnamed.AdPosition;
+import unnamed.AdRenderer;
 import unnamed.AdSlotManager;
 import unnamed.AdWaterfall;
 import unnamed.BaseAdLoader;
@@ -115,6 +116,8 @@ public abstract class AdLoader {
     public final AdPosition statInfo;
     public final AdPosition adDisplayView;
     public AdPosition stats;
+    /** 原生广告的渲染器（加载成功后由子类创建） */
+    public AdRenderer<?> adRenderer;
     public ChannelResolver.ChannelInfo sourceInfo;
     public ContentIndex.Metrics metrics;
     private AdSlotManager slotManager;
@@ -1033,6 +1036,19 @@ public abstract class AdLoader {
         return getSourceName();
     }
 
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getUnitId() {
+        return positionId;
+    }
+
+    /** 渲染模板 ID（广告源配置的样式） */
+    public String getTemplateId() {
+        return positionConfig != null ? positionConfig.getAdStyle() : null;
+    }
+
     public String getSessionId() {
         return requestId;
     }
@@ -1130,6 +1146,10 @@ public abstract class AdLoader {
     }
 
     public AdPosition getPosition() {
+        return statInfo;
+    }
+
+    public AdPosition getStatistics() {
         return statInfo;
     }
 
@@ -1265,6 +1285,14 @@ public abstract class AdLoader {
 
     public AdLoader getChild() {
         return next;
+    }
+
+    public boolean hasSubLoader() {
+        return next != null;
+    }
+
+    public CascadeAdLoader getOwnerAd() {
+        return owner;
     }
 
     public void setNext(AdLoader next) {
