@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingLongPredicate<E extends Throwable> {
+    boolean testValue(long value) throws E;
+}
