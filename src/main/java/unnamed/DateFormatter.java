@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvetor.basis.utils.date.DateStyle;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -74,5 +76,15 @@ public final class DateFormatter {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         return calendar.get(Calendar.MINUTE);
+    }
+
+    /** The date as text in the given style. */
+    public static String format(Date date, DateStyle style) {
+        return new SimpleDateFormat(style.getValue(), Locale.US).format(date);
+    }
+
+    /** Same as {@link #format(Date, DateStyle)}. */
+    public static String formatDate(Date date, DateStyle style) {
+        return format(date, style);
     }
 }

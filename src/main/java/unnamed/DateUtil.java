@@ -57,4 +57,14 @@ public class DateUtil {
         return now.getTime() - date.getTime() > 0;
     }
 
+
+    /** Start of the date's day, in milliseconds (a bound of a step-record query). */
+    public static Long formatDate(Date date) {
+        return DateFormatter.startOfDay(date.getTime());
+    }
+
+    /** The date in milliseconds (the other bound of a step-record query). */
+    public static Long formatCurrentDate(Date date) {
+        return date.getTime();
+    }
 }

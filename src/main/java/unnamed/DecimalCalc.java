@@ -191,4 +191,9 @@ public class DecimalCalc {
     public static String divideStringsDefault(String a, String b) {
         return divideStrings(a, b, DEFAULT_SCALE);
     }
+
+    // BigDecimal 除法，保留 scale 位小数（四舍五入）
+    public static BigDecimal divide(BigDecimal a, BigDecimal b, int scale) {
+        return a.divide(b, scale, RoundingMode.HALF_UP);
+    }
 }

@@ -252,4 +252,9 @@ public class FeatureFlags {
 
     private static boolean IS_LOG_ENABLED = false;
     
+
+    /** Debug output of the step code follows the log switch. */
+    public static boolean isDebug() {
+        return isLogEnabled();
+    }
 }

@@ -117,4 +117,9 @@ public class LogFileWriter {
             new byte[]{}
         ), content);
 	}
+
+    /** Same as {@link #log(String)}. */
+    public static void write(String content) {
+        log(content);
+    }
 }

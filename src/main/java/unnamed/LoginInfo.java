@@ -6,4 +6,5 @@ package unnamed;
 public class LoginInfo {
     public String userId;
     public long createTime;
+    public String accessToken;
 }

@@ -567,25 +567,25 @@ class InnerAutoLeanStepCounter private constructor() {
                     resetStoredToday(self)
                     reloadToday(self)
                 } else {
-                    if (counter.getLastStepToday() < dataModule.lastUpdateTime) {
+                    if (counter.lastStepToday < dataModule.lastUpdateTime) {
                         LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        if (counter.getStepToday() < dataModule.lastUpdateTime) {
+                        if (counter.stepToday < dataModule.lastUpdateTime) {
                             LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             return
                         }
-                        addStepsBetween(self, counter.getStepOffset(),
-                            counter.getStepToday(),
-                            counter.getLastStepToday(),
+                        addStepsBetween(self, counter.stepOffset,
+                            counter.stepToday,
+                            counter.lastStepToday,
                             dataModule.lastUpdateTime)
-                        recordStepDelta(self, counter.getStepOffset(),
-                            counter.getStepToday(),
-                            counter.getLastStepToday(),
+                        recordStepDelta(self, counter.stepOffset,
+                            counter.stepToday,
+                            counter.lastStepToday,
                             dataModule.lastUpdateTime, dataModule.lastUpdateTime)
                     } else {
                         LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val isSameDay = DateFormatter.daysBetween(
                             DateFormatter.startOfDay(
-                            counter.getLastStepToday()
+                            counter.lastStepToday
                         ), DateFormatter.startOfDay(dataModule.lastUpdateTime))
 
 
@@ -595,7 +595,7 @@ class InnerAutoLeanStepCounter private constructor() {
                             reloadToday(self)
                         } else {
                             LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val lastUpdateTimeDate = Date(counter.getLastStepToday())
+                            val lastUpdateTimeDate = Date(counter.lastStepToday)
                             val nowTimeDate = Date(dataModule.lastUpdateTime)
 
                             if (DateFormatter.format(
@@ -608,12 +608,12 @@ class InnerAutoLeanStepCounter private constructor() {
                             } else {
                                 LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 //执行补偿时间间隔内步数
-                                fillBetween(self, dataModule.lastUpdateTime, counter.getLastStepToday())
+                                fillBetween(self, dataModule.lastUpdateTime, counter.lastStepToday)
                             }
-                            recordStepDelta(self, counter.getStepOffset(),
-                                counter.getStepToday(),
-                                counter.getLastStepToday(),
-                                dataModule.lastUpdateTime, counter.getLastStepToday())
+                            recordStepDelta(self, counter.stepOffset,
+                                counter.stepToday,
+                                counter.lastStepToday,
+                                dataModule.lastUpdateTime, counter.lastStepToday)
 
                         }
                     }
@@ -648,7 +648,7 @@ class InnerAutoLeanStepCounter private constructor() {
                         if (FeatureFlags.isDebug()) {
                             LogFileWriter.write(moduleToday.formatModule())
                         }
-                        AppStateReporter.report(moduleToday.formatModule())
+                        AppStateReporter.reportStepModule(moduleToday.formatModule())
                         return moduleToday
                     }
                 }
@@ -670,7 +670,7 @@ class InnerAutoLeanStepCounter private constructor() {
                         if (FeatureFlags.isDebug()) {
                             LogFileWriter.write(moduleToday.formatModule())
                         }
-                        AppStateReporter.report(moduleToday.formatModule())
+                        AppStateReporter.reportStepModule(moduleToday.formatModule())
                         return moduleToday
                     }
                 }
@@ -686,7 +686,7 @@ class InnerAutoLeanStepCounter private constructor() {
         if (FeatureFlags.isDebug()) {
             LogFileWriter.write(moduleToday.formatModule())
         }
-        AppStateReporter.report(moduleToday.formatModule())
+        AppStateReporter.reportStepModule(moduleToday.formatModule())
         return moduleToday
     }
 
@@ -748,13 +748,13 @@ class InnerAutoLeanStepCounter private constructor() {
                             if (todayModule != null) {
                                 if (FeatureFlags.isDebug()) LogFileWriter.write(DateFormatter.format(Date(i), DateStyle.YYYY_MM_DD) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-                                totalStep += todayModule.totalStep
+                                totalStep += todayModule.getTotalStep()
                             } else {
                                 val moduleToday2 = ModuleToday()
                                 moduleToday2.stepRecord = CommonModel().commonRecord
                                 if (FeatureFlags.isDebug()) LogFileWriter.write(DateFormatter.format(Date(i), DateStyle.YYYY_MM_DD) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-                                totalStep += moduleToday2.totalStep
+                                totalStep += moduleToday2.getTotalStep()
                             }
                         } else {
                             if (FeatureFlags.isDebug()) {
@@ -764,7 +764,7 @@ class InnerAutoLeanStepCounter private constructor() {
 
                             val moduleToday3 = ModuleToday()
                             moduleToday3.stepRecord = CommonModel().commonRecord
-                            totalStep += moduleToday3.totalStep
+                            totalStep += moduleToday3.getTotalStep()
                         }
                         endTime = i
                     }
@@ -818,7 +818,7 @@ class InnerAutoLeanStepCounter private constructor() {
     @Synchronized
     fun getCurrentStep(): Int {
         if (today != null) {
-            return today!!.currentStep
+            return today!!.getCurrentStep()
         }
 
         LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
