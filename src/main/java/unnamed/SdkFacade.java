@@ -13,21 +13,23 @@ import com.blankj.utilcode.util.ActivityUtils;
  */
 public class SdkFacade {
     private static AdRequestConfig config;
+    private static String channelName;
     private static final SdkParams params = new SdkParams();
     private static volatile boolean initialized;
     private static volatile boolean restarting;
     private static volatile boolean initPending = true;
     private static volatile boolean loggedIn;
+    private static volatile boolean sdkDisabled;
     private static volatile boolean networkBlocked;
     private static volatile boolean adCacheReady;
     private static volatile boolean platformFilterEnabled;
 
-    /** 启动时调用：保存配置并建立广告平台管理器 */
-    public static synchronized void init(Application application, AdRequestConfig sdkConfig) {
+    /** 启动时调用：保存 Application 与 SDK 配置（之后由启动流程建立 AdPlatformManager） */
+    public static synchronized void init(Application application, AdRequestConfig sdkConfig, String channel) {
         AppContext.init(application);
         config = sdkConfig;
+        channelName = channel;
         restarting = initialized;
-        AdPlatformManager.createInstance(sdkConfig);
         initialized = true;
         initPending = false;
     }
@@ -65,15 +67,15 @@ public class SdkFacade {
     }
 
     public static int getAppType() {
-        return config != null ? config.getAppType() : 0;
+        return config != null ? config.getAdType() : 0;
     }
 
     public static String getChannelName() {
-        return config != null ? config.getChannel() : null;
+        return channelName;
     }
 
     public static String getDeviceId(Context context) {
-        return DeviceInfo.getDeviceId(context);
+        return DeviceUtils.getDeviceId(context);
     }
 
     public static boolean isInitialized() {
@@ -90,7 +92,7 @@ public class SdkFacade {
 
     public static boolean isDebug() {
         if (config != null) {
-            return config.isDebug();
+            return config.debugMode();
         }
         Context context = getApplicationContext();
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
@@ -113,7 +115,11 @@ public class SdkFacade {
     }
 
     public static boolean isSdkDisabled() {
-        return config != null && config.isDisabled();
+        return sdkDisabled;
+    }
+
+    public static void setSdkDisabled(boolean value) {
+        sdkDisabled = value;
     }
 
     public static boolean isPlatformFilterEnabled() {
