@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An error to report: its type and message.
+ */
+public class ErrorReport {
+    public String errorType;
+    public String errorMessage;
+}
