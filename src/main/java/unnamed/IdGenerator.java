@@ -4,20 +4,19 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Unique ids of statistics events and ad requests.
+ * 请求序号与会话 id
  */
 public final class IdGenerator {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+    private static final AtomicInteger counter = new AtomicInteger();
 
     private IdGenerator() {
     }
 
-    public static String generate() {
-        return UUID.randomUUID().toString();
+    public static int nextId() {
+        return counter.incrementAndGet();
     }
 
-    /** Next id of this process's sequence. */
-    public static int nextId() {
-        return NEXT_ID.incrementAndGet();
+    public static String generate() {
+        return UUID.randomUUID().toString();
     }
 }
