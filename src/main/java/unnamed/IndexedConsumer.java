@@ -13,7 +13,7 @@ public interface IndexedConsumer<T> {
          * 只负责调用客户端的SafeConsumer
          */
         public static <T> IndexedConsumer<T> of(final SafeConsumer<? super T> consumer) {
-            Preconditions2.checkNotNull(consumer);
+            NullChecks.checkNotNull(consumer);
             return new IndexedConsumer<T>() {
 
                 @Override

@@ -15,7 +15,7 @@ public interface IndexedPredicate<T> {
   class IndexedPredicates {
     private IndexedPredicates() {}
     public static <T> IndexedPredicate<T> of(final ItemPredicate<? super T> predicate) {
-      Preconditions2.checkNotNull(predicate);
+      Checks3.checkNotNull(predicate);
       return new IndexedPredicate<T>() {
         @Override
         public boolean test(int index, T t) {
