@@ -3,8 +3,12 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
 import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +33,7 @@ public class DownloadDispatcher {
     }
 
     public interface PathResolver {
-        PathInfo resolve(String url) throws IOException;
+        FileDownloadConnection resolve(String url) throws IOException;
     }
 
     public interface ConflictCallback {
@@ -39,13 +43,13 @@ public class DownloadDispatcher {
     }
 
     public interface FileInfoProvider {
-        FileInfo getFileInfo(File file) throws IOException;
+        FileDownloadOutputStream getFileInfo(File file) throws IOException;
 
         boolean isOverwriteAllowed();
     }
 
     public interface TaskSupplier {
-        TaskWorker supply();
+        DownloadStore supply();
     }
 
     // ──────────────────────────────────────────────
@@ -67,8 +71,8 @@ public class DownloadDispatcher {
         if (pathCheckResult != 0) {
             PathConflictException conflictEx = new PathConflictException(
                     pathCheckResult, filePath, tempPath);
-            SnapshotFlow.getInstance().dispatch(
-                    SnapshotFactory.ofError(
+            MessageSnapshotFlow.getImpl().inflow(
+                    MessageSnapshotTaker.catchException(
                             downloadId, totalBytes, conflictEx));
             return true;
         }
@@ -84,10 +88,10 @@ public class DownloadDispatcher {
                                             PathValidator pathValidator,
                                             boolean isChunkedFile) {
         if (pathValidator.isRunning(fileModel)) {
-            SnapshotFlow.getInstance().dispatch(
-                    SnapshotFactory.ofProgress(
-                            downloadId, fileModel.llllll1(),
-                            fileModel.LI1iLLIIi1(), isChunkedFile));
+            MessageSnapshotFlow.getImpl().inflow(
+                    MessageSnapshotTaker.catchWarn(
+                            downloadId, fileModel.getSoFar(),
+                            fileModel.getTotal(), isChunkedFile));
             return true;
         }
         return false;
@@ -107,8 +111,8 @@ public class DownloadDispatcher {
             return false;
         }
         File existingFile = new File(tempPath);
-        SnapshotFlow.getInstance().dispatch(
-                SnapshotFactory.ofExistingFile(
+        MessageSnapshotFlow.getImpl().inflow(
+                MessageSnapshotTaker.catchCanReusedOldFile(
                         downloadId, existingFile, isResumeDownloader));
         return true;
     }

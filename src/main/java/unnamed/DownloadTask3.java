@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.ITaskHunter;
+
 /**
  * 下载任务
  */
@@ -100,7 +102,7 @@ public interface DownloadTask3 {
         void setBlockIndex(int blockIndex);
         int getBlockIndex();
         DownloadTask3 getHandleTask();
-        TaskSnapshot.Info getSnapshot();
+        ITaskHunter.IMessageHandler getSnapshot();
 
         void reset();
         boolean isStarted();

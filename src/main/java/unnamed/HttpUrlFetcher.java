@@ -28,7 +28,7 @@ public class HttpUrlFetcher extends BaseFetcher {
         return query.toString();
     }
 
-    private HttpURLConnection openGetConnection(FetchRequest request) throws IOException {
+    private HttpURLConnection openGetConnection(CheckEntity request) throws IOException {
         StringBuilder url = new StringBuilder(request.getUrl());
         Map<String, String> params = request.getParams();
         if (params.size() > 0) {
@@ -45,7 +45,7 @@ public class HttpUrlFetcher extends BaseFetcher {
         return conn;
     }
 
-    private HttpURLConnection openConnection2(FetchRequest request) throws IOException {
+    private HttpURLConnection openConnection2(CheckEntity request) throws IOException {
         final String method = request.getMethod();
         if (method.equalsIgnoreCase("GET")) {
             return openGetConnection(request);
@@ -54,7 +54,7 @@ public class HttpUrlFetcher extends BaseFetcher {
         }
     }
 
-    private HttpURLConnection openPostConnection(FetchRequest request) throws IOException {
+    private HttpURLConnection openPostConnection(CheckEntity request) throws IOException {
         final HttpURLConnection conn = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         conn.setDoOutput(true);
         conn.setConnectTimeout(10000);
@@ -78,7 +78,7 @@ public class HttpUrlFetcher extends BaseFetcher {
     }
 
     @Override
-    public String fetchResponse(FetchRequest request) throws Exception {
+    public String fetchResponse(CheckEntity request) throws Exception {
         HttpURLConnection conn = openConnection2(request);
         int code = conn.getResponseCode();
         if (code >= 200 && code < 300) {

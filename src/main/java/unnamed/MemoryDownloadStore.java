@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,14 +19,14 @@ public class MemoryDownloadStore implements DownloadStore {
     }
 
     public final SparseArray<FileDownloadModel> modelCache = new SparseArray<>();
-    public final SparseArray<List<DownloadTask4>> taskCache = new SparseArray<>();
+    public final SparseArray<List<ConnectionModel>> taskCache = new SparseArray<>();
 
     // region task
 
     @Override
-    public List<DownloadTask4> getTasks(int downloadId) {
-        final List<DownloadTask4> list = new ArrayList<>();
-        final List<DownloadTask4> taskList;
+    public List<ConnectionModel> getTasks(int downloadId) {
+        final List<ConnectionModel> list = new ArrayList<>();
+        final List<ConnectionModel> taskList;
         synchronized (taskCache) {
             taskList = taskCache.get(downloadId);
         }
@@ -35,10 +37,10 @@ public class MemoryDownloadStore implements DownloadStore {
     }
 
     @Override
-    public void addTask(DownloadTask4 downloadTask4) {
+    public void addTask(ConnectionModel downloadTask4) {
         final int downloadId = downloadTask4.getId();
         synchronized (taskCache) {
-            List<DownloadTask4> taskList = taskCache.get(
+            List<ConnectionModel> taskList = taskCache.get(
                     downloadId);
             if (taskList == null) {
                 taskList = new ArrayList<>();
@@ -58,9 +60,9 @@ public class MemoryDownloadStore implements DownloadStore {
     @Override
     public void updateTask(int id, int index, long currentOffset) {
         synchronized (taskCache) {
-            final List<DownloadTask4> taskList = taskCache.get(id);
+            final List<ConnectionModel> taskList = taskCache.get(id);
             if (taskList == null) return;
-            for (DownloadTask4 task : taskList) {
+            for (ConnectionModel task : taskList) {
                 if (task.getIndex() == index) {
                     task.setCurrentOffset(currentOffset);
                     return;
@@ -70,7 +72,7 @@ public class MemoryDownloadStore implements DownloadStore {
     }
 
     /**
-     * Remove all the {@link DownloadTask4} that has the {@link FileDownloadModel} which's Id is equal to
+     * Remove all the {@link ConnectionModel} that has the {@link FileDownloadModel} which's Id is equal to
      * {@code id}.
      *
      * @param id the target model ID.
@@ -154,13 +156,13 @@ public class MemoryDownloadStore implements DownloadStore {
     @Override
     public void updateModel(FileDownloadModel downloadModel) {
         if (downloadModel == null) {
-            DownloadLogger.warn(this, "update but model == null!");
+            FileDownloadLog.w(this, "update but model == null!");
             return;
         }
-        if (getModel(downloadModel.iILL11ll()) != null) {
+        if (getModel(downloadModel.getId()) != null) {
             synchronized (modelCache) {
-                modelCache.remove(downloadModel.iILL11ll());
-                modelCache.put(downloadModel.iILL11ll(), downloadModel);
+                modelCache.remove(downloadModel.getId());
+                modelCache.put(downloadModel.getId(), downloadModel);
             }
         } else {
             insertModel(downloadModel);
@@ -174,7 +176,7 @@ public class MemoryDownloadStore implements DownloadStore {
     @Override
     public void insertModel(FileDownloadModel downloadModel) {
         synchronized (modelCache) {
-            modelCache.put(downloadModel.iILL11ll(), downloadModel);
+            modelCache.put(downloadModel.getId(), downloadModel);
         }
     }
 

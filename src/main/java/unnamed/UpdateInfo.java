@@ -10,6 +10,15 @@ public class UpdateInfo {
     private String downloadUrl;
     private boolean ignore;
     private String updateContent;
+    private String md5;
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
 
     public boolean isIgnore() {
         return ignore;

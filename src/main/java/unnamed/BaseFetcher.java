@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 更新检查网络请求的基类
+ */
+public abstract class BaseFetcher implements Fetcher {
+    public abstract boolean supportsCaching();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * 更新包文件的位置。子类各覆盖每对中的一个：安装包（getApkFile / getUpdateFile）与
+ * 下载中的临时文件（getPatchFile / getTempFile）。
+ */
+public abstract class BaseFileProvider {
+
+    public File getApkFile(UpdateInfo updateInfo) {
+        return getUpdateFile(updateInfo);
+    }
+
+    public File getPatchFile(UpdateInfo updateInfo) {
+        return getTempFile(updateInfo);
+    }
+
+    public File getUpdateFile(UpdateInfo updateInfo) {
+        return getApkFile(updateInfo);
+    }
+
+    public File getTempFile(UpdateInfo updateInfo) {
+        return getPatchFile(updateInfo);
+    }
+}
