@@ -56,18 +56,18 @@ public final class ServiceTarget extends BaseSdkProxy implements InnerBuyFeature
     }
 
     @Override
-    public void purchaseWithTopActivity(FunctionInnerBuy.PurchaseParams params, Callback3<FunctionInnerBuy.PurchaseResult> result, EcpmCallback ecpmCallback) {
+    public void purchaseWithTopActivity(FunctionInnerBuy.PayParams params, Callback3<FunctionInnerBuy.PayResult> result, EcpmCallback ecpmCallback) {
         manager.purchaseWithTopActivity(params, result, ecpmCallback);
     }
 
     @Override
-    public void payWithActivity(Activity a, int operateCode, FunctionInnerBuy.PurchaseParams params, Callback3<FunctionInnerBuy.PurchaseResult> result, EcpmCallback ecpmCallback) {
+    public void payWithActivity(Activity a, int operateCode, FunctionInnerBuy.PayParams params, Callback3<FunctionInnerBuy.PayResult> result, EcpmCallback ecpmCallback) {
         manager.payWithActivity(a, operateCode, params, result, ecpmCallback);
     }
 
     @Override
-    public void startPurchase(FunctionInnerBuy.PurchaseParams params, Callback3<FunctionInnerBuy.PurchaseResult> result, EcpmCallback ecpmCallback) {
-        manager.startPurchase(params, result, ecpmCallback);
+    public void payWithInstalledApp(FunctionInnerBuy.PayParams params, Callback3<FunctionInnerBuy.PayResult> result, EcpmCallback ecpmCallback) {
+        manager.payWithInstalledApp(params, result, ecpmCallback);
     }
 
     @Override
