@@ -31,6 +31,10 @@ public interface AdListener {
     default void onAdShown() {
     }
 
+    default void onAdShow() {
+        onAdShown();
+    }
+
     default void onAdShowed() {
         onAdShown();
     }
@@ -70,6 +74,24 @@ public interface AdListener {
     }
 
     default void onAdError() {
+    }
+
+    default void onVideoFinish() {
+        onAdComplete();
+    }
+
+    default void onRewardVerified() {
+    }
+
+    default void onAdRewarded() {
+        onRewardVerified();
+    }
+
+    default void onVideoComplete() {
+        onAdComplete();
+    }
+
+    default void onAdClosing() {
     }
 
     default void onAdDismiss() {
