@@ -15,6 +15,7 @@ import unnamed.AdListener;
 import unnamed.AdLoaderAdapter;
 import unnamed.AdLoaderProvider2;
 import unnamed.AdPosition;
+import unnamed.AdRenderer;
 import unnamed.AdSlotManager;
 import unnamed.AdWaterfall;
 import unnamed.BaseAdLoader;
@@ -115,6 +116,8 @@ public abstract class AdLoader {
     public final AdPosition statInfo;
     public final AdPosition adDisplayView;
     public AdPosition stats;
+    /** 原生广告的渲染器（加载成功后由子类创建） */
+    public AdRenderer<?> adRenderer;
     public ChannelResolver.ChannelInfo sourceInfo;
     public ContentIndex.Metrics metrics;
     private AdSlotManager slotManager;
@@ -265,11 +268,16 @@ public abstract class AdLoader {
             requestTime = loadTime;
         }
         try {
-            loadAd();
+            doLoad();
         } catch (Throwable t) {
             Logger.error(logTag, String.valueOf(t));
             onLoadFailed(String.valueOf(t));
         }
+    }
+
+    /** load() 记录状态后调用；竞价类加载器在这里先取价再请求广告 */
+    public void doLoad() {
+        loadAd();
     }
 
     public void start() {
@@ -280,8 +288,9 @@ public abstract class AdLoader {
         load();
     }
 
+    /** 直接向广告网络请求广告 */
     public void startLoad() {
-        load();
+        loadAd();
     }
 
     public void loadAdDirectly() {
@@ -295,7 +304,7 @@ public abstract class AdLoader {
         finished = false;
     }
 
-    public void prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
+    public AdLoader prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
         this.slotManager = slotManager;
         this.adParams = adParams;
         this.adCallback2 = adParams;
@@ -304,6 +313,7 @@ public abstract class AdLoader {
         if (listener != null) {
             this.adListener = listener;
         }
+        return this;
     }
 
     public void attach(AdSlotManager slotManager, String slotName) {
@@ -412,6 +422,10 @@ public abstract class AdLoader {
 
     public void notifyLoadFailed(String msg) {
         onLoadFailed(msg);
+    }
+
+    public void notifyLoadFailed() {
+        onLoadFailed(loadErrorMessage);
     }
 
     public void setLoadErrorMessage(String msg) {
@@ -897,8 +911,9 @@ public abstract class AdLoader {
         return baseAdLoader;
     }
 
-    public BaseAdLoader getDefaultLoader() {
-        return baseAdLoader;
+    /** 本加载器不可用时替补的加载器 */
+    public AdLoader getDefaultLoader() {
+        return backupLoader;
     }
 
     public String getSourceName() {
@@ -909,8 +924,8 @@ public abstract class AdLoader {
         return getSourceName();
     }
 
-    public String getSource() {
-        return getSourceName();
+    public BaseAdLoader getSource() {
+        return baseAdLoader;
     }
 
     public String getSourceKey() {
@@ -958,10 +973,6 @@ public abstract class AdLoader {
     }
 
     public String getAdUnitKey() {
-        return positionId;
-    }
-
-    public String getAdUnit() {
         return positionId;
     }
 
@@ -1023,6 +1034,19 @@ public abstract class AdLoader {
 
     public String getLabel() {
         return getSourceName();
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getUnitId() {
+        return positionId;
+    }
+
+    /** 渲染模板 ID（广告源配置的样式） */
+    public String getTemplateId() {
+        return positionConfig != null ? positionConfig.getAdStyle() : null;
     }
 
     public String getSessionId() {
@@ -1122,6 +1146,10 @@ public abstract class AdLoader {
     }
 
     public AdPosition getPosition() {
+        return statInfo;
+    }
+
+    public AdPosition getStatistics() {
         return statInfo;
     }
 
@@ -1257,6 +1285,14 @@ public abstract class AdLoader {
 
     public AdLoader getChild() {
         return next;
+    }
+
+    public boolean hasSubLoader() {
+        return next != null;
+    }
+
+    public CascadeAdLoader getOwnerAd() {
+        return owner;
     }
 
     public void setNext(AdLoader next) {
