@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.List;
@@ -70,5 +71,5 @@ public interface AppConfig2 extends AppContextProvider {
 
     String getPlatform();
 
-    Class<? extends Ii1I1L> getActivityClass();
+    Class<? extends Activity> getActivityClass();
 }

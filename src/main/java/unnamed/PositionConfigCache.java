@@ -424,7 +424,7 @@ public class PositionConfigCache {
         try {
             MMKV mmkv = MmkvProvider.getMmkv(MMKV_MAIN_CONF_KEY);
             //加密
-            String encrypt = CryptoUtil.encrypt(localContent);
+            String encrypt = StringCipher.encrypt(localContent);
             mmkv.encode(SOURCE_ID_CONFIG_KEY,encrypt);
 
         } catch (Exception e) {

@@ -90,7 +90,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
                     new byte[]{}) + getAdapter().getSourceType()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + price);
-            String encryptedPrice = AesCipherUtil.encrypt(((WindAdsInitializer) getAdapter()).getSecret(), price);
+            String encryptedPrice = CipherUtil.encrypt(((WindAdsInitializer) getAdapter()).getSecret(), price);
             reportUrl = reportUrl.replace(priceMacro, encryptedPrice);
             Logger.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -303,7 +303,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
                     new byte[]{}) + getAdapter().getSourceType()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + cost + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestBody);
-            String encryptedCost = AesCipherUtil.encrypt(((WindAdsInitializer) getAdapter()).getSecret(), String.valueOf(cost));
+            String encryptedCost = CipherUtil.encrypt(((WindAdsInitializer) getAdapter()).getSecret(), String.valueOf(cost));
             requestBody = requestBody.replace(priceMacro, encryptedCost).replace(statusMacro, String.valueOf(status))
                     .replace(typeMacro, String.valueOf(sourceTypeCode));
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[]{},
