@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options given along with an event callback; its callers set none yet.
+ */
+public class EventOptions {
+}
