@@ -25,7 +25,7 @@ public class HeaderParser extends DownloadBlocks.StreamReader {
 
     @Override
     public DownloadBlocks.BlockInfo readBlock(long offset, int entryIndex) throws IOException {
-        return new BlockInfoEntry(this.source, this, offset, entryIndex);
+        return new ChunkOffsetReader(this.source, this, offset, entryIndex);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class HeaderParser extends DownloadBlocks.StreamReader {
 
     @Override
     public DownloadBlocks.BlockOffset openInfo(int infoIndex) throws IOException {
-        return new BlockOffsetEntry(this.source, this, infoIndex);
+        return new ChunkReader(this.source, this, infoIndex);
     }
 }

@@ -262,10 +262,10 @@ public class LaunchStatTracker {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activityState);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activityStateValue);
             // 计数无效时按 1 计
-            ActivityInfo activityInfo = ClockUtil.getActivityInfo();
+            AppStartCacheBean activityInfo = ClockUtil.getBean5();
             int curActivityCount = 1;
-            if (activityInfo != null && activityInfo.count > 0) {
-                curActivityCount = activityInfo.count;
+            if (activityInfo != null && activityInfo.dailyCount > 0) {
+                curActivityCount = activityInfo.dailyCount;
             }
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), curActivityCount);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isLaunchFromDesktop());

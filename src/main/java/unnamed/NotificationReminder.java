@@ -165,7 +165,7 @@ public class NotificationReminder implements Lifecycle {
         ResultCallback7<String> callback = new ResultCallback7<String>() {
 
             @Override
-            public void onStringResult(String json) {
+            public void onResult(String json) {
                 if (UserGroupTestManager.Companion.getInstance()
                         .checkJsonField(StringDecoder.decode(new byte[]{}, new byte[]{}), json)) {
                     AdThreadUtils.cancelOnMain(refreshTask);

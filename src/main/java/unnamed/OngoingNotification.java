@@ -77,7 +77,7 @@ public class OngoingNotification implements Lifecycle {
         if (Build.VERSION.SDK_INT >= 26) {
             builder.setChannelId(channel.channelId);
         }
-        NotificationHelper.getInstance(AppUtils2.getApplication())
+        NotificationHelper2.getInstance(AppUtils2.getApplication())
                 .createChannel(channel, true, true);
     }
 
@@ -102,7 +102,7 @@ public class OngoingNotification implements Lifecycle {
 
     @Override
     public void start() {
-        NotificationHelper.getInstance(AppUtils2.getApplication())
+        NotificationHelper2.getInstance(AppUtils2.getApplication())
                 .cancel(NOTIFICATION_TAG, NOTIFICATION_ID);
     }
 
@@ -130,7 +130,7 @@ public class OngoingNotification implements Lifecycle {
         builder.setWhen(System.currentTimeMillis());
         builder.setShowWhen(true);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        NotificationHelper.getInstance(AppUtils2.getApplication())
+        NotificationHelper2.getInstance(AppUtils2.getApplication())
                 .notifyWithTag(NOTIFICATION_TAG, NOTIFICATION_ID, channel, builder, false, true);
     }
 }

@@ -54,7 +54,7 @@ public class PushNotificationManager {
     }
 
     private boolean initialized = false;
-    private PushChannelStore channelStore = new PushChannelStore();
+    private OngoingNotification channelStore = new OngoingNotification();
     private NotificationReminder channelUpdater = new NotificationReminder();
 
     private PushNotificationManager() {

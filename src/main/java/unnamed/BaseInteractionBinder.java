@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Binds a loaded ad's material into a view. The ad arrives through {@link #onSuccess}; a binder
+ * overrides the step it needs (success, data or ad binding), each passing on to the next by default.
+ */
+public abstract class BaseInteractionBinder {
+
+    public void onSuccess(AdRenderer<?> ad) {
+        bindData(ad);
+    }
+
+    public void bindData(AdRenderer<?> ad) {
+        bindAd(ad);
+    }
+
+    public void bindAd(AdRenderer<?> ad) {
+    }
+}
