@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Starts a StringBuilder with the given text.
+ * 以前缀开头的字符串拼接
  */
 public final class PropertyStringBuilder {
 
     private PropertyStringBuilder() {
     }
 
-    public static StringBuilder create(String start) {
-        return new StringBuilder(String.valueOf(start));
-    }
-
-    public static StringBuilder of(String start) {
-        return create(start);
-    }
-
     public static StringBuilder withPrefix(String prefix) {
-        return create(prefix);
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder of(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder create(String prefix) {
+        return new StringBuilder(prefix);
     }
 }
