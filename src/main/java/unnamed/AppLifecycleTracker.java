@@ -158,9 +158,9 @@ public class AppLifecycleTracker {
                     }
                 }
                 if (UserSettings.getInstance().isAdClosedFlag()) {
-                    PageInfo.Builder data = new PageInfo.Builder();
-                    data.pageName = activity.getLocalClassName();
-                    PageInfo holder = PageInfo.create(data);
+                    ValueHolder3.ValueData data = new ValueHolder3.ValueData();
+                    data.value = activity.getLocalClassName();
+                    ValueHolder3 holder = ValueHolder3.ofInfoB(data);
                     PageStackManager.getInstance().push(holder);
                 }
             }
@@ -321,9 +321,9 @@ public class AppLifecycleTracker {
                 ActivityStack.getInstance().removeActivity(activity);
 
                 if (UserSettings.getInstance().isAdClosedFlag()) {
-                    PageInfo.Builder data = new PageInfo.Builder();
-                    data.pageName = activity.getLocalClassName();
-                    PageInfo holder = PageInfo.create(data);
+                    ValueHolder3.ValueData data = new ValueHolder3.ValueData();
+                    data.value = activity.getLocalClassName();
+                    ValueHolder3 holder = ValueHolder3.ofInfoB(data);
                     PageStackManager.getInstance().removePage(holder);
                 }
             }

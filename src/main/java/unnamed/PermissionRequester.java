@@ -12,6 +12,7 @@ import androidx.core.content.PermissionChecker;
 
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -26,7 +27,7 @@ public class PermissionRequester {
     private static final String logTag = StringDecoder.decode(new byte[]{},
                                                               new byte[]{});
     // 权限说明提示
-    private PermissionTipController store;
+    private PermissionTipScheduler store;
     // 缓存的请求时间戳
     private long lastAskedTime;
     // 缓存的本类权限最近一次请求时间戳
@@ -45,7 +46,7 @@ public class PermissionRequester {
         lastDeniedTime = store.getLong(StringDecoder.decode(new byte[]{},
                                                            new byte[]{}));
         // 3、新建权限说明提示
-        this.store = new PermissionTipController();
+        this.store = new PermissionTipScheduler();
     }
 
     public static PermissionRequester getInstance() {
