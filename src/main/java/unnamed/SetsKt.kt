@@ -1,3 +1,4 @@
+@file:OptIn(kotlin.experimental.ExperimentalTypeInference::class)
 @file:JvmMultifileClass
 @file:JvmName("SetsKt")
 // InlineOnly, WasExperimental and EmptySet are internal to the standard library.

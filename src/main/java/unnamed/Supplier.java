@@ -13,6 +13,9 @@ public interface Supplier<T> {
      */
     T get();
 
+    interface ValueSupplier<T> extends Supplier<T> {
+    }
+
     class Suppliers {
         private Suppliers() {}
 
