@@ -4,7 +4,7 @@ import java.util.NoSuchElementException
 
 class BooleanArrayIterator(
     private val array: BooleanArray
-) : AbstractBooleanIterator() {
+) : BooleanIterator() {
     private var index = 0
     override fun hasNext(): Boolean = index < array.size
 

@@ -4,7 +4,7 @@ import kotlin.jvm.JvmStatic
 
 object CurrentVersion {
     @JvmStatic
-    fun currentVersion(): Version {
-        return Version(1, 7, 10)
+    fun currentVersion(): KotlinVersion {
+        return KotlinVersion(1, 7, 10)
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of [RestrictedSubclass]; only subclasses create it. */
+abstract class RestrictedBase protected constructor()
