@@ -75,20 +75,20 @@ public class AndroidLogger extends BaseLogger {
         // 根据日志级别调用相应的Android Log方法打印日志
         switch (record.getLevel()) {
             case 0:
-                Log.v(tag, record.getTag(), record.getMessage());
+                Log.v(tag, record.getMessage());
                 break;
             case 2:
-                Log.i(tag, record.getTag(), record.getMessage());
+                Log.i(tag, record.getMessage());
                 break;
             case 3:
-                Log.w(tag, record.getTag(), record.getMessage());
+                Log.w(tag, record.getMessage());
                 break;
             case 4:
             case 5:
-                Log.e(tag, record.getTag(), record.getMessage());
+                Log.e(tag, record.getMessage());
                 break;
             default:
-                Log.d(tag, record.getTag(), record.getMessage());
+                Log.d(tag, record.getMessage());
                 break;
         }
     }
