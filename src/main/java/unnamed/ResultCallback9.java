@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback9 {
-    void onResult(AdErrorInfo adErrorInfo);
+    void onResult(AccountInfo adErrorInfo);
 }
