@@ -165,7 +165,7 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
      * @throws Throwable 反射失败时
      */
     @Override
-    public Object getInnerAdObject(
+    public Object createBiddingAd(
     ) throws Throwable {
         Object o = ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
@@ -176,7 +176,7 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
      * @return 广告对象
      */
     @Override
-    public Object getAdObject(
+    public Object getBiddingAd(
     ) {
         return expressResponse;
     }

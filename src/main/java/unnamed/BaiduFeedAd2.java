@@ -30,7 +30,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public void showFromActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (adRenderer != null) {
             if (adRenderer instanceof NativeAdWrapper) {
                 NativeAdWrapper renderer = (NativeAdWrapper) adRenderer;
@@ -123,12 +123,12 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getFieldValue() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         return ReflectUtils.reflect(nativeResponse).field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public Object getNativeResponse() {
+    public Object getBiddingAd() {
         return nativeResponse;
     }
 }

@@ -109,7 +109,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getRawAd() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         // 通过反射取出 NativeResponse 内部的字段
         ReflectUtils reflectUtils = ReflectUtils
                 .reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getAdObject() {
+    public Object getBiddingAd() {
         return nativeResponse;
     }
 }

@@ -24,7 +24,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object reflectAdObject() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
@@ -117,7 +117,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getNativeAd() {
+    public Object getBiddingAd() {
         return nativeResponse;
     }
 }

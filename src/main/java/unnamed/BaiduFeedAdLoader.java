@@ -36,7 +36,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (adDisplayer != null) {
             if (adDisplayer instanceof NativeAdWrapper) {
                 ((NativeAdWrapper) adDisplayer).attachActivity(activity);
@@ -142,7 +142,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
 
 
     @Override
-    public Object getResponse() {
+    public Object getBiddingAd() {
         return nativeResponse;
     }
 
@@ -150,7 +150,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
      * 通过反射读取广告响应对象的一个私有字段
      */
     @Override
-    public Object getNativeField() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 

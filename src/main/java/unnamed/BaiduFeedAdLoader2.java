@@ -52,7 +52,7 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = (int) ((float) screenWidth / 1.7777778F);
 
@@ -116,12 +116,12 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getRawValue() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public Object getAdObject() {
+    public Object getBiddingAd() {
         return nativeResponse;
     }
 

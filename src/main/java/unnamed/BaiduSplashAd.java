@@ -106,13 +106,13 @@ public class BaiduSplashAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getRawAd() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         Object loadedAdData = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return ReflectUtils.reflect(loadedAdData).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public Object getAd() {
+    public Object getBiddingAd() {
         return splashAd;
     }
 
@@ -128,8 +128,8 @@ public class BaiduSplashAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if(splashAd != null) {
             splashAd.destroy();
         }

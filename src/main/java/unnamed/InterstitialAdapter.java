@@ -174,7 +174,7 @@ public class InterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         return null;
     }
 

@@ -34,7 +34,7 @@ public class SigmobSplashAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         return null;
     }
 
