@@ -26,7 +26,7 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (bannerView != null && containerCallback != null && containerCallback.getContainer() != null) {
             if (bannerView.getParent() == null) {
                 containerCallback.getContainer().addView(bannerView);
@@ -168,12 +168,12 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
     }
 
     @Override
-    public JSONObject buildBidInfo() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return timedInvoke(bannerView);
     }
 
     @Override
-    public boolean isBiddingAd() {
+    public boolean isBidAd() {
         return true;
     }
 }

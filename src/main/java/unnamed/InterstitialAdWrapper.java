@@ -128,13 +128,13 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getInnerAd() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         ReflectUtils innerExpressAd = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.interstitialAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
         return innerExpressAd.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public Object getAd() {
+    public Object getBiddingAd() {
         return interstitialAd;
     }
 }

@@ -235,7 +235,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdSource {
     }
 
     @Override
-    public JSONObject getBidJson() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return timedInvoke(this.interstitialAd);
     }
 

@@ -125,7 +125,7 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
     }
 
     @Override
-    public void attachFeedView(Activity activity) {
+    public void showAd(Activity activity) {
         //已有父布局时不重复添加
         if (feedAd != null
                 && activity != null
@@ -139,14 +139,14 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         Field field = feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         return (AdInfo) field.get(feedAd);
     }
 
     @Override
-    public boolean isFeedAd() {
+    public boolean isNativeAd() {
         return true;
     }
 

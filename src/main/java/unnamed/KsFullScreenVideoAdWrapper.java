@@ -63,7 +63,7 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         Field declaredField = ksAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         declaredField.setAccessible(true);

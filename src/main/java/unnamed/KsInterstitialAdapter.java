@@ -33,7 +33,7 @@ public class KsInterstitialAdapter extends KsRewardBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         // The SDK keeps the ad template in a private field, read it reflectively
         Field adField = this.ksInterstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adField.setAccessible(true);

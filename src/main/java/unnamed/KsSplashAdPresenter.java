@@ -25,7 +25,7 @@ public class KsSplashAdPresenter extends KsRewardBiddingAd {
 
     // Reads the SDK's private ad template by reflection to reach the first AdInfo
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         Class<?> cls = this.splashAd.getClass();
         Field declaredField = cls.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
@@ -123,12 +123,12 @@ public class KsSplashAdPresenter extends KsRewardBiddingAd {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         runWhenSdkReady(() -> requestSplashAd());
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.splashAd != null && this.container != null && this.container.getContainerView() != null) {
             Logger.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId);
             showSplashView(activity, this.container.getContainerView());

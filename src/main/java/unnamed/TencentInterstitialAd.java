@@ -200,7 +200,7 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
     }
 
     @Override
-    public JSONObject buildExtras() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return timedInvoke(this.interstitialAd);
     }
 
@@ -228,7 +228,7 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         if (this.interstitialAd != null) {
             this.interstitialAd.showFullScreenAD(activity);
         }

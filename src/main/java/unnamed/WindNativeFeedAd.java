@@ -100,7 +100,7 @@ public class WindNativeFeedAd extends SigmobBiddingLoader {
     }
 
     @Override
-    public Object parseResult() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         return null;
     }
 }
