@@ -16,10 +16,12 @@ public abstract class BaseInterstitialAdapter extends AdLoader {
 
     public String bidToken;
     public long fetchTimeout = DEFAULT_FETCH_TIMEOUT;
+    public AdListener listener;
 
     public BaseInterstitialAdapter(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem item,
                                    AdListener adListener, AdCallback2 callback, String adTag) {
         super(context, adLoader, item, adListener, callback, adTag);
+        this.listener = adListener;
     }
 
     @Override
@@ -70,5 +72,10 @@ public abstract class BaseInterstitialAdapter extends AdLoader {
 
     public void destroyAd() {
         destroy();
+    }
+
+    /** 加载失败或关闭时收起广告 */
+    public void dismissAd() {
+        destroyAd();
     }
 }

@@ -52,7 +52,7 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
         JSONObject currentAdObj = null;
         JSONObject extraJson = null;
         try {
-            currentAdObj = (JSONObject) getAdResponse();
+            currentAdObj = (JSONObject) getExtraData();
             if (currentAdObj != null) {
                 if(currentAdObj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     extraJson = new JSONObject(currentAdObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));

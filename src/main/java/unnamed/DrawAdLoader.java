@@ -128,7 +128,7 @@ public class DrawAdLoader extends KsRewardBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         // 通过反射读取广告模板，取其中第一条广告信息
         Field field;
         field = drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class DrawAdLoader extends KsRewardBiddingAd {
     }
 
     @Override
-    public void attachDrawView(Activity drawActivity) {
+    public void showAd(Activity drawActivity) {
         if (drawAd != null && drawActivity != null && drawAd.getDrawView(drawActivity).getParent() == null) {
             if(container != null && this.container.getContainer() != null){
                 Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);

@@ -29,7 +29,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             this.drawFeedAd.setActivityForDownloadApp(activity);
         }
@@ -71,7 +71,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject buildBidJson() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(drawFeedAd);
     }
 

@@ -34,7 +34,7 @@ public class ExpressAdController extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject getBidExtras() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(expressAd);
     }
 
@@ -88,7 +88,7 @@ public class ExpressAdController extends CsjBiddingAdapter {
     }
 
     @Override
-    public void loadAdInternal() {
+    public void loadAd() {
         AdSlot adSlot = buildAdSlot4();
         TTAdNative adNative = this.getAdNative();
         TTAdNative.NativeExpressAdListener loadCallback = new TTAdNative.NativeExpressAdListener() {

@@ -132,7 +132,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject getAdInfo() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(expressAd);
     }
 
@@ -227,7 +227,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getBidToken() {
         AdSlot slot = createAdSlot();
         return TTAdSdk.getAdManager().getBiddingToken(slot, true, 1);
     }

@@ -140,7 +140,7 @@ public class ExpressInteractionAd extends CsjBiddingAdapter {
     private TTNativeExpressAd.AdInteractionListener interactionListener;
 
     @Override
-    public JSONObject collectAdInfo() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(expressAd);
     }
 

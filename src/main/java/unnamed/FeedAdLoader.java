@@ -33,7 +33,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
 
         getAdNative().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
 
@@ -101,7 +101,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject buildBidResult() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(feedAd);
     }
 }

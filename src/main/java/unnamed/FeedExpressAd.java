@@ -41,7 +41,7 @@ public class FeedExpressAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject getExpressAdExtra() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         if (expressAd == null) {
             return null;
         }
@@ -149,7 +149,7 @@ public class FeedExpressAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null) {
             Logger.error(logTag, FeedExpressAd.class.getSimpleName() + StringDecoder.decode(new byte[]{},
                     new byte[]{}));

@@ -22,7 +22,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         fullScreenVideoAd.show();
     }
 
@@ -106,7 +106,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getReflectedAd() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         // Reads a field nested two levels deep inside the SDK ad object
         Object inner = ReflectUtils.reflect(this.fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object result = ReflectUtils.reflect(inner).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -114,7 +114,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getAd() {
+    public Object getBiddingAd() {
         return this.fullScreenVideoAd;
     }
 }

@@ -228,12 +228,12 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject invokeBidding() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(ad);
     }
 
     @Override
-    public boolean supportsBidding3() {
+    public boolean supportsBidding() {
         return true;
     }
 

@@ -172,7 +172,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 	}
 
 	@Override
-	public JSONObject fetchBidResponse() throws Throwable {
+	public JSONObject getExtraData() throws Throwable {
 		return invokeAndTimeCall(fullScreenAd);
 	}
 }

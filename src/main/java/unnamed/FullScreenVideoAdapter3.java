@@ -37,7 +37,7 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject invokeAndTimeCall() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return super.invokeAndTimeCall(fullScreenAd);
     }
 

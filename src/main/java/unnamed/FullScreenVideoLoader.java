@@ -127,7 +127,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject getAdInfoJson() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(fullScreenVideoAd);
     }
 

@@ -137,12 +137,12 @@ public class InterstitialAdAdapter extends SigmobBiddingLoader {
     }
 
     @Override
-    public boolean isServerBidding() {
+    public boolean isServerBid() {
         return true;
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         return null;
     }
 }

@@ -54,7 +54,7 @@ public class KsInterstitialAdapter extends KsRewardBiddingAd {
         }
     }
 
-    private void loadAd() {
+    public void loadAd() {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         KsScene ksScene = buildSceneBuilder().build();
         loadManager.loadInterstitialAd(ksScene, new KsLoadManager.InterstitialAdListener() {

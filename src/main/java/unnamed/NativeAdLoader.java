@@ -123,7 +123,7 @@ public class NativeAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject getMediaExtra() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         ReflectUtils reflect = ReflectUtils.reflect(nativeAd);
         Object obj = reflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         obj = ReflectUtils.reflect(obj).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

@@ -24,7 +24,7 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         AdRenderer renderer = this.adRenderer;
         if (renderer != null) {
             renderer.setAdListener(new AdListenerGroup(this.adListener, null) {
@@ -47,7 +47,7 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
     }
 
     @Override
-    public void loadBidAd() {
+    public void loadAd() {
         NativeADUnifiedListener listener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
@@ -104,7 +104,7 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
     }
 
     @Override
-    public JSONObject buildBidJson() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return timedInvoke(this.nativeAdData);
     }
 
@@ -133,7 +133,7 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
     }
 
     @Override
-    public boolean isBidMode() {
+    public boolean isServerBidding() {
         return true;
     }
 }

@@ -191,7 +191,7 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
     }
 
     @Override
-    public JSONObject buildBidJson() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return timedInvoke(adView);
     }
 
@@ -204,7 +204,7 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
     }
 
     @Override
-    public boolean supportsBidding2() {
+    public boolean supportsBidding() {
         return true;
     }
 }

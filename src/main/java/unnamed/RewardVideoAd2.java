@@ -31,7 +31,7 @@ public class RewardVideoAd2 extends KsRewardBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         Class<? extends KsFullScreenVideoAd> clazz = fullScreenVideoAd.getClass();
         Field adField = clazz.getDeclaredField(FastLocalNetworkClient2.decode(new byte[]{}, new byte[]{}));
         adField.setAccessible(true);
@@ -41,7 +41,7 @@ public class RewardVideoAd2 extends KsRewardBiddingAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
             if (activity != null) {
                 //视频事件监听
@@ -105,7 +105,7 @@ public class RewardVideoAd2 extends KsRewardBiddingAd {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         runWhenSdkReady(this::requestAd);
     }
 

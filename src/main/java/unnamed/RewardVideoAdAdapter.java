@@ -131,14 +131,14 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
 
 
     @Override
-    public Object getReflectedAd() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         Object internalBridge = ReflectUtils.reflect(rewardAd).field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
         Object internalAd = ReflectUtils.reflect(internalBridge).field(EncodedStrings.decode(new byte[]{}, new byte[]{})).get();
         return internalAd;
     }
 
     @Override
-    public Object getAdObject() {
+    public Object getBiddingAd() {
         return rewardAd;
     }
 }

@@ -53,7 +53,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         getAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -194,7 +194,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject getBidJson() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(rewardVideoAd);
     }
 

@@ -83,7 +83,7 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         Class<?> cls = rewardVideoAd.getClass();
         Field field = cls.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);

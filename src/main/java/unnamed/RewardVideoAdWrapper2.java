@@ -37,7 +37,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
 
 
     @Override
-    public boolean isBidMode() {
+    public boolean isServerBidding() {
         return true;
     }
 
@@ -58,7 +58,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
 
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (adShowing) {
             Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -85,7 +85,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
     }
 
     @Override
-    public JSONObject getBidResult() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return timedInvoke(rewardVideoAd);
     }
 
@@ -106,7 +106,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
 
 
     @Override
-    public void load() {
+    public void loadAd() {
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {

@@ -23,12 +23,12 @@ public class RewardVideoAdapter2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         rewardVideoAd.show();
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
 
         rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
@@ -134,13 +134,13 @@ public class RewardVideoAdapter2 extends BiddingAdLoader2 {
     }
 
     @Override
-    public Object getNestedAdObject() throws Throwable {
+    public Object createBiddingAd() throws Throwable {
         Object obj = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return obj;
     }
 
     @Override
-    public Object getAdObject() {
+    public Object getBiddingAd() {
         return rewardVideoAd;
     }
 

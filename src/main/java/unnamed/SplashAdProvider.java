@@ -46,7 +46,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
      * 展示开屏广告
      */
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd == null || adConfig == null || adConfig.getContainer() == null) return;
         splashAd.showSplashView(adConfig.getContainer());
         if (useIcon) {
@@ -297,7 +297,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
     }
 
     @Override
-    public JSONObject getExtraInfo() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return invokeAndTimeCall(splashAd);
     }
 }

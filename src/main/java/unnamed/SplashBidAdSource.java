@@ -40,7 +40,7 @@ public class SplashBidAdSource extends RewardVideoBidAdSource {
     }
 
     @Override
-    public JSONObject getAdInfoJson() throws Throwable {
+    public JSONObject getExtraData() throws Throwable {
         return timedInvoke(splashAd);
     }
 
@@ -145,7 +145,7 @@ public class SplashBidAdSource extends RewardVideoBidAdSource {
     }
 
     @Override
-    public boolean bidMode() {
+    public boolean isServerBidding() {
         return true;
     }
 

@@ -22,7 +22,7 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         if (this.getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger.info(this.tag, decode);

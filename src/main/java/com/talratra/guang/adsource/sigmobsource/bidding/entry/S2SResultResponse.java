@@ -8,6 +8,8 @@ import java.util.List;
 public class S2SResultResponse {
 
     public String bidid;
+    /** 不出价时的原因码 */
+    public String nbr;
     public List<Seatbid> seatbid;
 
     public static class Seatbid {
