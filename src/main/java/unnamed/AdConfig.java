@@ -33,4 +33,23 @@ public class AdConfig {
      */
     @JSONField(name = "backAdInterval")
     public int backAdInterval = -1;
+    /**
+     * 开屏后进入的页面地址
+     */
+    @JSONField(name = "pageUrl")
+    public String pageUrl;
+
+    /**
+     * 按用户组配置的开屏超时（秒）
+     */
+    public static class SplashTimeout {
+        @JSONField(name = "userGroups")
+        public String[] userGroups;
+        @JSONField(name = "timeout")
+        public int timeout;
+
+        public String[] getUserGroups() {
+            return userGroups != null ? userGroups : new String[0];
+        }
+    }
 }
