@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface MaterialCallback {
-    void onResult(MaterialResult res);
+    void onResult(UserInfo res);
 
     void onError(String errorMsg);
 }
