@@ -11,6 +11,8 @@ public interface UserInfoService {
 
     void setVipFlag(int subscriptionStatus);
 
+    void fetchInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener);
+
     void requestUserInfo(NativeAdInfo info, UserInfoCallback2 listener, Response.ErrorListener errorListener);
 
     interface UserInfoCallback2 {
