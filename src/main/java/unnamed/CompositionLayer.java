@@ -215,7 +215,7 @@ public class CompositionLayer extends BaseLottieLayer {
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
         super.addValueCallback(property, callback);
         if (property == GraphicsConstants.floatThirteen) {
             if (callback == null) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Interpolates between the start and end integer values and adds a fixed static value.
  */
-public class IntegerSumValue extends AnimatableValue2<Integer> {
+public class IntegerSumValue extends ValueCallback<Integer> {
 
   public Integer getValue2(ValueSource<Integer> frameInfo) {
     Object staticValue = value;

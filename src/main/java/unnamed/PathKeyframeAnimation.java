@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import java.util.List;
 
-public class PathKeyframeAnimation extends BaseKeyframeAnimation3<ShapeData, Path> {
+public class PathKeyframeAnimation extends BaseKeyframeProvider<ShapeData, Path> {
 
   public PathKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
     super(keyframes);

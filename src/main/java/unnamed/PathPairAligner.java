@@ -4,7 +4,7 @@ import com.airbnb.lottie.value.Keyframe;
 import java.util.Arrays;
 import java.util.List;
 
-public class PathPairAligner extends BaseKeyframeAnimation3<ColorGradient, ColorGradient>  {
+public class PathPairAligner extends BaseKeyframeProvider<ColorGradient, ColorGradient>  {
   public PathPairAligner(List<Keyframe<ColorGradient>> keyframes) {
     super(alignPairs(keyframes));
   }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-public class PointFKeyframe extends InterpolatedValue<PointF> {
+public class PointFKeyframe extends BaseKeyframe<PointF> {
   private final PointF result = new PointF();
 
   public PointFKeyframe(PointF startValue, PointF endValue) {
@@ -14,7 +14,7 @@ public class PointFKeyframe extends InterpolatedValue<PointF> {
     super(startValue, endValue, interpolator);
   }
 
-  @Override public PointF interpolate(
+  @Override public PointF interpolateValue(
       PointF startValue, PointF endValue, float progress) {
     result.set(
         MathHelper.lerp(startValue.x, endValue.x, progress),

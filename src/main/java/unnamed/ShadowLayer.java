@@ -44,7 +44,7 @@ public class ShadowLayer implements BaseKeyframeAnimation.AnimationListener {
         composition.addAnimation(blurAnimation);
     }
 
-    public void setBlurAnimation(@Nullable AnimatableValue2<Float> blurAnimation) {
+    public void setBlurAnimation(@Nullable ValueCallback<Float> blurAnimation) {
         this.blurAnimation.setValueCallback(blurAnimation);
     }
 
@@ -66,15 +66,15 @@ public class ShadowLayer implements BaseKeyframeAnimation.AnimationListener {
         paint.setShadowLayer(blurAnimation.getValue(), dx, dy, color);
     }
 
-    public void setDistanceAnimation(@Nullable AnimatableValue2<Float> distance) {
+    public void setDistanceAnimation(@Nullable ValueCallback<Float> distance) {
         distanceAnimation.setValueCallback(distance);
     }
 
-    public void setColorAnimation(@Nullable AnimatableValue2<Integer> color) {
+    public void setColorAnimation(@Nullable ValueCallback<Integer> color) {
         colorAnimation.setValueCallback(color);
     }
 
-    public void setAlphaAnimation(@Nullable final AnimatableValue2<Float> alphaCallback) {
+    public void setAlphaAnimation(@Nullable final ValueCallback<Float> alphaCallback) {
         if (alphaCallback == null) {
             alphaAnimation.setValueCallback(null);
             return;
@@ -82,7 +82,7 @@ public class ShadowLayer implements BaseKeyframeAnimation.AnimationListener {
 
         // Scales the callback's alpha from 0-100 to 0-255
         alphaAnimation.setValueCallback(
-                new AnimatableValue2<Float>() {
+                new ValueCallback<Float>() {
                     @Override
                     @Nullable
                     public Float getValue(ValueSource<Float> frame) {
@@ -96,7 +96,7 @@ public class ShadowLayer implements BaseKeyframeAnimation.AnimationListener {
                 });
     }
 
-    public void setAngleAnimation(@Nullable AnimatableValue2<Float> angle) {
+    public void setAngleAnimation(@Nullable ValueCallback<Float> angle) {
         angleAnimation.setValueCallback(angle);
     }
 

@@ -239,7 +239,7 @@ public class ShapeGroup2 implements DrawableContent, PathProvider,
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable AnimatableValue2<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
         if (transform != null) {
             transform.applyValueCallback(property, callback);
         }

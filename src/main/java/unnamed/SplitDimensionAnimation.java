@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import java.util.Collections;
 
 public class SplitDimensionAnimation extends BaseKeyframeAnimation<PointF, PointF> {
-  @Nullable public AnimatableValue2<Float> xValueCallback;
-  @Nullable public AnimatableValue2<Float> yValueCallback;
+  @Nullable public ValueCallback<Float> xValueCallback;
+  @Nullable public ValueCallback<Float> yValueCallback;
 
   private final PointF currentValue = new PointF();
   private final PointF resultPoint = new PointF();
@@ -26,7 +26,7 @@ public class SplitDimensionAnimation extends BaseKeyframeAnimation<PointF, Point
     setProgress(getProgress());
   }
 
-  public void setXValueCallback(@Nullable AnimatableValue2<Float> valueCallback) {
+  public void setXValueCallback(@Nullable ValueCallback<Float> valueCallback) {
     if (xValueCallback != null) {
       xValueCallback.setListener(null);
     }
@@ -36,7 +36,7 @@ public class SplitDimensionAnimation extends BaseKeyframeAnimation<PointF, Point
     }
   }
 
-  public void setYValueCallback(@Nullable AnimatableValue2<Float> valueCallback) {
+  public void setYValueCallback(@Nullable ValueCallback<Float> valueCallback) {
     if (yValueCallback != null) {
       yValueCallback.setListener(null);
     }

@@ -49,10 +49,10 @@ public class StrokeContent extends BaseStrokeContent {
     }
 
     @Override
-    public <T> void addValueCallback(T property, @Nullable AnimatableValue2<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable ValueCallback<T> callback) {
         super.addValueCallback(property, callback);
         if (property == GraphicsConstants.intTwo) {
-            colorAnimation.setValueCallback((AnimatableValue2<Integer>) callback);
+            colorAnimation.setValueCallback((ValueCallback<Integer>) callback);
         } else if (property == GraphicsConstants.emptyColorFilter) {
             if (colorFilterAnimation != null) {
                 layer.removeAnimation(colorFilterAnimation);
