@@ -10,26 +10,23 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * 在 apk（zip）中找到 APK Signing Block，并把其中的 id-value 对读成表。
- * 格式：End of Central Directory 给出中央目录偏移；签名块紧挨在中央目录之前，
- * 以 8 字节长度 + 16 字节魔数 "APK Sig Block 42" 结尾。
+ * Finds an APK's signing block (the block before the ZIP central directory, ending in "APK Sig Block 42") and
+ * reads its id-value pairs, where channel data is stored.
  */
 public final class ZipSignatureFinder {
-    private static final long APK_SIG_BLOCK_MAGIC_HI = 0x3234206b636f6c42L;
-    private static final long APK_SIG_BLOCK_MAGIC_LO = 0x20676953204b5041L;
-    private static final int APK_SIG_BLOCK_MIN_SIZE = 32;
-    private static final int EOCD_MIN_SIZE = 22;
     private static final int EOCD_SIGNATURE = 0x06054b50;
-    private static final int MAX_COMMENT_SIZE = 0xffff;
+    private static final int EOCD_MIN_SIZE = 22;
+    private static final long MAGIC_LO = 0x20676953204b5041L;
+    private static final long MAGIC_HI = 0x3234206b636f6c42L;
 
     private ZipSignatureFinder() {
     }
 
-    public static final class Block {
+    public static final class SigningBlock {
         private final ByteBuffer buffer;
         private final long offset;
 
-        Block(ByteBuffer buffer, long offset) {
+        SigningBlock(ByteBuffer buffer, long offset) {
             this.buffer = buffer;
             this.offset = offset;
         }
@@ -43,48 +40,40 @@ public final class ZipSignatureFinder {
         }
     }
 
-    public static Block findSignatureBlock(FileChannel channel) throws IOException, SignatureNotFoundException {
+    public static SigningBlock findSignatureBlock(FileChannel channel) throws IOException, SignatureNotFoundException {
         long centralDirOffset = findCentralDirectoryOffset(channel);
-        if (centralDirOffset < APK_SIG_BLOCK_MIN_SIZE) {
-            throw new SignatureNotFoundException("APK Signing Block not found");
+        if (centralDirOffset < 32) {
+            throw new SignatureNotFoundException("APK too small for an APK Signing Block");
         }
-        ByteBuffer footer = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN);
-        channel.position(centralDirOffset - 24);
-        readFully(channel, footer);
-        if (footer.getLong(8) != APK_SIG_BLOCK_MAGIC_LO || footer.getLong(16) != APK_SIG_BLOCK_MAGIC_HI) {
-            throw new SignatureNotFoundException("APK Signing Block not found");
+        ByteBuffer footer = read(channel, centralDirOffset - 24, 24);
+        if (footer.getLong(8) != MAGIC_LO || footer.getLong(16) != MAGIC_HI) {
+            throw new SignatureNotFoundException("No APK Signing Block before the ZIP Central Directory");
         }
         long sizeInFooter = footer.getLong(0);
-        if (sizeInFooter < footer.capacity() || sizeInFooter > Integer.MAX_VALUE - 8) {
-            throw new SignatureNotFoundException("APK Signing Block not found");
+        long totalSize = sizeInFooter + 8;
+        long start = centralDirOffset - totalSize;
+        if (sizeInFooter < 24 || totalSize > Integer.MAX_VALUE || start < 0) {
+            throw new SignatureNotFoundException("APK Signing Block size out of range: " + sizeInFooter);
         }
-        int totalSize = (int) (sizeInFooter + 8);
-        long blockOffset = centralDirOffset - totalSize;
-        if (blockOffset < 0) {
-            throw new SignatureNotFoundException("APK Signing Block not found");
-        }
-        ByteBuffer block = ByteBuffer.allocate(totalSize).order(ByteOrder.LITTLE_ENDIAN);
-        channel.position(blockOffset);
-        readFully(channel, block);
+        ByteBuffer block = read(channel, start, (int) totalSize);
         if (block.getLong(0) != sizeInFooter) {
-            throw new SignatureNotFoundException("APK Signing Block not found");
+            throw new SignatureNotFoundException("APK Signing Block sizes do not match");
         }
-        return new Block(block, blockOffset);
+        return new SigningBlock(block, start);
     }
 
     public static Map<Integer, ByteBuffer> parseChannelMap(ByteBuffer block) throws SignatureNotFoundException {
-        // 去掉首部 8 字节长度与尾部 24 字节（长度 + 魔数）
         ByteBuffer pairs = slice(block, 8, block.capacity() - 24);
         Map<Integer, ByteBuffer> idValues = new LinkedHashMap<>();
         while (pairs.hasRemaining()) {
             if (pairs.remaining() < 8) {
-                throw new SignatureNotFoundException("APK Signing Block not found");
+                throw new SignatureNotFoundException("Insufficient data to read size of an id-value pair");
             }
-            long len = pairs.getLong();
-            if (len < 4 || len > pairs.remaining()) {
-                throw new SignatureNotFoundException("APK Signing Block not found");
+            long length = pairs.getLong();
+            if (length < 4 || length > pairs.remaining()) {
+                throw new SignatureNotFoundException("Id-value pair length out of range: " + length);
             }
-            int next = (int) (pairs.position() + len);
+            int next = pairs.position() + (int) length;
             int id = pairs.getInt();
             idValues.put(id, slice(pairs, pairs.position(), next));
             pairs.position(next);
@@ -95,38 +84,35 @@ public final class ZipSignatureFinder {
     private static long findCentralDirectoryOffset(FileChannel channel) throws IOException, SignatureNotFoundException {
         long fileSize = channel.size();
         if (fileSize < EOCD_MIN_SIZE) {
-            throw new SignatureNotFoundException("APK Signing Block not found");
+            throw new SignatureNotFoundException("Not a ZIP file");
         }
-        int maxCommentSize = (int) Math.min(MAX_COMMENT_SIZE, fileSize - EOCD_MIN_SIZE);
-        ByteBuffer tail = ByteBuffer.allocate(maxCommentSize + EOCD_MIN_SIZE).order(ByteOrder.LITTLE_ENDIAN);
-        long tailStart = fileSize - tail.capacity();
-        channel.position(tailStart);
-        readFully(channel, tail);
-        for (int commentLength = 0; commentLength <= maxCommentSize; commentLength++) {
-            int eocdPos = tail.capacity() - EOCD_MIN_SIZE - commentLength;
-            if (tail.getInt(eocdPos) == EOCD_SIGNATURE
-                    && (tail.getShort(eocdPos + 20) & 0xffff) == commentLength) {
-                return tail.getInt(eocdPos + 16) & 0xffffffffL;
+        int maxComment = (int) Math.min(0xffff, fileSize - EOCD_MIN_SIZE);
+        ByteBuffer tail = read(channel, fileSize - EOCD_MIN_SIZE - maxComment, EOCD_MIN_SIZE + maxComment);
+        for (int commentLength = 0; commentLength <= maxComment; commentLength++) {
+            int eocd = tail.capacity() - EOCD_MIN_SIZE - commentLength;
+            if (tail.getInt(eocd) == EOCD_SIGNATURE && (tail.getShort(eocd + 20) & 0xffff) == commentLength) {
+                return tail.getInt(eocd + 16) & 0xffffffffL;
             }
         }
-        throw new SignatureNotFoundException("APK Signing Block not found");
+        throw new SignatureNotFoundException("ZIP End of Central Directory record not found");
     }
 
-    private static void readFully(FileChannel channel, ByteBuffer buffer) throws IOException {
+    private static ByteBuffer read(FileChannel channel, long position, int size) throws IOException {
+        ByteBuffer buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
         while (buffer.hasRemaining()) {
-            if (channel.read(buffer) < 0) {
+            if (channel.read(buffer, position + buffer.position()) < 0) {
                 throw new IOException("Unexpected end of file");
             }
         }
         buffer.flip();
+        return buffer;
     }
 
     private static ByteBuffer slice(ByteBuffer source, int start, int end) {
         ByteBuffer copy = source.duplicate();
+        copy.position(0);
         copy.limit(end);
         copy.position(start);
-        ByteBuffer result = copy.slice();
-        result.order(source.order());
-        return result;
+        return copy.slice().order(ByteOrder.LITTLE_ENDIAN);
     }
 }
