@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 广告加载流程控制器
  * 统一管理广告加载的生命周期和流程控制
  */
-public class AdLoadController implements LoadLifecycle {
+public class AdLoadController implements TaskLifecycle {
 
     private final AdChainManager config;
     private final AtomicBoolean loading;

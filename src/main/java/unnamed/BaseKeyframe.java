@@ -3,14 +3,10 @@ package unnamed;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.airbnb.lottie.value.LottieFrameInfo;
-import com.airbnb.lottie.value.LottieValueCallback;
-
 /**
- * A value callback that moves between a start and an end value over a keyframe's progress,
- * through the given interpolator (linear by default). Subclasses say how their type blends.
+ * Value callback that goes from a start value to an end value over the whole animation, through an interpolator.
  */
-public abstract class BaseKeyframe<T> extends LottieValueCallback<T> {
+public abstract class BaseKeyframe<T> extends ValueCallback<T> {
     private final T startValue;
     private final T endValue;
     private final Interpolator interpolator;
@@ -26,7 +22,7 @@ public abstract class BaseKeyframe<T> extends LottieValueCallback<T> {
     }
 
     @Override
-    public T getValue(LottieFrameInfo<T> frameInfo) {
+    public T getValue(ValueSource<T> frameInfo) {
         float progress = interpolator.getInterpolation(frameInfo.getOverallProgress());
         return interpolateValue(startValue, endValue, progress);
     }
