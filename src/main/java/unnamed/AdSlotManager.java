@@ -1008,7 +1008,7 @@ public class AdSlotManager {
  * Slot manager class
  */
     
-    private DefaultAdLoadState loadState;
+    private AdEventListener2 loadState;
     
     private boolean preloaded;
     
@@ -1043,7 +1043,7 @@ public class AdSlotManager {
         }
     }
     
-    public AdLoadResult currentLoadResult() {
+    public AdConfigBean currentLoadResult() {
         AdLoader adLoader = findCurrentLoader();
         if (adLoader != null) {
             return adLoader.getConfigBean();
@@ -1051,7 +1051,7 @@ public class AdSlotManager {
         return null;
     }
     
-    public AdLoadState getLoadState() {
+    public AdEventListener2 getLoadState() {
         return loadState;
     }
     
@@ -1402,7 +1402,7 @@ public class AdSlotManager {
         return hasFlag(256);
     }
 
-    public AdCacheStore getCacheStore() {
+    public AdKeyProvider getCacheStore() {
         if (adShower != null) return adShower;
         if (isFlag64Set()) {
             adShower = AdLoaderPool.forKey(adPosId);
@@ -1454,7 +1454,7 @@ public class AdSlotManager {
     }
 
     public void saveStore(String key) {
-        AdCacheStore store = getCacheStore();
+        AdKeyProvider store = getCacheStore();
         if (isFlag64Set()) {
             AdLoaderPool.getNotifier().put(key, store);
         } else if (isFlag1024Set()) {
@@ -1791,7 +1791,7 @@ public class AdSlotManager {
             return isDestroyed(host);
         }
 
-        public void setAdListener(ChannelRegistry.ChannelInfo channelInfo) {
+        public void setAdListener(ChannelResolver.ChannelInfo channelInfo) {
             getLoaderFactory(host).registerListener(channelInfo);
         }
 
@@ -2295,7 +2295,7 @@ public class AdSlotManager {
 /**
  * Drives the loading of one ad position once its config has been obtained.
  */
-    private List<AdEntry> entries = new CopyOnWriteArrayList<>();
+    private List<AdLoaderEntry> entries = new CopyOnWriteArrayList<>();
 /**
  * 广告位管理器
  */
