@@ -29,6 +29,14 @@ public class AdConfig2 implements Serializable {
         public int cacheType;
         public int expireMinutes;
         public List<PositionThreshold> thresholds;
+        public List<PlacementConfig> placements;
+    }
+
+    /** 场景下出现的广告位类型 */
+    public static class PlacementConfig implements Serializable {
+        public String sceneId;
+        public List<Integer> positionTypes;
+        public boolean enabled;
     }
 
     /** 各级优先级 */

@@ -245,10 +245,10 @@ public class AdPreloadManager {
      */
     public static boolean isPlacementAllowed(String sceneId, int positionType, boolean check) {
         if (TextUtils.isEmpty(sceneId) || positionType <= 0) return false;
-        AdConfig.ConfigGroup adConfigInfo = PositionConfigCache.getTodayShowStatsSnapshot().adConfig;
-        List<AdConfig.PlacementConfig> placements = adConfigInfo != null ? adConfigInfo.placements : null;
+        AdConfig2.ConfigGroup adConfigInfo = PositionConfigCache.getTodayShowStatsSnapshot().adConfig;
+        List<AdConfig2.PlacementConfig> placements = adConfigInfo != null ? adConfigInfo.placements : null;
         if (placements == null || placements.size() <= 0) return false;
-        for (AdConfig.PlacementConfig placement : placements) {
+        for (AdConfig2.PlacementConfig placement : placements) {
             if (!sceneId.equals(placement.sceneId)) continue;
             List<Integer> positions = placement.positionTypes;
             if (positions == null || !positions.contains(positionType)) continue;
