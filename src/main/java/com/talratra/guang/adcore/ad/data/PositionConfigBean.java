@@ -51,6 +51,86 @@ public class PositionConfigBean implements Serializable {
     private ArrayList<PositionConfigItem> adConfig;
     private ArrayList<PositionConfigItem> bidConfigs;
 
+    public String getCpAdPosId() {
+        return cpAdPosId;
+    }
+
+    public String getVAdPosId() {
+        return vAdPosId;
+    }
+
+    public String getVadPosName() {
+        return vadPosName;
+    }
+
+    public String getAdPosName() {
+        return adPosName;
+    }
+
+    public int getAdPositionType() {
+        return adPositionType;
+    }
+
+    public String getAdPositionTypeName() {
+        return adPositionTypeName;
+    }
+
+    public String getStgId() {
+        return stgId;
+    }
+
+    public String getStgName() {
+        return stgName;
+    }
+
+    public String getCrowdId() {
+        return crowdId;
+    }
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public int getEcpmLimit() {
+        return ecpmLimit;
+    }
+
+    public int getShowLimit() {
+        return showLimit;
+    }
+
+    public boolean isConfigFromCache() {
+        return configFromCache;
+    }
+
+    public boolean isUsePresetCache() {
+        return usePresetCache;
+    }
+
+    public String getUseLocalStgReason() {
+        return useLocalStgReason;
+    }
+
+    public boolean isAlgStrategy() {
+        return algStrategy;
+    }
+
+    public Map<String, Double> getPredictEcpmMap() {
+        return predictEcpmMap;
+    }
+
+    public String getPredictId() {
+        return predictId;
+    }
+
+    public int getAutoStrategyType() {
+        return autoStrategyType;
+    }
+
     public boolean getMuted() {
         return muted;
     }
