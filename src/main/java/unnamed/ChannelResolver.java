@@ -110,7 +110,7 @@ public class ChannelResolver {
                                           int rawAdType,
                                           double priceValue,
                                           String difficulty) {
-        ContentIndex model = NemoModelFetcher.getAdConfig();
+        ContentIndex model = PositionConfigCache.getAdConfig();
         ContentIndex.Section item = findConfigEntry(engine, model, channelId, rawAdType);
         if (item != null) {
             cacheIfEmpty(item);
@@ -167,7 +167,7 @@ public class ChannelResolver {
     }
 
     public static boolean hasChannel(int engine, String channelId, int rawAdType) {
-        ContentIndex model = NemoModelFetcher.getAdConfig();
+        ContentIndex model = PositionConfigCache.getAdConfig();
         ContentIndex.Section item = findConfigEntry(engine, model, channelId, rawAdType);
         if (item != null) {
             cacheIfEmpty(item);
