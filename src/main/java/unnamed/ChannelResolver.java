@@ -52,7 +52,7 @@ public class ChannelResolver {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (ContentIndex.Section itemTemp : model.getItems()) {
-                if (adType == itemTemp.getAdType()) {
+                if (adType == itemTemp.getLevel()) {
                     item = itemTemp;
                     break;
                 }
