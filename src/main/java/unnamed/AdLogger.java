@@ -85,6 +85,14 @@ public class AdLogger {
                 + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
+    public static void log(String tag, String message) {
+        if (!AdDebugSwitch.isLogEnabled()) {
+            return;
+        }
+
+        Logger.info(tag, message);
+    }
+
     public static void logEmpty() {
         if (!AdDebugSwitch.isLogEnabled()) {
             return;
