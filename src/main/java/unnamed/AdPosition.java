@@ -1595,6 +1595,28 @@ public class AdPosition extends AdInfo4 {
         extraParams = s;
     }
 
+    // 广告位状态（AdSlotManager 上报）：0 无缓存，1 有缓存，2 锁定或有兜底，3 展示中，4 延后加载
+    private int loadState;
+    private String loadSource;
+    private String positionKey;
+    private String stage;
+
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
+    }
+
+    public void setLoadSource(String loadSource) {
+        this.loadSource = loadSource;
+    }
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    public void setStage(String stage) {
+        this.stage = stage;
+    }
+
     public void setLoadStatus(int loadStatus) {
         this.loadStatus = loadStatus;
     }
