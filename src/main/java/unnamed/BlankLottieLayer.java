@@ -10,7 +10,7 @@ import com.airbnb.lottie.model.layer.Layer;
 /**
  * 空白的Lottie图层，不进行任何绘制操作
  */
-public class BlankLottieLayer extends Composition {
+public class BlankLottieLayer extends BaseLottieLayer {
 
     /**
      * 构造方法

@@ -26,7 +26,7 @@ public class EllipseContent implements DrawableContent, BaseKeyframeAnimation.An
     @Nullable
     private ShapeData path;
 
-    public EllipseContent(LottieDrawable lottieDrawable, BaseLayer layer, TrimPath trim) {
+    public EllipseContent(LottieDrawable lottieDrawable, BaseLottieLayer layer, TrimPath trim) {
         drawable = lottieDrawable;
         name = trim.getName();
         positionAnimation = trim.getOffset().createAnimation();

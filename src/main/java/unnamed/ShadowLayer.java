@@ -19,7 +19,7 @@ public class ShadowLayer implements BaseKeyframeAnimation.AnimationListener {
 
     public ShadowLayer(
             BaseKeyframeAnimation.AnimationListener listener,
-            Composition composition,
+            BaseLottieLayer composition,
             ShadowProperties shadowEffect) {
         this.listener = listener;
 

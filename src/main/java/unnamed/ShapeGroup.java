@@ -30,7 +30,7 @@ public class ShapeGroup implements LayerFactory {
     }
 
     @Override
-    public LayerNode createLayer(LottieDrawable lottieDrawable, LottieComposition lottieComposition, Composition parentComposition) {
+    public LayerNode createLayer(LottieDrawable lottieDrawable, LottieComposition lottieComposition, BaseLottieLayer parentComposition) {
         return new ShapeGroup2(lottieDrawable, parentComposition, this, lottieComposition);
     }
 

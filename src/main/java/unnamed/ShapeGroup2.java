@@ -33,7 +33,7 @@ public class ShapeGroup2 implements DrawableContent, PathProvider,
     private TransformState transform;
 
     public ShapeGroup2(LottieDrawable lottieDrawable,
-                       Composition layer,
+                       BaseLottieLayer layer,
                        ShapeGroup shapeGroup,
                        LottieComposition composition) {
         this(lottieDrawable, layer, shapeGroup.getName(), shapeGroup.isHidden(),
@@ -42,7 +42,7 @@ public class ShapeGroup2 implements DrawableContent, PathProvider,
     }
 
     public ShapeGroup2(LottieDrawable drawable,
-                       Composition layer,
+                       BaseLottieLayer layer,
                        String name,
                        boolean hidden,
                        List<LayerNode> contents,
@@ -86,7 +86,7 @@ public class ShapeGroup2 implements DrawableContent, PathProvider,
     }
 
     private static List<LayerNode> createContents(LottieDrawable drawable, LottieComposition composition,
-                                                  Composition layer,
+                                                  BaseLottieLayer layer,
                                                   List<LayerFactory> contentModels) {
         List<LayerNode> contents = new ArrayList<>(contentModels.size());
         for (int i = 0; i < contentModels.size(); i++) {

@@ -31,7 +31,7 @@ public class TrimPath implements LayerFactory {
 
     @Override
     @Nullable
-    public LayerNode createLayer(LottieDrawable drawable, LottieComposition composition, Composition layer) {
+    public LayerNode createLayer(LottieDrawable drawable, LottieComposition composition, BaseLottieLayer layer) {
         return new OffsetContent(drawable, layer, this);
     }
 }

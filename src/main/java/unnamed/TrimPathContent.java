@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import unnamed.BaseKeyframeAnimation.AnimationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +16,13 @@ public class TrimPathContent implements LayerNode, AnimationListener {
   private final boolean                                  hidden;
   private final List<AnimationListener> listeners = new ArrayList<>();
 
-  public TrimPathContent(Composition composition, ShapeTrimPath trimPath) {
+  public TrimPathContent(BaseLottieLayer composition, ShapeTrimPath trimPath) {
     name = trimPath.getName();
     hidden = trimPath.isHidden();
     trimType = trimPath.getType();
-    start = trimPath.LLi1LLliiiIl().lli1I();
-    end = trimPath.LI1ILI111I().lli1I();
-    offset = trimPath.iiLllil1liL().lli1I();
+    start = new FloatKeyframeAnimation(trimPath.getStart().getKeyframes());
+    end = new FloatKeyframeAnimation(trimPath.getEnd().getKeyframes());
+    offset = new FloatKeyframeAnimation(trimPath.getOffset().getKeyframes());
 
     composition.addAnimation(start);
     composition.addAnimation(end);
