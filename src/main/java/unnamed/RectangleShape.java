@@ -7,12 +7,12 @@ import com.airbnb.lottie.LottieDrawable;
 
 public class RectangleShape implements LayerFactory {
     private final String name;
-    private final AnimatableProperty<PointF, PointF> position;
-    private final AnimatableProperty<PointF, PointF> size;
+    private final KeyframeProvider<PointF, PointF> position;
+    private final KeyframeProvider<PointF, PointF> size;
     private final AnimatableValue cornerRadius;
     private final boolean reversed;
 
-    public RectangleShape(String name, AnimatableProperty<PointF, PointF> position, AnimatableProperty<PointF, PointF> size, AnimatableValue cornerRadius, boolean reversed) {
+    public RectangleShape(String name, KeyframeProvider<PointF, PointF> position, KeyframeProvider<PointF, PointF> size, AnimatableValue cornerRadius, boolean reversed) {
         this.name = name;
         this.position = position;
         this.size = size;
@@ -24,7 +24,7 @@ public class RectangleShape implements LayerFactory {
         return this.cornerRadius;
     }
 
-    public AnimatableProperty<PointF, PointF> getSize() {
+    public KeyframeProvider<PointF, PointF> getSize() {
         return this.size;
     }
 
@@ -36,7 +36,7 @@ public class RectangleShape implements LayerFactory {
         return this.reversed;
     }
 
-    public AnimatableProperty<PointF, PointF> getPosition() {
+    public KeyframeProvider<PointF, PointF> getPosition() {
         return this.position;
     }
 
