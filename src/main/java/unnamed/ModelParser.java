@@ -13,8 +13,8 @@ public class ModelParser {
     public static PathKeyframe parseModel(JsonReader reader,
                                           LottieComposition composition) throws IOException {
         boolean isDict = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
-        Keyframe keyframe = KeyframeValueParser.parseKeyframe(reader,
-                composition, MiscUtils.getDisplayDensity(), ParserOptions.DEFAULT, isDict, false);
+        Keyframe keyframe = KeyframeValueParser.parse(reader,
+                composition, MiscUtils.getDisplayDensity(), PointFParser.INSTANCE, isDict, false);
         return new PathKeyframe(composition, keyframe);
     }
 }

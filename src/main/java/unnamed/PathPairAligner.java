@@ -42,7 +42,7 @@ public class PathPairAligner extends BaseKeyframeProvider<ColorGradient, ColorGr
       float[] mergedPositions = mergeUniqueFloats(gradient1.getPositions(), gradient2.getPositions());
       gradient1 = gradient1.resample(mergedPositions);
       gradient2 = gradient2.resample(mergedPositions);
-      keyframe = keyframe.copyWithValues(gradient1, gradient2);
+      keyframe = keyframe.copyWith(gradient1, gradient2);
     }
     return keyframe;
   }
