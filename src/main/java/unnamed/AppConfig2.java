@@ -30,6 +30,8 @@ public interface AppConfig2 extends AppContextProvider {
     List<String> getChannels();
 
     String getRegion();
+
+    boolean isTestEnvironment();
     
     String getEndpoint();
 

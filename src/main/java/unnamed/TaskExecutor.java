@@ -49,6 +49,10 @@ public class TaskExecutor {
         TaskExecutor2.executeTask(runnable);
     }
 
+    public static void executeTask(Runnable runnable) {
+        TaskExecutor2.executeTask(runnable);
+    }
+
     /**
      * 确保 backgroundHandler 已初始化（线程安全）
      */
