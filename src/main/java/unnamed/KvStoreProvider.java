@@ -22,11 +22,15 @@ public class KvStoreProvider {
         return instance;
     }
 
-    public synchronized MMKV getMmkv(String id) {
+    public synchronized void initialize() {
         if (!initialized) {
             MMKV.initialize(AppUtils.getApplication());
             initialized = true;
         }
+    }
+
+    public synchronized MMKV getMmkv(String id) {
+        initialize();
         MMKV mmkv = stores.get(id);
         if (mmkv == null) {
             mmkv = MMKV.mmkvWithID(id, MMKV.MULTI_PROCESS_MODE);

@@ -3,23 +3,21 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syvetor.basis.componentprovider.ComponentManager;
 
-import unnamed.AdSdkInitializer2;
-import unnamed.AppInitializer;
+import unnamed.AppContext;
+import unnamed.KvStoreProvider;
 
 /**
- * The app's start: routes, then the code's own init chain. AppInitializer.start() follows when MainActivity is
- * created and the privacy consent is given (AppLifecycleTracker).
+ * The app's start: the application context, the routes, then the code's own init chain as far as it is in the build
+ * (README, "The start").
  */
 public class MainApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ComponentManager.init(this);
+        AppContext.init(this);
         ARouter.init(this);
-        AppInitializer.getInstance().initialize();
-        new AdSdkInitializer2(this).init();
+        KvStoreProvider.getInstance().initialize();
     }
 }
