@@ -44,7 +44,7 @@ public class JsonParsers {
     }
 
     public static ShapeKeyframeAnimation parseShapeKeyframes(JsonReader jsonReader, LottieComposition composition) throws IOException {
-        return new ShapeKeyframeAnimation(parseKeyframesWithScale(jsonReader, MiscUtils.getDisplayDensity(), composition, ShapeParser.INSTANCE));
+        return new ShapeKeyframeAnimation(parseKeyframesWithScale(jsonReader, MiscUtils.getDisplayDensity(), composition, ShapeDataParser.INSTANCE));
     }
 
     private static <T> List<Keyframe<T>> parseKeyframesWithScale(JsonReader jsonReader, float scale, LottieComposition composition, ValueParser<T> valueParser) throws IOException {
