@@ -17,8 +17,8 @@ public class PointFKeyframe extends BaseKeyframe<PointF> {
   @Override public PointF interpolateValue(
       PointF startValue, PointF endValue, float progress) {
     result.set(
-        MathHelper.lerp(startValue.x, endValue.x, progress),
-        MathHelper.lerp(startValue.y, endValue.y, progress));
+        MathUtils.lerp(startValue.x, endValue.x, progress),
+        MathUtils.lerp(startValue.y, endValue.y, progress));
     return result;
   }
 }
