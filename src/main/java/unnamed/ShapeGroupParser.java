@@ -15,7 +15,7 @@ public class ShapeGroupParser {
     private ShapeGroupParser() {
     }
 
-    public static Font parse(
+    public static FontCharacter parse(
             JsonReader reader, LottieComposition composition) throws IOException {
         List<ShapeGroup> shapes = new ArrayList<>();
 
@@ -67,6 +67,6 @@ public class ShapeGroupParser {
         }
         reader.endObject();
 
-        return new Font(shapes, c, size, width, style, fontFamily);
+        return new FontCharacter(shapes, c, size, width, style, fontFamily);
     }
 }
