@@ -8,38 +8,38 @@ import org.json.JSONObject;
  * Statistics of the overlay-permission dialogs: shown, button clicked, settings opened.
  */
 public final class PermissionStat {
-    private static final String EVENT = "permission_dialog";
+    private static final String EVENT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private PermissionStat() {
     }
 
     public static void trackOverlayDialogShow() {
-        track("overlay", "show", null);
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static void trackOverlayDialogClick(String button) {
-        track("overlay", "click", button);
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), button);
     }
 
     public static void trackRetryDialogShow() {
-        track("retry", "show", null);
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static void trackRetryDialogClick(String button) {
-        track("retry", "click", button);
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), button);
     }
 
     public static void trackGoSettings() {
-        track("settings", "open", null);
+        track(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     private static void track(String dialog, String action, String button) {
         JSONObject properties = new JSONObject();
         try {
-            properties.put("dialog", dialog);
-            properties.put("action", action);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dialog);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
             if (button != null) {
-                properties.put("button", button);
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), button);
             }
         } catch (Exception e) {
             e.printStackTrace();

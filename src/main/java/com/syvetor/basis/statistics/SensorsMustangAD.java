@@ -1,5 +1,6 @@
 package com.syvetor.basis.statistics;
 
+import unnamed.StringDecoder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONException;
@@ -15,8 +16,8 @@ public class SensorsMustangAD {
 
     public static final Companion Companion = new Companion();
 
-    private static final String EVENT_SHOW = "MustangADShow";
-    private static final String EVENT_IMPRESSION = "MustangADImpression";
+    private static final String EVENT_SHOW = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String EVENT_IMPRESSION = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final SensorsMustangAD INSTANCE = new SensorsMustangAD();
 
@@ -49,10 +50,10 @@ public class SensorsMustangAD {
         try {
             AdRequest2 request = ad.getAdConfig();
             if (request != null) {
-                properties.put("position_id", request.getPositionId());
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getPositionId());
             }
             if (key != null) {
-                properties.put("key", key);
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
             }
         } catch (JSONException ignore) {
         }
