@@ -33,7 +33,7 @@ public class KsInterstitialAdapter extends KsRewardBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getInnerAdObject() throws Throwable {
         // The SDK keeps the ad template in a private field, read it reflectively
         Field adField = this.ksInterstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adField.setAccessible(true);
@@ -54,7 +54,7 @@ public class KsInterstitialAdapter extends KsRewardBiddingAd {
         }
     }
 
-    private void loadAd() {
+    public void loadAd() {
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         KsScene ksScene = buildSceneBuilder().build();
         loadManager.loadInterstitialAd(ksScene, new KsLoadManager.InterstitialAdListener() {
