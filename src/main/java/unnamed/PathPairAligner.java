@@ -4,7 +4,7 @@ import com.airbnb.lottie.value.Keyframe;
 import java.util.Arrays;
 import java.util.List;
 
-public class PathPairAligner extends BaseKeyframeAnimation3<ColorGradient, ColorGradient>  {
+public class PathPairAligner extends BaseKeyframeProvider<ColorGradient, ColorGradient>  {
   public PathPairAligner(List<Keyframe<ColorGradient>> keyframes) {
     super(alignPairs(keyframes));
   }
@@ -42,7 +42,7 @@ public class PathPairAligner extends BaseKeyframeAnimation3<ColorGradient, Color
       float[] mergedPositions = mergeUniqueFloats(gradient1.getPositions(), gradient2.getPositions());
       gradient1 = gradient1.resample(mergedPositions);
       gradient2 = gradient2.resample(mergedPositions);
-      keyframe = keyframe.copyWithValues(gradient1, gradient2);
+      keyframe = keyframe.copyWith(gradient1, gradient2);
     }
     return keyframe;
   }
