@@ -31,7 +31,6 @@ public class ImageLoaderTest {
         ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_ARGB), "png", png);
 
         ImageLoader loader = ImageLoader.getInstance();
-        loader.init(new ImageLoaderConfig(app, null));
         ImageView view = new ImageView(app);
         loader.displayImage("file://" + png.getAbsolutePath(), view);
 

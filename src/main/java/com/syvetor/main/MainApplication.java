@@ -5,6 +5,8 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.AppContext;
+import unnamed.ImageLoader;
+import unnamed.ImageLoaderConfig;
 import unnamed.KvStoreProvider;
 
 /**
@@ -19,5 +21,6 @@ public class MainApplication extends Application {
         AppContext.init(this);
         ARouter.init(this);
         KvStoreProvider.getInstance().initialize();
+        ImageLoader.getInstance().init(new ImageLoaderConfig(this, null));
     }
 }
