@@ -19,6 +19,6 @@ public class AdLoaderComparator extends DoubleComparator implements Comparator<A
         {
             return 0;
         }
-        return compare(d1, d2);
+        return compare2(d1, d2);
     }
 }

@@ -31,6 +31,6 @@ public class AdPlatformFilter implements AdFilter {
         }
 
         //平台过滤: 默认不屏蔽
-        return !MmkvProvider.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(platform.toUpperCase(), true);
+        return !MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(platform.toUpperCase(), true);
     }
 }

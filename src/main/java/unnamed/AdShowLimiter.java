@@ -34,7 +34,7 @@ public class AdShowLimiter {
     }
 
     private AdShowLimiter() {
-        kvStore = KvStoreProvider.getStore().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kvStore = KvStoreProvider.getInstance().openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void saveJson(String ruleJson) {

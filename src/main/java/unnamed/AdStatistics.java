@@ -44,7 +44,7 @@ public class AdStatistics {
         if (!Clock.isWithinPeriod(System.currentTimeMillis(), oldCreationTime)) {
             dailyStats.creationTime = System.currentTimeMillis();
             dailyStats.todayTypeShowCountMap = new ConcurrentHashMap<>();
-            dailyStats.todayTypeShowCountMapExcluded = new ConcurrentHashMap<>();
+            dailyStats.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
             Logger.info(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -110,7 +110,7 @@ public class AdStatistics {
      */
     public int getHourlyCount(int adType) {
         PositionConfigCache.TypeShowStats typeStats = loadDailyStats();
-        ConcurrentHashMap<Integer, Integer> typeCountMap = typeStats.todayTypeShowCountMapTotal;
+        ConcurrentHashMap<Integer, Integer> typeCountMap = typeStats.totalTypeShowCountMap;
         if (!typeCountMap.isEmpty() && typeCountMap.containsKey(adType)) {
             Integer counter = typeCountMap.get(adType);
             if (counter != null) {
@@ -166,7 +166,7 @@ public class AdStatistics {
      */
     public int getDailyAdCount(int adType) {
         PositionConfigCache.TypeShowStats typeStats = loadDailyStats();
-        ConcurrentHashMap<Integer, Integer> typeCountMap = typeStats.todayTypeShowCountMapExcluded;
+        ConcurrentHashMap<Integer, Integer> typeCountMap = typeStats.todayTypeShowCountMapExcludeBingomobi;
         if (!typeCountMap.isEmpty() && typeCountMap.containsKey(adType)) {
             Integer counter = typeCountMap.get(adType);
             if (counter != null) {
@@ -180,7 +180,7 @@ public class AdStatistics {
         int typeIndex = loader.getAdType();
         PositionConfigCache.TypeShowStats typeStats = loadDailyStats();
         ConcurrentHashMap<Integer, Integer> typeCountMap = typeStats.todayTypeShowCountMap;
-        ConcurrentHashMap<Integer, Integer> typeCountMapExcluded = typeStats.todayTypeShowCountMapExcluded;
+        ConcurrentHashMap<Integer, Integer> typeCountMapExcluded = typeStats.todayTypeShowCountMapExcludeBingomobi;
 
         // 今日展示次数 +1
         int todayShowCount = 1;
@@ -209,7 +209,7 @@ public class AdStatistics {
 
 
         // 总共展示次数 +1
-        ConcurrentHashMap<Integer, Integer> typeCountMapTotal = typeStats.todayTypeShowCountMapTotal;
+        ConcurrentHashMap<Integer, Integer> typeCountMapTotal = typeStats.totalTypeShowCountMap;
         int todayTypeShowCount = 1;
         if (!typeCountMapTotal.isEmpty() && typeCountMapTotal.containsKey(typeIndex)) {
             Integer dbCount = typeCountMapTotal.get(typeIndex);

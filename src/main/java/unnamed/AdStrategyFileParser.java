@@ -28,7 +28,7 @@ public class AdStrategyFileParser {
         return result;
     }
 
-    private static ArrayList<ContentIndex.LabelGrid> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> source) {
+    static ArrayList<ContentIndex.LabelGrid> convertGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> source) {
         ArrayList<ContentIndex.LabelGrid> result = null;
 
         if (source != null && source.size() > 0) {

@@ -34,7 +34,7 @@ public class AdStrategyManager {
         itemsList.addAll(groups);
         final JSONArray items = json.optJSONArray(StringDecoder.decode(new byte[]{},
             new byte[]{}));
-        cacheManager.resolveStrategiesJson(items, result -> {
+        cacheManager.registerStrategiesFromJson(items, result -> {
             itemsList.addAll(result);
             if (listener != null) {
                 listener.onResponse(group);
@@ -55,9 +55,9 @@ public class AdStrategyManager {
         ArrayList<ContentIndex.Section> resultGroups = group.getGroups();
         groups.addAll(resultGroups);
         for (ContentIndex.Section item : resultGroups) {
-            cacheManager.addStrategyItem(item);
+            cacheManager.registerSection(item);
         }
-        cacheManager.resolveStrategies(group.getItems(), result -> {
+        cacheManager.registerStrategies(group.getItems(), result -> {
             groups.addAll(result);
             group.setItems(groups);
             if (listener != null) {

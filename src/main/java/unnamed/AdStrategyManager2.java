@@ -146,7 +146,7 @@ public class AdStrategyManager2 {
         } else {
             ContentIndex.Section section = StrategyConverter.toSection(adAutoStrategy);
             section.setSummary(summary);
-            StrategyConfigStore.unregisterConfigListener(section);
+            PositionConfigCache.unregisterConfigListener(section);
         }
     }
 
@@ -185,7 +185,7 @@ public class AdStrategyManager2 {
         List<ContentIndex.Section> downloadSections = new ArrayList<>();
         List<ContentIndex.Section> listDownload = new ArrayList<>();
 
-        ContentIndex indexCloud = StrategyConfigStore.getCloudIndex();
+        ContentIndex indexCloud = PositionConfigCache.getAdConfig();
         //计算出来所有策略条目
         for (int i = 0; i < listResult.size(); i++) {
             ContentIndex.Section section = listResult.get(i);
@@ -216,7 +216,7 @@ public class AdStrategyManager2 {
     }
 
     public void registerSection(ContentIndex.Section section) {
-        StrategyConfigStore.registerConfigListener(section);
+        PositionConfigCache.registerConfigListener(section);
     }
 
     /**
@@ -259,7 +259,7 @@ public class AdStrategyManager2 {
         List<ContentIndex.Section> listDownload = new ArrayList<>();
         List<ContentIndex.Section> downloadSections = new ArrayList<>();
 
-        ContentIndex indexCloud = StrategyConfigStore.getCloudIndex();
+        ContentIndex indexCloud = PositionConfigCache.getAdConfig();
         //计算出来所有策略条目
         for (int i = 0; i < jsonArray.length(); i++) {
             ContentIndex.Section section = JSON.parseObject(jsonArray.optJSONObject(i).toString(), ContentIndex.Section.class);

@@ -2,4 +2,6 @@ package unnamed;
 
 public interface IndexListener {
     void onSuccess();
+
+    void resultReady(int index);
 }

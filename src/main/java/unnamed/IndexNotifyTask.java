@@ -6,7 +6,7 @@ public class IndexNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        ResultListener listener = this.host.listener;
+        IndexListener listener = this.host.listener;
         if(listener != null) {
             listener.resultReady(this.index);
         }

@@ -215,7 +215,7 @@ public class PositionConfigCache {
     }
 
     public static void unregisterConfigListener(ContentIndex.Section listener) {
-        RecordCache.removeRecord(listener);
+        RecordCache.updateRecord(listener);
     }
 
     public static AdConfig2 loadTodayShowStats() {
@@ -223,7 +223,7 @@ public class PositionConfigCache {
         try {
             config = JSON.parseObject(MmkvProvider.getMmkv(MMKV_MAIN_CONF_KEY).decodeString(TODAY_SHOW_COUNT_STATE_KEY, null), AdConfig2.class);
         } catch (Exception e) {
-            if (Logger.isDebugEnabled()) {
+            if (Logger.isEnabled()) {
                 e.printStackTrace();
                 Logger.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + e.getMessage());
             }

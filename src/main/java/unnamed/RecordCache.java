@@ -81,7 +81,7 @@ public class RecordCache {
                 return null;
             }
             index = new ContentIndex();
-            List<ContentIndex.Section> list = new ArrayList<>();
+            ArrayList<ContentIndex.Section> list = new ArrayList<>();
             index.setItems(list);
             for (String id : split) {
                 String str = mmkv.decodeString(id);
@@ -227,7 +227,7 @@ public class RecordCache {
             if (!found) {
                 mmkv.remove(oldKey);
                 AdStrategyManager2 manager = AdStrategyManager2.getInstance();
-                manager.deleteFile(manager.getCachedFile(oldKey));
+                manager.deleteFile(manager.getStrategyFile(oldKey));
             }
         }
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AdLoader4.loadAd 的结果监听。
+ */
+public interface AdLoadEventListener {
+}
