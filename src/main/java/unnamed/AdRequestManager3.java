@@ -37,12 +37,12 @@ public class AdRequestManager3 {
     }
 
 
-    public void checkAndLoad(AdRequest request, ResultCallback7<Boolean> callback) {
+    public void checkAndLoad(AdController request, ResultCallback7<Boolean> callback) {
         executor.execute(() -> loadAd(request, callback));
     }
 
     // Reports true when the request has to wait for another request of the same ad unit.
-    private void loadAd(AdRequest request, ResultCallback7<Boolean> callback) {
+    private void loadAd(AdController request, ResultCallback7<Boolean> callback) {
         String adId = request.getAdUnitId();
         if (TextUtils.isEmpty(adId)) {
             callback.onResult(false);
@@ -145,7 +145,7 @@ public class AdRequestManager3 {
     }
 
 
-    private List<RequestKey> findWaitingList(AdRequest request) {
+    private List<RequestKey> findWaitingList(AdController request) {
         String adUnitId = request.getAdUnitId();
         if (adUnitId == null) return null;
         ConcurrentHashMap<RequestKey, CopyOnWriteArrayList<RequestKey>> map = loaderMap.containsKey(adUnitId) ? loaderMap.get(adUnitId) : null;
@@ -166,25 +166,25 @@ public class AdRequestManager3 {
 
 
     public static class RequestListener2 extends EmptyAdListener {
-        public final AdRequest request;
+        public final AdController request;
 
-        public RequestListener2(AdRequest request) {
+        public RequestListener2(AdController request) {
             this.request = request;
         }
     }
 
     public static class RequestKey {
-        private AdRequest request;
+        private AdController request;
 
         private RequestKey() {
         }
 
-        public static AdRequest setRequest(RequestKey requestKey, AdRequest request1) {
+        public static AdController setRequest(RequestKey requestKey, AdController request1) {
             requestKey.request = request1;
             return request1;
         }
 
-        public static AdRequest getRequest(RequestKey requestKey) {
+        public static AdController getRequest(RequestKey requestKey) {
             return requestKey.request;
         }
 
