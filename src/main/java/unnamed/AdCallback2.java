@@ -14,6 +14,7 @@ public class AdCallback2 {
     private boolean preloadEnabled;
     private boolean forceLoad;
     private boolean debugMode;
+    private boolean clickEyeEnabled;
 
     @SuppressWarnings("unchecked")
     public <T extends ViewGroup> T getContainer() {
@@ -70,5 +71,14 @@ public class AdCallback2 {
 
     public void setDebugMode(boolean debugMode) {
         this.debugMode = debugMode;
+    }
+
+    /** 开屏广告关闭后是否以点睛小窗继续展示 */
+    public boolean isClickEyeEnabled() {
+        return clickEyeEnabled;
+    }
+
+    public void setClickEyeEnabled(boolean clickEyeEnabled) {
+        this.clickEyeEnabled = clickEyeEnabled;
     }
 }

@@ -2119,4 +2119,17 @@ public class AdPosition extends AdInfo4 {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getRevenue())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
     }
+
+    // ---- members read by adnet ----
+    private String mediationInfo;
+    private String mediationDetail;
+
+    /** 聚合 SDK 返回的广告网络信息 */
+    public void setMediationInfo(String mediationInfo) {
+        this.mediationInfo = mediationInfo;
+    }
+
+    public void setMediationDetail(String mediationDetail) {
+        this.mediationDetail = mediationDetail;
+    }
 }

@@ -40,6 +40,8 @@ public class AdRequestConfig {
     private boolean debugMode;
     private boolean showToast;
     private boolean shouldCache;
+    private String appSid;
+    private int bannerRefresh;
     private final Map<String, List<String>> adClasses = new HashMap<>();
     private final Map<String, List<String>> platformIds = new HashMap<>();
 
@@ -105,6 +107,12 @@ public class AdRequestConfig {
     public void setShowToast(boolean showToast) { this.showToast = showToast; }
     public boolean isShouldCache() { return shouldCache; }
     public void setShouldCache(boolean shouldCache) { this.shouldCache = shouldCache; }
+    /** 百度联盟的应用 ID（appsid） */
+    public String getAppSid() { return appSid; }
+    public void setAppSid(String appSid) { this.appSid = appSid; }
+    /** 横幅广告轮播刷新间隔（秒），0 为不轮播 */
+    public int getBannerRefresh() { return bannerRefresh; }
+    public void setBannerRefresh(int bannerRefresh) { this.bannerRefresh = bannerRefresh; }
 
     /** 某应用 ID 下配置的代码位 */
     public List<String> getAdClass(String appId) {

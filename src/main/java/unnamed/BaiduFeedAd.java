@@ -45,7 +45,7 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
         }
 
         View expressView = expressResponse.getExpressAdView();
-        if (FeedContainerHolder.getContainer() == null || expressView == null) {
+        if (adParams.getContainer() == null || expressView == null) {
             notifyShowFailed(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -59,14 +59,14 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
                             ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         expressResponse.bindInteractionActivity(activity);
-        FeedContainerHolder.getContainer().addView(expressView, adLayoutParams);
+        adParams.getContainer().addView(expressView, adLayoutParams);
     }
 
     @Override
     public void loadAd(
     ) {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AdDebugSwitch.getConfig().getCacheLong());
+        nativeManager.setAppSid(AdDebugSwitch.getConfig().getAppSid());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onLpClosed() {
@@ -101,16 +101,16 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
                     @Override
                     public void onAdClick() {
                         Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdExposed() {
                         Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onDone();
+                        if (adListener != null) {
+                            adListener.onAdExposed();
                         }
                     }
 
@@ -118,8 +118,8 @@ public class BaiduFeedAd extends BiddingAdLoader2 {
                     public void onAdRenderSuccess(View view, float v, float v1) {
                         Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + v
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + v1);
-                        if (adCallback != null) {
-                            adCallback.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                     }
 

@@ -21,7 +21,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
     public BaiduFeedAd2(Context context, BaseAdLoader parent, PositionConfigBean.PositionConfigItem configItem,
             AdListener listener, AdCallback2 callback, String optAppKey) {
         super(context, parent, configItem, listener, callback, optAppKey);
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -32,9 +32,9 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         if (adRenderer != null) {
-            if (adRenderer instanceof NativeAdWrapper) {
-                NativeAdWrapper renderer = (NativeAdWrapper) adRenderer;
-                renderer.attachActivity(activity);
+            if (adRenderer instanceof BaiduNativeAd) {
+                BaiduNativeAd renderer = (BaiduNativeAd) adRenderer;
+                renderer.setContext(activity);
             }
             adRenderer.setAdListener(new AdListenerGroup(adListener, null) {
                 @Override
@@ -50,7 +50,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
     public void loadAd() {
         RequestParameters.Builder builder = buildRequestParameters();
         int width = 0;
-        AdCallback2 cb = callback;
+        AdCallback2 cb = adParams;
         if (cb != null) {
             ViewGroup container = cb.getContainer();
             if (container != null) {
@@ -60,7 +60,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
         if (width > 0) {
             builder.setWidth(width);
         }
-        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -71,8 +71,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
             public void onNativeFail(int errorCode, String message) {
                 String reason = errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message;
                 Logger.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason);
-                setMessage(reason);
-                finishLoad();
+                setLoadErrorMessage(reason);
+                notifyLoadFailed();
             }
 
             @Override
@@ -82,12 +82,12 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
                     nativeResponse = list.get(0);
                     if (isBidded()) {
                         double price = parsePrice(nativeResponse.getECPMLevel());
-                        reportEcpm(price);
+                        applyEcpm(price);
                     }
                     // Video-style feed ad: wrap it and preload its video material
                     if (nativeResponse.getStyleType() == 37) {
                         Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        adRenderer = new NativeAdWrapper(context, nativeResponse, adListener);
+                        adRenderer = new BaiduNativeAd(context, nativeResponse, adListener);
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     } else {
                         Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -97,8 +97,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    setMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    finishLoad();
+                    setLoadErrorMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed();
                 }
             }
 
@@ -106,8 +106,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader2 {
             public void onNoAd(int errorCode, String message) {
                 String reason = errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + message;
                 Logger.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason);
-                setMessage(reason);
-                finishLoad();
+                setLoadErrorMessage(reason);
+                notifyLoadFailed();
             }
 
             @Override

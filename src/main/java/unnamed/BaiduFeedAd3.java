@@ -25,7 +25,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader2 {
             String defaultLoadingPriority
     ) {
         super(context, baseAdLoader, config, AdListener, clientAdCallback, defaultLoadingPriority);
-        nativeManager = new BaiduNativeManager(context, slotId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -53,15 +53,15 @@ public class BaiduFeedAd3 extends BiddingAdLoader2 {
     @Override
     public void loadAd() {
         RequestParameters build = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getCacheLong());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    reportLoadFailure(msg);
-                    notifyFailure();
+                    setLoadErrorMessage(msg);
+                    notifyLoadFailed();
                     return;
                 }
                 nativeResponse = list.get(0);
@@ -79,16 +79,16 @@ public class BaiduFeedAd3 extends BiddingAdLoader2 {
             public void onNativeFail(int reason, String message) {
                 String msg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                reportLoadFailure(msg);
-                notifyFailure();
+                setLoadErrorMessage(msg);
+                notifyLoadFailed();
             }
 
             @Override
             public void onNoAd(int reason, String message) {
                 String msg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                reportLoadFailure(msg);
-                notifyFailure();
+                setLoadErrorMessage(msg);
+                notifyLoadFailed();
             }
 
             @Override

@@ -43,7 +43,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader2 {
                 }
             });
         }
-        adStatus = 2;
+        status = 2;
         onAdShown();
     }
 
@@ -56,7 +56,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader2 {
     public void loadAd() {
         //开始获取广告
         RequestParameters build = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getCacheLong());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
@@ -72,8 +72,8 @@ public class BaiduFeedAd4 extends BiddingAdLoader2 {
                         adListener.onAdLoaded();//回调加载成功
                     }
                 } else {
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loadFailed();
+                    setLoadErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed();
                 }
             }
 
@@ -101,16 +101,16 @@ public class BaiduFeedAd4 extends BiddingAdLoader2 {
             public void onNoAd(int i, String s) {
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                setErrorMessage(message);
-                loadFailed();
+                setLoadErrorMessage(message);
+                notifyLoadFailed();
             }
 
             @Override
             public void onNativeFail(int i, String s) {
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                setErrorMessage(message);
-                loadFailed();
+                setLoadErrorMessage(message);
+                notifyLoadFailed();
             }
 
         });

@@ -27,7 +27,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
                              AdCallback2 adCallback, String adConfigId) {
         super(appContext, positionConfig, adItem, adListener, adCallback, adConfigId);
 
-        baiduNativeManager = new BaiduNativeManager(appContext, appId);
+        baiduNativeManager = new BaiduNativeManager(appContext, codeId);
     }
 
     @Override
@@ -37,11 +37,11 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (adDisplayer != null) {
-            if (adDisplayer instanceof NativeAdWrapper) {
-                ((NativeAdWrapper) adDisplayer).attachActivity(activity);
+        if (adRenderer != null) {
+            if (adRenderer instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adRenderer).setContext(activity);
             }
-            adDisplayer.setAdListener(new AdListenerGroup(BaiduFeedAdLoader.this.adListener, null) {
+            adRenderer.setAdListener(new AdListenerGroup(BaiduFeedAdLoader.this.adListener, null) {
                 @Override
                 public void onAdResume() {
                     super.onAdResume();
@@ -56,7 +56,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
     public void loadAd() {
         //RequestParameters为广告请求类，详细可见开发文档
         RequestParameters requestParameters = buildRequestParameters().build();
-        baiduNativeManager.setAppSid(SdkFacade.getConfig().getCacheLong());
+        baiduNativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             /**
              * 当广告请求成功时候，回调这个函数，ads代表拉取到的广告的集合
@@ -64,32 +64,32 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
             @Override
             public void onNativeLoad(List<NativeResponse> ads) {
                 //NativeResponse为广告数据类（优化使用前须判空）
-                Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ads != null && ads.size() != 0) {
                     nativeResponse = ads.get(0);
 
                     if (isBidded()) {
                         double priceLevel = parsePrice(nativeResponse.getECPMLevel());
-                        recordEcpm(priceLevel);
+                        applyEcpm(priceLevel);
                     }
 
                     //处理广告数据，完成广告下载与展示
                     if (nativeResponse.getStyleType() == 37) {// 视频素材
-                        Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adDisplayer = new NativeAdWrapper(appContext, nativeResponse, adListener);
+                        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adRenderer = new BaiduNativeAd(appContext, nativeResponse, adListener);
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                         // 预加载视频物料资源。
 
                     } else {
-                        Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adDisplayer = new NativeAdWrapper2(nativeResponse, adListener);
+                        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adRenderer = new NativeAdWrapper2(nativeResponse, adListener);
                     }
 
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    applyMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    setLoadErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
                 }
             }
@@ -101,8 +101,8 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
             public void onNativeFail(int code, String msg) {
                 msg = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
 
-                Logger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                applyMessage(msg);
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                setLoadErrorMessage(msg);
                 notifyLoadFailed();
             }
 
@@ -111,7 +111,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
              */
             @Override
             public void onVideoDownloadSuccess() {
-                Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -119,7 +119,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
              */
             @Override
             public void onVideoDownloadFailed() {
-                Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -127,14 +127,14 @@ public class BaiduFeedAdLoader extends BiddingAdLoader2 {
              */
             @Override
             public void onLpClosed() {
-                Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNoAd(int code, String msg) {
                 msg = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                applyMessage(msg);
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                setLoadErrorMessage(msg);
                 notifyLoadFailed();
             }
         });

@@ -25,7 +25,7 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (adCallback2 == null || adCallback2.getLoadedAd() == null) {
+        if (adCallback2 == null || adCallback2.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger.error(logTag, msg);
             reportError(msg);
@@ -33,8 +33,8 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader2 {
             return;
         }
         if (adRenderer != null) {
-            if (adRenderer instanceof NativeAdWrapper) {
-                ((NativeAdWrapper) adRenderer).attachActivity(activity);
+            if (adRenderer instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adRenderer).setContext(activity);
             }
             adRenderer.setAdListener(new AdListenerGroup(this.adListener, null) {
                 @Override
@@ -57,7 +57,7 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader2 {
         int screenHeight = (int) ((float) screenWidth / 1.7777778F);
 
         RequestParameters request = this.buildRequestParameters().setWidth(screenWidth).setHeight(screenHeight).build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getCacheLong());
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
         nativeManager.loadFeedAd(request, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -88,7 +88,7 @@ public class BaiduFeedAdLoader2 extends BiddingAdLoader2 {
                     applyEcpm(BaiduFeedAdLoader2.this, price);
                 }
 
-                setAdCallback(BaiduFeedAdLoader2.this, new NativeAdWrapper(getContext(BaiduFeedAdLoader2.this), getNativeResponse(BaiduFeedAdLoader2.this), getAdListener(BaiduFeedAdLoader2.this)));
+                setAdCallback(BaiduFeedAdLoader2.this, new BaiduNativeAd(getContext(BaiduFeedAdLoader2.this), getNativeResponse(BaiduFeedAdLoader2.this), getAdListener(BaiduFeedAdLoader2.this)));
                 ((XAdNativeResponse) getNativeResponse(BaiduFeedAdLoader2.this)).preloadVideoMaterial();
                 if (getAdListenerForCheck(BaiduFeedAdLoader2.this) != null) {
                     getAdListenerForNotify(BaiduFeedAdLoader2.this).onAdLoaded();

@@ -54,8 +54,8 @@ public class BaiduSplashAd extends BiddingAdLoader2 {
             @Override
             public void onAdFailed(String message) {
                 Logger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                recordFailureReason(message);
-                notifyFailure();
+                setLoadErrorMessage(message);
+                notifyLoadFailed();
             }
 
             @Override
@@ -76,7 +76,7 @@ public class BaiduSplashAd extends BiddingAdLoader2 {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if(isBidded()) {
                     double ecpm = parsePrice(splashAd.getECPMLevel());
-                    reportEcpm(ecpm);
+                    applyEcpm(ecpm);
                 }
                 if(adListener != null) {
                     adListener.onAdLoaded();
@@ -118,12 +118,12 @@ public class BaiduSplashAd extends BiddingAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if(SqliteCompat.getContainer() == null) {
+        if(adParams.getContainer() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger.error(tag, message);
             reportFailure(message);
         }else {
-            splashAd.show(SqliteCompat.getContainer());
+            splashAd.show(adParams.getContainer());
         }
     }
 

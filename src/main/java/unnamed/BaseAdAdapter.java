@@ -90,7 +90,7 @@ public abstract class BaseAdAdapter implements AdAdapter {
             this.logLoaderEvent(e, msg);
             return false;
         } else {
-            ThreadHelper.runInBackground(e::onAddedToPool);
+            ThreadHelper.runInBackground(e::markCached);
             this.lock.writeLock().lock();
 
             try {

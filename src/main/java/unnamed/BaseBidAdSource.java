@@ -17,6 +17,12 @@ public abstract class BaseBidAdSource extends AdLoader {
     /** 竞败原因码 */
     public int lossCode;
     public String bidToken;
+    /** 服务端竞价返回的价格（元），未竞价时为 null */
+    public Double bidPrice;
+    /** 客户端竞价竞胜时通知给广告网络的价格（分） */
+    public int winPrice;
+    /** 视频静音设置：0 用 SDK 默认，1 静音，其他有声 */
+    public int muteSetting;
     public String bidParams;
     /** 竞价结果上报地址 */
     public String bidResultUrl;
@@ -70,6 +76,7 @@ public abstract class BaseBidAdSource extends AdLoader {
 
     /** 被加入瀑布流时 */
     public void onLoaderAttached(AdLoader loader) {
+        winPrice = (int) Math.round(getEcpm() * 100);
     }
 
     /** 加载成功：解析竞价信息 */
@@ -81,7 +88,7 @@ public abstract class BaseBidAdSource extends AdLoader {
         return target;
     }
 
-    public AdEventCallback wrapAdCallback(AdEventCallback callback) {
+    public AdCallback wrapAdCallback(AdCallback callback) {
         return callback;
     }
 

@@ -22,6 +22,8 @@ public abstract class BaseBiddingAd extends AdLoader {
     public int resultCode;
     /** 竞价已中止（加载结束后不再处理竞价结果） */
     public volatile boolean syncStopped;
+    /** 视频声音设置：0 用 SDK 默认，1 静音，其他有声 */
+    public int soundMode;
     public final BaseAdLoader adLoader;
 
     public BaseBiddingAd(Context context, BaseAdLoader baseAdLoader, PositionConfigBean.PositionConfigItem positionConfig,

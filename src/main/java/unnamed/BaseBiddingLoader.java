@@ -17,6 +17,8 @@ public abstract class BaseBiddingLoader extends AdLoader {
     /** 结算价格（分） */
     public int costValue;
     public String sourceName;
+    /** 竞败时胜出的加载器 */
+    public AdLoader adLoader;
 
     public BaseBiddingLoader(Context context, BaseAdLoader baseAdLoader, PositionConfigBean.PositionConfigItem positionConfig,
                              AdListener adListener, AdCallback2 adParams, String positionId) {
@@ -63,6 +65,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
     @Override
     public void notifyBiddingFail(AdLoader winner) {
         super.notifyBiddingFail(winner);
+        adLoader = winner;
         if (winner != null) {
             costValue = (int) Math.round(winner.getEcpm() * 100);
         }
@@ -73,6 +76,17 @@ public abstract class BaseBiddingLoader extends AdLoader {
     public void onAdShown() {
         super.onAdShown();
         reportAdMaterial();
+    }
+
+    /** 竞价仅在开启时进行 */
+    @Override
+    public boolean canBid() {
+        return biddingEnabled;
+    }
+
+    /** 展示前可替换广告数据的回调 */
+    public AdCallback filterAdData(AdCallback adCallback) {
+        return adCallback;
     }
 
     /** 广告网络返回的广告对象 */

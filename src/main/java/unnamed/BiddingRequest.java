@@ -27,8 +27,8 @@ public class BiddingRequest extends BaseApiClient {
 
     private void requestKsBid(String sdkToken, String posId, ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
         ((ProtoNetRequest)ProtoNetRequest.newBuilder(this.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setResponseTemplate(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setSign(DeviceJsonUtils.buildSignSource(DeviceJsonUtils.getNetworkCarrierName(), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))).setRetryCount(1).onSuccess(resp -> {
-                    if (Logger.isDebugEnabled())
-                        Logger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + JsonFormat.printToString(resp));
+                    if (Logger.isEnabled())
+                        Logger.info(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + new JsonFormat().printToString(resp));
                     callback.onSuccess(resp);
                 }).onError(error -> callback.onFail(error.getMessage())).build()).send();
     }

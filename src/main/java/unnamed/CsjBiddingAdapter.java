@@ -63,22 +63,22 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
         } catch (Throwable e) {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getCurrentAdObject() != null) {
-                statInfo.setAdObjectClassName(getCurrentAdObject().getClass().getName());
+                statInfo.setExtraInfo(getCurrentAdObject().getClass().getName());
             }
         } finally {
             if(extraJson!=null) {
-                statInfo.setCreativeId(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statInfo.setAdExtra(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statInfo.setMaterialId(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statInfo.setExtra(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 statInfo.setAdSourceId(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 statInfo.setAdTitle(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statInfo.setAdDescription(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statInfo.setAdDesc(extraJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
-            if(currentAdObj != null && TextUtils.isEmpty(statInfo.getAdExtra())) {
-                statInfo.setAdExtra(statInfo.getFallbackExtra());
+            if(currentAdObj != null && TextUtils.isEmpty(statInfo.getExtra())) {
+                statInfo.setExtra(statInfo.getExtraInfo());
             }
         }
         try {
-            statInfo.setSdkPluginVersion(TTAdSdk.getAdManager().getPluginVersion());
+            statInfo.setSdkVersion(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable e) {
         }
     }
@@ -107,8 +107,8 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
         }
 
         // 开屏广告优先使用容器尺寸
-        if (getAdSourceType() == AdSourceType.SPLASH && adCallback != null) {
-            ViewGroup container = adCallback.getAdContainer();
+        if (getAdSourceType() == AdSourceType.SPLASH && adParams != null) {
+            ViewGroup container = adParams.getContainer();
             if (container != null) {
                 int width = container.getWidth();
                 int height = container.getHeight();
@@ -216,7 +216,7 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
             return;
         }
         // 发起竞价请求
-        CsjBiddingSource.getInstance().requestBidding(getBidToken(), biddingAppId, codeId, biddingExtra, new ResultCallback2<CSJS2SBiddingBean.Resp>() {
+        CsjBiddingSource.getInstance().requestBid(getBidToken(), biddingAppId, codeId, biddingExtra, new ResultCallback2<CSJS2SBiddingBean.Resp>() {
             @Override
             public void onSuccess(CSJS2SBiddingBean.Resp data) {
                 ThreadHelper.post(() -> handleBidResponse(data));
@@ -296,7 +296,7 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
                 String ext = adObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String params = new JSONObject(ext).optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(params)) {
-                    statInfo.setAdExtra(params);
+                    statInfo.setExtra(params);
                     return;
                 }
             } catch (JSONException e) {
@@ -313,7 +313,7 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
                     if(extJSONObject!= null) {
                         String params = extJSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(params)) {
-                            statInfo.setAdExtra(params);
+                            statInfo.setExtra(params);
                             return;
                         }
                     }
@@ -327,7 +327,7 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
         try {
             String adMarkup = adObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(adMarkup)) {
-                statInfo.setAdExtra(adMarkup);
+                statInfo.setExtra(adMarkup);
             }
         } catch (Exception ex) {
             // 忽略异常
@@ -376,7 +376,7 @@ public abstract class CsjBiddingAdapter extends AbstractAdSource {
         if (reportUrls != null && isBiddingEnabled()) {
             String posType;
             if (adLoader != null) {
-                String adType = adLoader.getPositionConfig().getAdType();
+                String adType = adLoader.getSourceType();
                 // 按广告类型字符串映射出对应的上报类型
                 int index = -1;
                 switch (adType.hashCode()) {

@@ -46,7 +46,7 @@ public final class CsjBiddingSource extends BaseApiClient {
                 .setResponseListener(response -> {
                     if (Logger.isEnabled()) {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
                 })
@@ -75,7 +75,7 @@ public final class CsjBiddingSource extends BaseApiClient {
                 .setRetryCount(1)
                 .setResponseListener(response -> {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
 
                     CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(response.getStatusCode())

@@ -70,12 +70,12 @@ public class CsjNativeAd extends AdRenderer<TTNativeAd> {
             ((TTNativeAd) data).registerViewForInteraction(container, clicks, creatives, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
-                    dispatchClick();
+                    postClick();
                 }
 
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
-                    dispatchClick();
+                    postClick();
                 }
 
                 @Override

@@ -40,8 +40,8 @@ public class DrawAdLoader extends KsRewardBiddingAd {
             public void onDrawAdLoad(@Nullable List<KsDrawAd> ksDrawADs) {
                 Logger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (ksDrawADs == null || ksDrawADs.size() <= 0 || ksDrawADs.get(0) == null) {
-                    handleErrorLoad();
-                    reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    release();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 drawAd = ksDrawADs.get(0);
@@ -121,8 +121,8 @@ public class DrawAdLoader extends KsRewardBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 Logger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                handleErrorLoad();
-                reportLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                release();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
         });
     }
@@ -144,10 +144,10 @@ public class DrawAdLoader extends KsRewardBiddingAd {
     @Override
     public void showAd(Activity drawActivity) {
         if (drawAd != null && drawActivity != null && drawAd.getDrawView(drawActivity).getParent() == null) {
-            if(container != null && this.container.getContainer() != null){
+            if(adParams != null && this.adParams.getContainer() != null){
                 Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 drawAd.setAdInteractionListener(interactionListener);
-                container.getContainer().addView(drawAd.getDrawView(drawActivity));
+                adParams.getContainer().addView(drawAd.getDrawView(drawActivity));
             }
         }
     }

@@ -28,9 +28,9 @@ public class ExpressAdController extends CsjBiddingAdapter {
     private int expressHeight;
 
     public ExpressAdController(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem configItem,
-                               AdListener adCallback, AdCallback2 adConfig,
+                               AdListener adCallback, AdCallback2 adParams,
                                String sdkAppId) {
-        super(context, loader, configItem, adCallback, adConfig, sdkAppId);
+        super(context, loader, configItem, adCallback, adParams, sdkAppId);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ExpressAdController extends CsjBiddingAdapter {
                     if (expressAd != null) {
                         ViewUtils.removeView(expressAd.getExpressAdView());
                     }
-                    if (adCallback != null) {
-                        adCallback.onAdClosed();
+                    if (adListener != null) {
+                        adListener.onAdClosed();
                     }
                 }
 
@@ -69,8 +69,8 @@ public class ExpressAdController extends CsjBiddingAdapter {
 
         // Attach view to container
         if (adView != null && adView.getParent() == null
-                && adConfig != null && adConfig.getContainer() != null) {
-            ViewGroup container = adConfig.getContainer();
+                && adParams != null && adParams.getContainer() != null) {
+            ViewGroup container = adParams.getContainer();
             FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -96,13 +96,13 @@ public class ExpressAdController extends CsjBiddingAdapter {
             public void onError(int errCode, String errMsg) {
                 reportError(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                notifyFailure();
+                notifyLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    notifyFailure();
+                    notifyLoadFailed();
                     return;
                 }
                 Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,15 +112,15 @@ public class ExpressAdController extends CsjBiddingAdapter {
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        if (adCallback != null) {
-                            adCallback.onAdShow();
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
                     }
 
@@ -128,7 +128,7 @@ public class ExpressAdController extends CsjBiddingAdapter {
                     public void onRenderFail(View view, String msg, int code) {
                         Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        notifyFailure();
+                        notifyLoadFailed();
                     }
 
                     @Override
@@ -137,8 +137,8 @@ public class ExpressAdController extends CsjBiddingAdapter {
                         expressWidth = DensityUtils.dpToPx(width);
                         expressHeight = DensityUtils.dpToPx(height);
                         Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                     }
                 };
@@ -165,8 +165,8 @@ public class ExpressAdController extends CsjBiddingAdapter {
 
     private AdSlot buildAdSlot4() {
         int adWidth = 320;
-        if (adConfig != null && adConfig.getContainer() != null) {
-            ViewGroup container = adConfig.getContainer();
+        if (adParams != null && adParams.getContainer() != null) {
+            ViewGroup container = adParams.getContainer();
             int availableWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (availableWidth > 0) {
                 adWidth = DensityUtils.pxToDp(availableWidth);

@@ -44,9 +44,9 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                            BaseAdLoader adLoader,
                            PositionConfigBean.PositionConfigItem positionItem,
                            AdListener listener,
-                           AdCallback2 adCallback,
+                           AdCallback2 adParams,
                            String extra) {
-        super(context, adLoader, positionItem, listener, adCallback, extra);
+        super(context, adLoader, positionItem, listener, adParams, extra);
     }
 
     /**
@@ -56,9 +56,9 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
      */
     private AdSlot createAdSlot() {
         int adWidth = 320;
-        AdCallback callback = adCallback;
+        AdCallback2 callback = adParams;
         if (callback != null && callback.getContainer() != null) {
-            ViewGroup adContainer = adCallback.getContainer();
+            ViewGroup adContainer = adParams.getContainer();
             int containerWidth = adContainer.getWidth() - adContainer.getPaddingStart() - adContainer.getPaddingEnd();
             if (containerWidth > 0) {
                 adWidth = DensityUtils.px2dp(containerWidth);
@@ -80,10 +80,10 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                 // 期望原生广告的图片大小，单位px
                 .setImageAcceptedSize(originWidth, originHeight);
         // 携带 bid 参数
-        if (!TextUtils.isEmpty(bidResponse)) {
-            builder.withBid(bidResponse);
+        if (!TextUtils.isEmpty(adMarkup)) {
+            builder.withBid(adMarkup);
         }
-        applySlotExtras(builder);
+        configureSlotBidding(builder);
         return builder.build();
     }
 
@@ -96,7 +96,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
             return;
         }
 
-        if (adCallback == null || adCallback.getContainer() == null) {
+        if (adParams == null || adParams.getContainer() == null) {
             return;
         }
 
@@ -117,8 +117,8 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                     ViewUtils.removeFromParent(expressAd.getExpressAdView());
                 }
                 // 通知外部当前Banner关闭
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -128,7 +128,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
             }
         });
         // banner 广告用的父容器
-        adCallback.getContainer().addView(expressAd.getExpressAdView());
+        adParams.getContainer().addView(expressAd.getExpressAdView());
     }
 
     @Override
@@ -147,9 +147,9 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 // 记录加载失败信息
-                recordLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setLoadErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 // 继续广告流程
-                loadNextAd();
+                notifyLoadFailed();
             }
 
             @Override
@@ -168,8 +168,8 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                 expressAd = ads.get(0);
                 applyExtras(expressAd.getMediaExtraInfo());
 
-                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getSlideInterval() > 0) {
-                    int slideTime = SdkFacade.getConfig().getSlideInterval();
+                if (SdkFacade.getConfig() != null && SdkFacade.getConfig().getBannerRefresh() > 0) {
+                    int slideTime = SdkFacade.getConfig().getBannerRefresh();
                     Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slideTime);
                     if (slideTime > 0) {
                         expressAd.setSlideIntervalTime(1000 * slideTime);
@@ -181,8 +181,8 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                         Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -195,10 +195,10 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                         if (count > 1) {
                             return;
                         }
-                        reported = false;
-                        exposed = false;
-                        if (listener != null) {
-                            listener.show();
+                        showCounted = false;
+                        shown = false;
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
                         Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -206,14 +206,14 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         // 渲染失败，继续广告流程
-                        loadNextAd();
+                        notifyLoadFailed();
                         Logger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        if (listener != null) {
-                            listener.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                         Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

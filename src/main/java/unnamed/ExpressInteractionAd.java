@@ -66,7 +66,7 @@ public class ExpressInteractionAd extends CsjBiddingAdapter {
             public void onError(int i, String s) {
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                setLoadFailMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setLoadErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 onLoadFailed();
             }
 

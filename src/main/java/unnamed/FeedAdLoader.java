@@ -29,7 +29,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
 
     @Override
     public void attachActivity(Activity activity) {
-        onAttachActivity();
+        super.attachActivity(activity);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
 
             @Override
             public void onError(int code, String msg) {
-                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
@@ -49,7 +49,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
-                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 if (list != null && !list.isEmpty()) {
                     feedAd = list.get(0);

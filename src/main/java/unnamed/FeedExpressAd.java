@@ -45,7 +45,7 @@ public class FeedExpressAd extends CsjBiddingAdapter {
         if (expressAd == null) {
             return null;
         }
-        return (JSONObject) ReflectUtils.reflect(ReflectUtils.reflect(ReflectUtils.reflect(expressAd)
+        return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -53,9 +53,9 @@ public class FeedExpressAd extends CsjBiddingAdapter {
 
     private AdSlot buildAdSlot5() {
         int adWidth2 = 100;
-        AdCallback2 callback = adCallback;
+        AdCallback2 callback = adParams;
         if (callback != null && callback.getContainer() != null) {
-            ViewGroup container = adCallback.getContainer();
+            ViewGroup container = adParams.getContainer();
             int width = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (width > 0) {
                 adWidth2 = Math.min(DensityUtils.toDp(width), 100);
@@ -87,14 +87,14 @@ public class FeedExpressAd extends CsjBiddingAdapter {
                 Logger.error(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + code + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + message);
-                notifyFailure();
+                notifyLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 //渲染自身广告逻辑
                 if (ads == null || ads.isEmpty()) {
-                    notifyFailure();
+                    notifyLoadFailed();
                     return;
                 }
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
@@ -125,7 +125,7 @@ public class FeedExpressAd extends CsjBiddingAdapter {
                                 new byte[]{}) + msg);
                         reportError(String.valueOf(code) + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + msg);
-                        notifyFailure();
+                        notifyLoadFailed();
                     }
 
                     @Override
@@ -186,9 +186,9 @@ public class FeedExpressAd extends CsjBiddingAdapter {
             });
         }
         if (expressView != null && expressView.getParent() == null) {
-            AdCallback2 callback = adCallback;
+            AdCallback2 callback = adParams;
             if (callback != null && callback.getContainer() != null) {
-                ViewGroup container = adCallback.getContainer();
+                ViewGroup container = adParams.getContainer();
                 if (width > 0 && height > 0) {
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, height);
                     container.addView(expressView, params);

@@ -31,7 +31,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
         fullScreenVideoAd = new FullScreenVideoAd(context, placementId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdClick() {
-                Logger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -39,7 +39,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
             @Override
             public void onAdClose(float v) {
-                Logger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -47,19 +47,19 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
             @Override
             public void onAdFailed(String s) {
-                Logger.error(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                setErrorMessage(s);
-                notifyFailed();
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                setLoadErrorMessage(s);
+                notifyLoadFailed();
             }
 
             @Override
             public void onAdLoaded() {
-                Logger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onAdShow() {
-                Logger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
@@ -67,7 +67,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
             @Override
             public void onAdSkip(float v) {
-                Logger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -75,17 +75,17 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
             @Override
             public void onVideoDownloadFailed() {
-                Logger.error(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                notifyFailed();
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                setLoadErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                notifyLoadFailed();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                Logger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isBidded()) {
                     double price = parsePrice(fullScreenVideoAd.getECPMLevel());
-                    reportEcpm(price);
+                    applyEcpm(price);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -94,7 +94,7 @@ public class FullScreenVideoAdWrapper extends BiddingAdLoader2 {
 
             @Override
             public void playCompletion() {
-                Logger.info(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }

@@ -68,18 +68,18 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                         toString() +
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{})
-                                + unitId +
+                                + codeId +
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + codeId +
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + code +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
 
-                releaseAd();
+                release();
 
                 String errorMsg = code +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                failLoad(errorMsg);
+                onLoadFailed(errorMsg);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                                 StringDecoder.decode(
                                         new byte[]{},
                                         new byte[]{}) +
-                                unitId
+                                codeId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 codeId);
 
@@ -127,7 +127,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                                         StringDecoder.decode(
                                                 new byte[]{},
                                                 new byte[]{})
-                                                + unitId +
+                                                + codeId +
                                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + codeId);
 
@@ -136,11 +136,11 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                                 }
 
                                 AdReporter.getInstance(
-                                                application)
+                                                appContext)
                                         .reportShow(
                                                 positionConfig
                                                         != null
-                                                        ? positionConfig.getPositionId()
+                                                        ? positionConfig.getPosId()
                                                         : "");
                             }
 
@@ -166,7 +166,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
 
                                 if (adListener
                                         != null) {
-                                    adListener.onAdClose();
+                                    adListener.onAdClosed();
                                     adListener.onAdClosed();
                                 }
                             }
@@ -185,7 +185,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                                 }
 
                                 AdReporter.getInstance(
-                                                application)
+                                                appContext)
                                         .reportVideoComplete();
                             }
 
@@ -250,8 +250,8 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                 .setSupportDeepLink(true)
                 .setOrientation(1);
 
-        if (!TextUtils.isEmpty(bidId)) {
-            adSlotBuilder.withBid(bidId);
+        if (!TextUtils.isEmpty(adMarkup)) {
+            adSlotBuilder.withBid(adMarkup);
         }
         configureSlotBidding(adSlotBuilder);
 

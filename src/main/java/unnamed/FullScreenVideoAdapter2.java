@@ -69,19 +69,19 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 
 			@Override
 			public void onError(int code, String message) {
-				Logger.error(tag, toString() + StringCodec.decode(new byte[]{}, new byte[]{}) + slotId
+				Logger.error(tag, toString() + StringCodec.decode(new byte[]{}, new byte[]{}) + codeId
 						+ StringCodec.decode(new byte[]{}, new byte[]{}) + codeId
 						+ StringCodec.decode(new byte[]{}, new byte[]{}) + code
 						+ StringCodec.decode(new byte[]{}, new byte[]{}) + message);
 				// 释放
-				releaseAd();
+				release();
 				// 加载失败
 				notifyLoadFailed(code + StringCodec.decode(new byte[]{}, new byte[]{}) + message);
 			}
 
 			@Override
 			public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-				Logger.info(tag, toString() + StringCodec.decode(new byte[]{}, new byte[]{}) + slotId
+				Logger.info(tag, toString() + StringCodec.decode(new byte[]{}, new byte[]{}) + codeId
 						+ StringCodec.decode(new byte[]{}, new byte[]{}) + codeId);
 				fullScreenAd = ad;
 
@@ -93,13 +93,13 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 
 					@Override
 					public void onAdShow() {
-						Logger.info(tag, StringCodec.decode(new byte[]{}, new byte[]{}) + slotId
+						Logger.info(tag, StringCodec.decode(new byte[]{}, new byte[]{}) + codeId
 								+ StringCodec.decode(new byte[]{}, new byte[]{}) + codeId);
 						if (null != adListener) {
 							adListener.onAdShow();
 						}
 
-						AdReporter.getInstance(application).reportShow(null == itemConfig ? "" : itemConfig.getSourceId());
+						AdReporter.getInstance(appContext).reportShow(null == positionConfig ? "" : positionConfig.getAdId());
 					}
 
 					@Override
@@ -114,7 +114,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 					public void onAdClose() {
 						Logger.info(tag, StringCodec.decode(new byte[]{}, new byte[]{}));
 						if (null != adListener) {
-							adListener.onClose();
+							adListener.onAdClosed();
 							adListener.onAdClosed();
 						}
 					}
@@ -125,10 +125,10 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 						//视频播放完成回调
 
 						if (null != adListener) {
-							adListener.onComplete();
+							adListener.onVideoComplete();
 						}
 
-						AdReporter.getInstance(application).reportVideoComplete();
+						AdReporter.getInstance(appContext).reportVideoComplete();
 					}
 
 					@Override

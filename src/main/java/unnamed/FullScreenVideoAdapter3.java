@@ -50,7 +50,7 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
             //广告数据加载成功回调
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                Logger.info(adUnitId,toString() + StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionId);
+                Logger.info(logTag,toString() + StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + sourceId);
                 fullScreenAd = ad;
                 applyExtras(fullScreenAd.getMediaExtraInfo());
                 ad.setDownloadListener(new AppDownloadTracker(FullScreenVideoAdapter3.this));
@@ -58,53 +58,53 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
                     //广告展示回调
                     @Override
                     public void onAdShow() {
-                        Logger.info(adUnitId,StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionId);
+                        Logger.info(logTag,StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + sourceId);
                         //to 上报展示
-                        if (listener != null) {
-                            listener.onShow();
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
-                        AdReporter.of(application).reportShow(rewardInfo != null ? rewardInfo.getRewardId() : "");
+                        AdReporter.getInstance(appContext).reportShow(positionConfig != null ? positionConfig.getPosId() : "");
                     }
 
                     //广告点击回调
                     @Override
                     public void onAdVideoBarClick() {
-                        Logger.info(adUnitId,StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        Logger.info(logTag,StringDecoder.decode(new byte[] {}, new byte[] {}));
                         //to 上报点击
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     //广告关闭回调
                     @Override
                     public void onAdClose() {
-                        Logger.info(adUnitId,StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        Logger.info(logTag,StringDecoder.decode(new byte[] {}, new byte[] {}));
                         //to 上报关闭
-                        if (listener != null) {
-                            listener.onCloseReport();
-                            listener.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdClosing();
+                            adListener.onAdClosed();
                         }
                     }
 
                     //视频播放完成回调
                     @Override
                     public void onVideoComplete() {
-                        Logger.info(adUnitId,StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        Logger.info(logTag,StringDecoder.decode(new byte[] {}, new byte[] {}));
                         //to 上报播放完成
-                        if (listener != null) {
-                            listener.onComplete();
+                        if (adListener != null) {
+                            adListener.onVideoComplete();
                         }
-                        AdReporter.of(application).reportComplete();
+                        AdReporter.getInstance(appContext).reportVideoComplete();
                     }
 
                     //视频跳过回调
                     @Override
                     public void onSkippedVideo() {
-                        Logger.info(adUnitId,StringDecoder.decode(new byte[] {}, new byte[] {}));
+                        Logger.info(logTag,StringDecoder.decode(new byte[] {}, new byte[] {}));
                         //to 上报播放跳过
-                        if (listener != null) {
-                            listener.onSkippedVideo();
+                        if (adListener != null) {
+                            adListener.onSkippedVideo();
                         }
                     }
 
@@ -112,8 +112,8 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
                 fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
 
                 //to 广告加载成功
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -125,15 +125,15 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
             //视频缓存成功的回调
             @Override
             public void onFullScreenVideoCached() {
-                Logger.info(adUnitId,toString() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                Logger.info(logTag,toString() + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
 
             //广告数据加载错误回调
             @Override
             public void onError(int code, String message) {
-                Logger.error(adUnitId,toString() + StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
+                Logger.error(logTag,toString() + StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + sourceId + StringDecoder.decode(new byte[] {}, new byte[] {}) + code + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
                 //to 广告拉取失败
-                closeAd();
+                release();
                 reportFailure(code + StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
             }
 
@@ -157,7 +157,7 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isPreloadable() {
         return false;
     }
 }

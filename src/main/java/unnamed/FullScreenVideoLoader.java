@@ -31,7 +31,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
             public void onError(int i, String s) {
                 Logger.error(logTag, this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                finishAd();
+                release();
                 onLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
 
@@ -51,8 +51,8 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        AdReporter.getInstance(application).recordAdShow(adConfig != null
-                                ? adConfig.getPositionId() : "");
+                        AdReporter.getInstance(appContext).reportShow(positionConfig != null
+                                ? positionConfig.getPosId() : "");
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
                     public void onAdClose() {
                         Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onRewardFinish();
+                            adListener.onVideoFinish();
                             adListener.onAdClosed();
                         }
                     }
@@ -78,7 +78,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        AdReporter.getInstance(application).recordVideoComplete();
+                        AdReporter.getInstance(appContext).reportVideoComplete();
                     }
 
                     @Override

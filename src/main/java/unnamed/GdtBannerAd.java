@@ -27,10 +27,10 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
 
     @Override
     public void showAd(Activity activity) {
-        if (bannerView != null && containerCallback != null && containerCallback.getContainer() != null) {
+        if (bannerView != null && adParams != null && adParams.getContainer() != null) {
             if (bannerView.getParent() == null) {
-                containerCallback.getContainer().addView(bannerView);
-                ViewRemoveHelper.bindRemoveListener(containerCallback.getContainer(), bannerView, this::destroy);
+                adParams.getContainer().addView(bannerView);
+                ViewRemoveHelper.bindRemoveListener(adParams.getContainer(), bannerView, this::destroy);
             }
         }
     }
@@ -41,10 +41,10 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
             String errorMsg = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             Logger.info(logTag, errorMsg);
-            releaseAdView();
+            release();
             reportFailure(errorMsg);
-            if (SdkFacade.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + " " + errorMsg, Toast.LENGTH_SHORT).show();
+            if (SdkFacade.getConfig().debugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -61,8 +61,8 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
                 if (cnt > 1) {
                     return;
                 }
-                if (adCallback != null) {
-                    adCallback.onAdExposure();
+                if (adListener != null) {
+                    adListener.onAdExposure();
                 }
             }
 
@@ -72,8 +72,8 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
             @Override
             public void onADClicked() {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adCallback != null) {
-                    adCallback.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
@@ -83,8 +83,8 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
             @Override
             public void onADClosed() {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adCallback != null) {
-                    adCallback.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -103,8 +103,8 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
                 handleBidPrice(bannerView.getECPM(), bannerView.getECPMLevel());
                 handleExtras(bannerView.getExtraInfo());
 
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -112,8 +112,8 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
             public void onNoAD(AdError adError) {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!adLoadFailed) {
-                    report2Bid("", 0, 3);
-                    releaseAdView();
+                    reportBidResult("", 0, 3);
+                    release();
                     reportFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     adLoadFailed = true;
                 }
@@ -125,10 +125,10 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(posId)) {
-            bannerView = new UnifiedBannerView(activity, appId, adProviderListener);
+        if (TextUtils.isEmpty(bidToken)) {
+            bannerView = new UnifiedBannerView(activity, placementId, adProviderListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, appId, adProviderListener, null, posId);
+            bannerView = new UnifiedBannerView(activity, placementId, adProviderListener, null, bidToken);
         }
         // 初始化BannerView
         if (SdkFacade.getConfig() != null) {
@@ -145,7 +145,7 @@ public class GdtBannerAd extends RewardVideoBidAdSource {
     @Override
     public void notifyAdBid(String bidLeftEcpm, int bidResult) {
         if (bannerView != null) {
-            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getContainerCallback().getContainer() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLeftEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidResult;
+            String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderConfig().getContainer() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLeftEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidResult;
             Logger.debugChunked(logTag, logMsg);
             bannerView.sendLossNotification(bidResult, 1, bidLeftEcpm);
         }

@@ -31,26 +31,26 @@ public class InterstitialAdAdapter extends SigmobBiddingLoader {
     public void showAd(Activity activity) {
         try {
             if (null != interstitialAd && interstitialAd.isReady()) {
-                interstitialAd.setWindInterstitialAdListener(adListener);
+                interstitialAd.setWindInterstitialAdListener(windListener);
                 HashMap<String, String> options = new HashMap<String, String>();
                 interstitialAd.show(options);
             }
         } catch (Exception e) {
-            reportPlayError(e.getMessage());
+            notifyShowFailed(-1, e.getMessage());
         }
     }
 
-    private WindInterstitialAdListener adListener;
+    private WindInterstitialAdListener windListener;
 
     @Override
     public void loadAd() {
-        WindInterstitialAdRequest request = new WindInterstitialAdRequest(slotId, getExtraInfo(), null);
-        adListener = new WindInterstitialAdListener() {
+        WindInterstitialAdRequest request = new WindInterstitialAdRequest(placementId, getUserId(), null);
+        windListener = new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (null != listener) {
-                    listener.onAdLoaded();
+                if (null != adListener) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -72,22 +72,22 @@ public class InterstitialAdAdapter extends SigmobBiddingLoader {
                     errorCode = windAdError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
                 }
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode);
-                reportLoadError(errorCode);
+                onLoadFailed(errorCode);
             }
 
             @Override
             public void onInterstitialAdPlayStart(String s) {
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (null != listener) {
-                    listener.onPlayStart();
+                if (null != adListener) {
+                    adListener.onAdStart();
                 }
             }
 
             @Override
             public void onInterstitialAdPlayEnd(String s) {
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (null != listener) {
-                    listener.onPlayEnd();
+                if (null != adListener) {
+                    adListener.onVideoComplete();
                 }
             }
 
@@ -98,29 +98,29 @@ public class InterstitialAdAdapter extends SigmobBiddingLoader {
                     errorCode = windAdError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
                 }
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode);
-                reportPlayError(errorCode);
+                notifyShowFailed(-1, errorCode);
             }
 
             @Override
             public void onInterstitialAdClicked(String s) {
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (null != listener) {
-                    listener.onAdClicked();
+                if (null != adListener) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onInterstitialAdClosed(String s) {
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                if (null != listener) {
-                    listener.onCloseEvent();
-                    listener.onAdClosed();
+                if (null != adListener) {
+                    adListener.onAdClosing();
+                    adListener.onAdClosed();
                 }
             }
         };
         interstitialAd = new WindInterstitialAd(request);
-        interstitialAd.setWindInterstitialAdListener(adListener);
-        if (hasCustomPlacement() && !TextUtils.isEmpty(placementId)) {
+        interstitialAd.setWindInterstitialAdListener(windListener);
+        if (isServerBid() && !TextUtils.isEmpty(placementId)) {
             interstitialAd.loadAd(placementId);
         } else {
             interstitialAd.loadAd();

@@ -37,14 +37,14 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
     @Override
     public void loadAd() {
         interstitialAd = new ExpressInterstitialAd(context, mPlacementId);
-        interstitialAd.setAppSid(SdkFacade.getConfig().getCacheLong());
+        interstitialAd.setAppSid(SdkFacade.getConfig().getAppSid());
 
         interstitialAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onNoAd(int error, String message) {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reportFailed(error, message);
-                notifyAdFailed();
+                setLoadErrorMessage(error + ":" + message);
+                notifyLoadFailed();
             }
 
             @Override
@@ -55,8 +55,8 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onADExposed() {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (null != adCallback) {
-                    adCallback.onAdExposed();
+                if (null != adListener) {
+                    adListener.onAdExposed();
                 }
             }
 
@@ -68,8 +68,8 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onAdClick() {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (null != adCallback) {
-                    adCallback.onAdClicked();
+                if (null != adListener) {
+                    adListener.onAdClicked();
                 }
             }
 
@@ -78,11 +78,11 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
             public void onVideoDownloadSuccess() {
                 if (isBidded()) {
                     double ecpm = parsePrice(interstitialAd.getECPMLevel());
-                    reportEcpm(ecpm);
+                    applyEcpm(ecpm);
                 }
-                if (null != adCallback) {
+                if (null != adListener) {
                     Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adCallback.onAdLoaded();
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -95,8 +95,8 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onAdClose() {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (null != adCallback) {
-                    adCallback.onAdClosed();
+                if (null != adListener) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -108,8 +108,8 @@ public class InterstitialAdWrapper extends BiddingAdLoader2 {
             @Override
             public void onAdFailed(int error, String message) {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reportFailed(error, message);
-                notifyAdFailed();
+                setLoadErrorMessage(error + ":" + message);
+                notifyLoadFailed();
             }
 
             @Override

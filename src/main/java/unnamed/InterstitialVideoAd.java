@@ -41,7 +41,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdSource {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isPreloadable() {
         return true;
     }
 
@@ -64,10 +64,10 @@ public class InterstitialVideoAd extends RewardVideoBidAdSource {
         if (getActivity() == null) {
             String message = StringDecoder.decode(encoded, encoded);
             Logger.info(this.logTag, message);
-            releaseAd();
+            release();
             reportError(message);
-            if (SdkFacade.getConfig().isDebug()) {
-                Toast.makeText(this.appContext, ((Object) StringDecoder.decode(encoded, encoded)) + this.sourceTag + ' ' + message, 0).show();
+            if (SdkFacade.getConfig().debugMode()) {
+                Toast.makeText(this.appContext, ((Object) StringDecoder.decode(encoded, encoded)) + this.getSourceName() + ' ' + message, 0).show();
                 return;
             }
             return;
@@ -117,7 +117,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdSource {
                 Logger.info(null, StringDecoder.decode(encoded, encoded));
                 InterstitialVideoAd.this.handleBidPrice(InterstitialVideoAd.this.interstitialAd.getECPM(), InterstitialVideoAd.this.interstitialAd.getECPMLevel());
                 InterstitialVideoAd.this.handleExtras(InterstitialVideoAd.this.interstitialAd.getExtraInfo());
-                InterstitialVideoAd.this.adReceived = true;
+                InterstitialVideoAd.this.loaded = true;
                 if (InterstitialVideoAd.this.adListener != null) {
                     InterstitialVideoAd.this.adListener.onAdLoaded();
                 }
@@ -188,7 +188,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdSource {
                 InterstitialVideoAd.this.reportBidResult("", 0, 3);
                 byte[] encoded = new byte[0];
                 Logger.info(null, StringDecoder.decode(encoded, encoded) + adError.getErrorMsg());
-                InterstitialVideoAd.this.releaseAd();
+                InterstitialVideoAd.this.release();
                 InterstitialVideoAd.this.reportError(adError.getErrorCode() + StringDecoder.decode(new byte[0], new byte[0]) + adError.getErrorMsg());
             }
 
@@ -207,10 +207,10 @@ public class InterstitialVideoAd extends RewardVideoBidAdSource {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.extraData)) {
+        if (TextUtils.isEmpty(this.bidToken)) {
             this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, unifiedInterstitialADListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, unifiedInterstitialADListener, null, this.extraData);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, unifiedInterstitialADListener, null, this.bidToken);
         }
         configureVideoOption();
         this.interstitialAd.loadFullScreenAD();
@@ -222,7 +222,7 @@ public class InterstitialVideoAd extends RewardVideoBidAdSource {
             byte[] encoded = new byte[0];
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(encoded, encoded));
-            sb.append(getLoader().getSourceType());
+            sb.append(getBaseAdLoader().getSourceType());
             sb.append(StringDecoder.decode(encoded, encoded));
             sb.append(this.placementId);
             sb.append(StringDecoder.decode(encoded, encoded));

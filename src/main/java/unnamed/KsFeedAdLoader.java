@@ -33,8 +33,8 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
     public void loadAd() {
         KsScene.Builder scene = buildSceneBuilder();
         scene.adNum(1);
-        if(callback != null && callback.getContainer() != null) {
-            int width = callback.getContainer().getWidth();
+        if(adParams != null && adParams.getContainer() != null) {
+            int width = adParams.getContainer().getWidth();
             if(width != 0) {
                 scene.width(width);
             }
@@ -49,14 +49,14 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
 
             @Override
             public void onError(int errorCode, String msg) {
-                Logger.error(positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                notifyFailure();
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                notifyLoadFailed();
                 reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
-                Logger.error(positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     feedAd = list.get(0);
                     applyExtraData(feedAd.getMediaExtraInfo());
@@ -68,7 +68,7 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
                          */
                         @Override
                         public void onAdClicked() {
-                            Logger.info(positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -79,7 +79,7 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
                          */
                         @Override
                         public void onAdShow() {
-                            Logger.info(positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdShow();
                             }
@@ -90,7 +90,7 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
                          */
                         @Override
                         public void onDislikeClicked() {
-                            Logger.info(positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClosed();
                             }
@@ -117,7 +117,7 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    notifyFailure();
+                    notifyLoadFailed();
                     reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
@@ -130,11 +130,11 @@ public class KsFeedAdLoader extends KsRewardBiddingAd {
         if (feedAd != null
                 && activity != null
                 && feedAd.getFeedView(activity).getParent() == null
-                && callback != null
-                && callback.getContainer() != null) {
-            Logger.debugChunked(positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix);
+                && adParams != null
+                && adParams.getContainer() != null) {
+            Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
             feedAd.setAdInteractionListener(interactionListener);
-            callback.getContainer().addView(feedAd.getFeedView(activity));
+            adParams.getContainer().addView(feedAd.getFeedView(activity));
         }
     }
 

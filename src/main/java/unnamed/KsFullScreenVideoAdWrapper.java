@@ -19,8 +19,8 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
     private KsFullScreenVideoAd ksAd;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenListener;
 
-    public KsFullScreenVideoAdWrapper(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem config, AdListener listener, AdCallback2 callback, String adSourceId) {
-        super(context, loader, config, listener, callback, adSourceId);
+    public KsFullScreenVideoAdWrapper(Context context, BaseAdLoader loader, PositionConfigBean.PositionConfigItem config, AdListener listener, AdCallback2 callback, String sourceId) {
+        super(context, loader, config, listener, callback, sourceId);
     }
 
     private void loadFullScreenVideoAd2() {
@@ -34,7 +34,7 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
                                 new byte[]{})
                         + s);
                 release();
-                reportLoadError(i + StringDecoder.decode(new byte[]{},
+                onLoadFailed(i + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + s);
             }
 
@@ -45,12 +45,12 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     ksAd = list.get(0);
                     applyExtraData(ksAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
                     release();
-                    reportLoadError(StringDecoder.decode(new byte[]{},
+                    onLoadFailed(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             }
@@ -78,14 +78,14 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
         Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{})
-                + adSourceId);
+                + sourceId);
         ksAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdClicked() {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
@@ -93,9 +93,9 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
             public void onPageDismiss() {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (listener != null) {
-                    listener.onPageDismissed();
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdDismissed();
+                    adListener.onAdClosed();
                 }
             }
 
@@ -103,8 +103,8 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
             public void onSkippedVideo() {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (listener != null) {
-                    listener.onSkippedVideo();
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
                 }
             }
 
@@ -112,8 +112,8 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
             public void onVideoPlayEnd() {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (listener != null) {
-                    listener.onVideoFinish();
+                if (adListener != null) {
+                    adListener.onVideoFinish();
                 }
             }
 
@@ -128,8 +128,8 @@ public class KsFullScreenVideoAdWrapper extends KsRewardBiddingAd {
             public void onVideoPlayStart() {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShowed();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
             }
         });

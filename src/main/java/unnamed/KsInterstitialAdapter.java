@@ -44,7 +44,7 @@ public class KsInterstitialAdapter extends KsRewardBiddingAd {
     @Override
     public void showAd(Activity activity) {
         if (this.ksInterstitialAd != null && activity != null) {
-            Logger.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceName);
+            Logger.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSourceName());
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder().build();
             this.ksInterstitialAd.setAdInteractionListener(this.interactionListener);
             if (this.soundMode != 0) {

@@ -73,7 +73,7 @@ public class KsNativeAdRenderer extends AdRenderer<KsNativeAd> {
         // 注册需要点击的view
         data.registerViewForInteraction(container, clickViews, new KsNativeAd.AdInteractionListener() {
             @Override public void onAdClicked(View view, KsNativeAd ksNativeAd) {
-                reportClick();
+                postClick();
             }
 
             @Override public void onAdShow(KsNativeAd ksNativeAd) {

@@ -89,7 +89,7 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
      * 通过 TaskExecutor 通知竞价结果
      */
     private void postBidResult(String status, String error) {
-        TaskExecutor.execute(() -> notifyBidResult(status, error));
+        TaskExecutor.executeTask(() -> notifyBidResult(status, error));
     }
 
     /**
@@ -190,7 +190,7 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
                                 KuaiShouS2SBiddingBean.AdBids.Builder adBidsBuilder = originResponse.getAdBids(0).toBuilder();
                                 adBidsBuilder.setBidEcpm(ecpm).setWinNoticeUrl(notifyUrl);
                                 KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = tempBuilder.setAdBids(0, adBidsBuilder.build()).build();
-                                KsRewardBiddingAd.this.bidResponse = JsonFormat.printToString(ksOriginResponse);
+                                KsRewardBiddingAd.this.bidResponse = new JsonFormat().printToString(ksOriginResponse);
                                 Double price = (double) bids.getEcpm() / 100.0;
                                 dispatchBidWin(KsRewardBiddingAd.this, KsRewardBiddingAd.this.bidResponse, price, notifyUrl, bids.getLossNoticeUrl());
                                 return;
@@ -236,7 +236,7 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
     @Override
     public void reportLoss() {
         if (reportUrlTemplate != null) {
-            String sourceType = adLoader != null ? adLoader.getConfig().getSourceType() : "";
+            String sourceType = adLoader != null ? adLoader.getSourceType() : "";
             int statusCode = resolveStatusCode(sourceType);
             String statusText = StringDecoder.decode(new byte[0], new byte[0]);
             if (statusCode == 2) {
@@ -270,12 +270,12 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
         if (adBaseInfo != null) {
             if (!TextUtils.isEmpty(adBaseInfo.appName)) {
                 adDisplayView.setTitle(data.adBaseInfo.appName);
-                adDisplayView.setCorporation(data.adBaseInfo.corporationName);
+                adDisplayView.setAdvertiser(data.adBaseInfo.corporationName);
                 adDisplayView.setPackageName(data.adBaseInfo.appPackageName);
             } else {
                 adDisplayView.setTitle(data.adBaseInfo.productName);
             }
-            adDisplayView.setDescription(data.adBaseInfo.adDescription);
+            adDisplayView.setAdDesc(data.adBaseInfo.adDescription);
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
         if (extra != null) {
             Object adFrom = extra.get(StringDecoder.decode(new byte[0],new byte[0]));
             if (adFrom != null) {
-                adDisplayView.setDisplayText(adFrom.toString());
+                adDisplayView.setLabel(adFrom.toString());
             }
         }
     }

@@ -41,16 +41,16 @@ public class KsSplashAdPresenter extends KsRewardBiddingAd {
             @Override // com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener
             public void onAdShowStart() {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShowed();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
             }
 
             @Override // com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener
             public void onAdShowEnd() {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -62,16 +62,16 @@ public class KsSplashAdPresenter extends KsRewardBiddingAd {
             @Override // com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener
             public void onAdClicked() {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override // com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener
             public void onSkippedAd() {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -102,22 +102,22 @@ public class KsSplashAdPresenter extends KsRewardBiddingAd {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
-                    resetState();
-                    reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    release();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 splashAd = ksSplashScreenAd;
                 applyExtraData(splashAd.getMediaExtraInfo());
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
             public void onError(int i, String str) {
                 Logger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                resetState();
-                reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                release();
+                onLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             }
         });
     }
@@ -129,9 +129,9 @@ public class KsSplashAdPresenter extends KsRewardBiddingAd {
 
     @Override
     public void showAd(Activity activity) {
-        if (this.splashAd != null && this.container != null && this.container.getContainerView() != null) {
+        if (this.splashAd != null && this.adParams != null && this.adParams.getContainer() != null) {
             Logger.debugChunked(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId);
-            showSplashView(activity, this.container.getContainerView());
+            showSplashView(activity, this.adParams.getContainer());
         }
     }
 

@@ -24,11 +24,11 @@ public class NativeAdLoader extends CsjBiddingAdapter {
     }
 
     public static AdListener getListenerOwner(NativeAdLoader nativeAdLoader) {
-        return nativeAdLoader.listener;
+        return nativeAdLoader.adListener;
     }
 
     public static AdListener getListener(NativeAdLoader nativeAdLoader) {
-        return nativeAdLoader.listener;
+        return nativeAdLoader.adListener;
     }
 
     public static void finishLoadingOf(NativeAdLoader nativeAdLoader) {
@@ -49,7 +49,7 @@ public class NativeAdLoader extends CsjBiddingAdapter {
     }
 
     public static AdListener getListenerFrom(NativeAdLoader nativeAdLoader) {
-        return nativeAdLoader.listener;
+        return nativeAdLoader.adListener;
     }
 
     public static void reportErrorTo(NativeAdLoader nativeAdLoader, String str) {
@@ -85,7 +85,7 @@ public class NativeAdLoader extends CsjBiddingAdapter {
 
     @Override
     public void attachActivity(Activity activity) {
-        bindActivity(activity);
+        super.attachActivity(activity);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class NativeAdWrapper2 extends AdRenderer<NativeResponse> {
                 @Override
                 public void onAdClick() {
                     Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    dispatchClick();
+                    postClick();
                 }
 
                 @Override

@@ -34,7 +34,7 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
                 }
             });
         }
-        notifyShown();
+        finishShow();
     }
 
     @Override
@@ -52,14 +52,14 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list == null || list.isEmpty()) {
-                    NativeBidAdSource.this.finishLoad();
+                    NativeBidAdSource.this.finishLoading();
                     return;
                 }
                 NativeBidAdSource source = NativeBidAdSource.this;
                 source.nativeAdData = list.get(0);
                 source.handleBidPrice(source.nativeAdData.getECPM(), source.nativeAdData.getECPMLevel());
                 source.handleExtras(source.nativeAdData.getExtraInfo());
-                source.adRenderer = new TencentNativeAdView(source.nativeAdData, source.appId, source.getLoader().getSourceType(), source.placementId, source.adListener);
+                source.adRenderer = new TencentNativeAdView(source.nativeAdData, source.getPosId(), source.getBaseAdLoader().getSourceType(), source.placementId, source.adListener);
                 source.loaded = true;
                 if (source.adListener != null) {
                     source.adListener.onAdLoaded();
@@ -70,19 +70,19 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
             public void onNoAD(AdError adError) {
                 NativeBidAdSource.this.reportBidResult("", 0, 3);
                 Logger.error(NativeBidAdSource.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                NativeBidAdSource.this.finishLoad();
+                NativeBidAdSource.this.finishLoading();
                 NativeBidAdSource.this.reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
-        (TextUtils.isEmpty(this.videoOption)
+        (TextUtils.isEmpty(this.bidToken)
                 ? new NativeUnifiedAD(this.context, this.placementId, listener)
-                : new NativeUnifiedAD(this.context, this.placementId, listener, this.videoOption)).loadData(1);
+                : new NativeUnifiedAD(this.context, this.placementId, listener, this.bidToken)).loadData(1);
     }
 
     @Override
     public void notifyAdBid(String sresult, int mp) {
         if (this.nativeAdData != null) {
-            Logger.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sresult + StringDecoder.decode(new byte[]{}, new byte[]{}) + mp);
+            Logger.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sresult + StringDecoder.decode(new byte[]{}, new byte[]{}) + mp);
             this.nativeAdData.sendLossNotification(mp, 1, sresult);
         }
     }

@@ -40,10 +40,10 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
         if (adView.getParent() != null) {
             return;
         }
-        if (callback == null) {
+        if (adParams == null) {
             return;
         }
-        ViewGroup container = callback.getContainer();
+        ViewGroup container = adParams.getContainer();
         if (container == null) {
             return;
         }
@@ -73,7 +73,7 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 reportBidResult("", 0, 3);
-                notifyEmptyLoad();
+                finishLoading();
                 reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
@@ -82,7 +82,7 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (list == null || list.isEmpty()) {
-                    notifyEmptyLoad();
+                    finishLoading();
                     return;
                 }
                 //记录对象和价格
@@ -115,7 +115,7 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
                 Logger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdExposure();
                 }
             }
 
@@ -146,12 +146,12 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
 
         ContextWrapper context = getActivity();
         if (context != null) {
-            context = fallbackContext;
+            context = (ContextWrapper) appContext;
         }
         //处理广告渲染的大小，防止广告溢出布局
         int width = 320;
-        if (callback != null && callback.getContainer() != null) {
-            ViewGroup container = callback.getContainer();
+        if (adParams != null && adParams.getContainer() != null) {
+            ViewGroup container = adParams.getContainer();
             int adWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (adWidth > 0) {
                 int adWidthDp = SizeUtils.px2dp(adWidth);
@@ -160,12 +160,12 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
         }
 
         NativeExpressAD adProvider;
-        if (TextUtils.isEmpty(extraInfo)) {
+        if (TextUtils.isEmpty(bidToken)) {
             adProvider = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT),
-                    posId, listener);
+                    placementId, listener);
         } else {
             adProvider = new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT),
-                    posId, listener, extraInfo);
+                    placementId, listener, bidToken);
         }
         VideoOption option = new VideoOption.Builder()
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
@@ -179,9 +179,9 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
     public void notifyAdBid(String winChannel, int windPrice) {
         if (adView != null) {
             Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getCallback().getContainer()
+                    new byte[]{}) + getLoaderConfig().getContainer()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + posId
+                    new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + winChannel
                     + StringDecoder.decode(new byte[]{},

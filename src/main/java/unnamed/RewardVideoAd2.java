@@ -49,33 +49,33 @@ public class RewardVideoAd2 extends KsRewardBiddingAd {
                     @Override
                     public void onAdClicked() {
                         Logger.info(logTag, FastLocalNetworkClient2.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onPageDismiss() {
                         Logger.info(logTag, FastLocalNetworkClient2.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdDismissed();
-                            listener.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdDismissed();
+                            adListener.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onSkippedVideo() {
                         Logger.info(logTag, FastLocalNetworkClient2.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onSkippedVideo();
+                        if (adListener != null) {
+                            adListener.onSkippedVideo();
                         }
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
                         Logger.info(logTag, FastLocalNetworkClient2.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onVideoComplete();
+                        if (adListener != null) {
+                            adListener.onVideoComplete();
                         }
                     }
 
@@ -87,8 +87,8 @@ public class RewardVideoAd2 extends KsRewardBiddingAd {
                     @Override
                     public void onVideoPlayStart() {
                         Logger.info(logTag, FastLocalNetworkClient2.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onVideoStart();
+                        if (adListener != null) {
+                            adListener.onAdStarted();
                         }
                     }
                 });
@@ -137,8 +137,8 @@ public class RewardVideoAd2 extends KsRewardBiddingAd {
                         double price = biddingPrice / 100.0;
                         setEcpm(price);
                     }
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (RewardVideoAd2.this.adListener != null) {
+                        RewardVideoAd2.this.adListener.onAdLoaded();
                     }
                 } else {
                     notifyLoadFailed();

@@ -40,36 +40,36 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
 
     @Override
     public void loadAd() {
-        rewardAd = new RewardVideoAd(context, adSlotId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdShow() {
                 Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                if (callback != null) {
-                    callback.onAdShow();
+                if (adListener != null) {
+                    adListener.onAdShow();
                 }
             }
 
             @Override
             public void onAdClick() {
                 Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                if (callback != null) {
-                    callback.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onAdClose(float playScale) {
                 Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                if (callback != null) {
-                    callback.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onAdFailed(String s) {
                 Logger.error(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + s);
-                setErrorMessage(s);
+                setLoadErrorMessage(s);
                 destroy();
             }
 
@@ -80,31 +80,31 @@ public class RewardVideoAdAdapter extends BiddingAdLoader2 {
                     double price = parsePrice(rewardAd.getECPMLevel());
                     setEcpm(price);
                 }
-                if (callback != null) {
-                    callback.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 Logger.error(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                setErrorMessage(EncodedStrings.decode(new byte[]{}, new byte[]{}));
+                setLoadErrorMessage(EncodedStrings.decode(new byte[]{}, new byte[]{}));
                 destroy();
             }
 
             @Override
             public void playCompletion() {
                 Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                if (callback != null) {
-                    callback.onPlayCompletion();
+                if (adListener != null) {
+                    adListener.onVideoComplete();
                 }
             }
 
             @Override
             public void onAdSkip(float playScale) {
                 Logger.info(tag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
-                if (callback != null) {
-                    callback.onSkippedVideo();
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
                 }
             }
 

@@ -124,7 +124,7 @@ public class RewardVideoAdapter2 extends BiddingAdLoader2 {
             }
         }, false );
 
-        rewardVideoAd.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
+        rewardVideoAd.setAppSid(SdkFacade.getConfig().getAppSid());
 
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());

@@ -159,8 +159,8 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
             ApiRequest2 request = (ApiRequest2) ApiRequest2
                     .newBuilder(SdkFacade.getApplicationContext())
                     .url(bidResultUrl)
-                    .success(this::reportUploadSuccess)
-                    .fail(this::reportNotifyError)
+                    .onSuccess(this::reportUploadSuccess)
+                    .onError(this::reportNotifyError)
                     .build();
             request.request();
         }
@@ -183,8 +183,8 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
             ApiRequest2 request = (ApiRequest2) ApiRequest2
                     .newBuilder(SdkFacade.getApplicationContext())
                     .url(priceNotifyUrl)
-                    .success(this::reportNotifySuccess)
-                    .fail(this::reportLoadError)
+                    .onSuccess(this::reportNotifySuccess)
+                    .onError(this::reportLoadError)
                     .build();
             request.request();
         }
@@ -235,7 +235,7 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
                     finishLoading();
                     return;
                 }
-                GdtBiddingManager.getInstance().requestBidding(getPosId(),
+                BidApiClient.getInstance().requestBid(getPosId(),
                         positionId, buyerId,
                         bidParams,
                         new ResultCallback2<GDTS2SBiddingBean.Resp>() {
@@ -433,12 +433,12 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
     @Override
     public void reportWinNotify() {
         String md5 = Md5Util.md5(
-                DrawableContent.getInstance().getIdentifier());
+                SdkFacade.getDeviceId(SdkFacade.getApplicationContext()));
         reportBidResult(md5, autoFlag, 1);
     }
 
     @Override
-    public AdEventCallback wrapAdCallback(AdEventCallback callback) {
+    public AdCallback wrapAdCallback(AdCallback callback) {
         return new NativeAdContainerWrapper(callback);
     }
 
@@ -583,7 +583,7 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
         super.onAdLoaded2(loader);
         if (isBiddingEnabled() && !isServerBidding()) {
             notifyAdBid(
-                    loader.getAdSource().getSourceKey().equals(
+                    loader.getAdSource().getSourceType().equals(
                             StringDecoder.decode(new byte[] {},
                                     new byte[] {}))
                             ? StringDecoder.decode(new byte[] {},

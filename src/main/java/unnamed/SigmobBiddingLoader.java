@@ -56,7 +56,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
     }
 
     public static void finishLoad(SigmobBiddingLoader loader) {
-        loader.finishLoad();
+        loader.finishLoading();
     }
 
     private void logResponseBody(String response) {
@@ -87,17 +87,17 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
             String price = BigDecimal.valueOf(getPrice() * 100.0).toString();
             Logger.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getAdapter().getSourceType()
+                    new byte[]{}) + getBaseAdLoader().getSourceType()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + price);
-            String encryptedPrice = CipherUtil.encrypt(((WindAdsInitializer) getAdapter()).getSecret(), price);
+            String encryptedPrice = CipherUtil.encrypt(((WindAdsInitializer) getBaseAdLoader()).getSecret(), price);
             reportUrl = reportUrl.replace(priceMacro, encryptedPrice);
             Logger.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + reportUrl);
-            ((ApiRequest2) ApiRequest2.builder(SdkFacade.getApplicationContext()).url(reportUrl)
-                    .successListener(response -> logResponseBody(response))
-                    .errorListener(e -> logUploadError(e)).build()).send();
+            ((ApiRequest2) ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(reportUrl)
+                    .setSuccessListener(response -> logResponseBody(response))
+                    .setErrorListener(e -> logUploadError(e)).build()).send();
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
     public void requestBidding() {
         if (canBid()) {
             SigmobBidRequester.getInstance()
-                    .requestBid(((WindAdsInitializer) getAdapter()).getAppId(), placementId, getSdkToken(),
-                    new ResultCallback2<S2SResultResponse>() {
+                    .requestBid(((WindAdsInitializer) getBaseAdLoader()).getAppId(), placementId, getSdkToken(),
+                    new ConfigCallback<S2SResultResponse>() {
                 private void failOnMain(String errorCode, String errorMsg) {
                     if (SigmobBiddingLoader.isLoadFinished(SigmobBiddingLoader.this)) {
                         return;
@@ -221,7 +221,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
             int sourceTypeCode = 10001;
             AdLoader adLoader = this.adLoader;
             if (adLoader != null) {
-                String sourceType = adLoader.getAdapter().getSourceType();
+                String sourceType = adLoader.getBaseAdLoader().getSourceType();
                 int typeIndex = -1;
                 // Hash codes of the known source type names
                 switch (sourceType.hashCode()) {
@@ -300,19 +300,19 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
             int cost = costValue;
             Logger.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getAdapter().getSourceType()
+                    new byte[]{}) + getBaseAdLoader().getSourceType()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + cost + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestBody);
-            String encryptedCost = CipherUtil.encrypt(((WindAdsInitializer) getAdapter()).getSecret(), String.valueOf(cost));
+            String encryptedCost = CipherUtil.encrypt(((WindAdsInitializer) getBaseAdLoader()).getSecret(), String.valueOf(cost));
             requestBody = requestBody.replace(priceMacro, encryptedCost).replace(statusMacro, String.valueOf(status))
                     .replace(typeMacro, String.valueOf(sourceTypeCode));
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + requestBody);
-            ((ApiRequest2) ApiRequest2.builder(SdkFacade.getApplicationContext()).url(requestBody)
-                    .successListener(response -> logResultResponse(response))
-                    .errorListener(e -> logRequestError(e)).build()).send();
+            ((ApiRequest2) ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(requestBody)
+                    .setSuccessListener(response -> logResultResponse(response))
+                    .setErrorListener(e -> logRequestError(e)).build()).send();
         }
     }
 
@@ -331,7 +331,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
             String privacyInfo;
             if (ad != null) {
                 productId = ad.product_id;
-                AdDisplayView.setProductId(productId);
+                adDisplayView.setProductId(productId);
                 List<MaterialMeta> materials = ad.materials;
                 if (materials != null && materials.size() > 0) {
                     MaterialMeta meta = ad.materials.get(0);
@@ -341,22 +341,22 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
                         title = meta.title;
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        AdDisplayView.setTitle(title);
+                        adDisplayView.setTitle(title);
                     }
                     desc = meta.desc;
                     if (!TextUtils.isEmpty(desc)) {
-                        AdDisplayView.setDescription(desc);
+                        adDisplayView.setAdDesc(desc);
                     }
                     appName = meta.app_name;
                     if (!TextUtils.isEmpty(appName)) {
-                        AdDisplayView.setAppName(appName);
+                        adDisplayView.setAdAppName(appName);
                     }
                     AdPrivacy adPrivacy = meta.ad_privacy;
                     Map<String, String> privacyTemplateInfo;
                     if (adPrivacy != null && (privacyTemplateInfo = adPrivacy.privacy_template_info) != null) {
                         privacyInfo = privacyTemplateInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(privacyInfo)) {
-                            AdDisplayView.setPrivacyInfo(privacyInfo);
+                            adDisplayView.setExtraInfo(privacyInfo);
                         }
                     } else {
                         privacyInfo = null;
@@ -387,7 +387,7 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
                     new byte[]{}));
         }
         try {
-            AdDisplayView.setSdkVersion(WindAds.getVersion());
+            adDisplayView.setSdkVersion(WindAds.getVersion());
         } catch (Throwable e) {
         }
     }

@@ -19,7 +19,7 @@ import com.talratra.guang.pack.view.media.MediaViewLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
+public class SigmobNativeAd extends AdRenderer<WindNativeAdData> {
 
     private boolean videoAd;
     private MediaViewLayout mediaViewLayout;
@@ -111,11 +111,11 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
             imageViews.add(imageView);
             mediaViewLayout.getMediaContainer().addView(imageView, width, height);
             videoAd = false;
-            Logger.debug(null, OmnDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(null, OmnDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (adPatternType == 1) {
             // 视频类型
             videoAd = true;
-            Logger.debug(null, OmnDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(null, OmnDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -137,7 +137,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
             public void onAdError(WindAdError error) {
                 if (null != getListener(SigmobNativeAd.this)) {
                     if (getInteractionListener(SigmobNativeAd.this) instanceof AdEventListener2) {
-                        ((AdEventListener2) getErrorListener(SigmobNativeAd.this)).onAdClosed2(new AdErrorInfo(
+                        ((AdEventListener2) getErrorListener(SigmobNativeAd.this)).onAdClosed2(new AdError2(
                                 error.getErrorCode(),
                                 error.getMessage()
                         ));

@@ -41,7 +41,7 @@ public class SigmobSplashAdapter extends BaseInterstitialAdapter {
     @Override
     public void showAd(Activity activity) {
         if (splashAd != null && splashAd.isReady()) {
-            splashAd.show(SqliteCompat.currentActivity());
+            splashAd.show(activity);
         }
     }
 
@@ -110,7 +110,7 @@ public class SigmobSplashAdapter extends BaseInterstitialAdapter {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 if (listener != null) {
-                    listener.onCancel();
+                    listener.onAdDismiss();
                     listener.onAdClosed();
                 }
             }

@@ -47,8 +47,8 @@ public class SplashAdProvider extends CsjBiddingAdapter {
      */
     @Override
     public void showAd(Activity activity) {
-        if (splashAd == null || adConfig == null || adConfig.getContainer() == null) return;
-        splashAd.showSplashView(adConfig.getContainer());
+        if (splashAd == null || adParams == null || adParams.getContainer() == null) return;
+        splashAd.showSplashView(adParams.getContainer());
         if (useIcon) {
             Logger.warn(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             setupClickEye(activity, splashAd, splashAd.getSplashView());
@@ -77,7 +77,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 onLoadFailed();
-                setFailMessage(error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
+                setLoadErrorMessage(error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
@@ -104,7 +104,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
                     public void onSplashAdShow(CSJSplashAd ad) {
                         Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if(adListener != null) {
-                            adListener.onShow();
+                            adListener.onAdShow();
                         }
                     }
 
@@ -130,7 +130,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
                         } else if (closeType == 2 || closeType == 4) {
                             Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             if(adListener != null) {
-                                adListener.dismiss();
+                                adListener.onAdDismiss();
                                 adListener.onAdClosed();
                             }
                         } else if (closeType == 3) {
@@ -160,7 +160,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 onLoadFailed();
-                setFailMessage(error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
+                setLoadErrorMessage(error.getCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + error.getMsg());
                 Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
@@ -241,7 +241,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
     private void setupClickEye(Activity activity, CSJSplashAd csjSplashAd, View splashView) {
         if(csjSplashAd == null || splashView == null) return;
         // 设置点睛广告监听
-        clickEyeListener = new SplashAdProvider.ClickEyeListener(activity, csjSplashAd, adConfig.getContainer(), splashView, adConfig.isClickEyeEnabled());
+        clickEyeListener = new SplashAdProvider.ClickEyeListener(activity, csjSplashAd, adParams.getContainer(), splashView, adParams.isClickEyeEnabled());
         csjSplashAd.setSplashClickEyeListener(clickEyeListener);
         clickEyeManager = SplashClickEye.getInstance();
         clickEyeManager.bindSplashAd(csjSplashAd, splashView, activity.getWindow().getDecorView());
@@ -269,7 +269,7 @@ public class SplashAdProvider extends CsjBiddingAdapter {
             AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setImageAcceptedSize(1080, 1920);
-            ViewGroup container = adConfig.getContainer();
+            ViewGroup container = adParams.getContainer();
             if (container != null) {
                 int adWidth = container.getWidth();
                 int adHeight = container.getHeight();

@@ -30,7 +30,7 @@ public class SplashBidAdSource extends RewardVideoBidAdSource {
         } else {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLoadFail(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            notifyShowFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -65,10 +65,10 @@ public class SplashBidAdSource extends RewardVideoBidAdSource {
                     msg = error.getErrorMsg();
                 }
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                loadSuccess = false;
+                loadSucceeded = false;
                 if (loaded) {
                     onLoadFail(code, msg);
-                    onShowFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                    notifyShowFailed(-1, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 } else {
                     reportBidResult("", 0, 3);
                     recordLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
@@ -96,7 +96,7 @@ public class SplashBidAdSource extends RewardVideoBidAdSource {
             public void onADTick(long l) {
                 if (l <= 900 && adListener != null && !countdownDone) {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
-                    adListener.onCountdownNearEnd();
+                    adListener.onAdClosing();
                     countdownDone = true;
                 }
             }

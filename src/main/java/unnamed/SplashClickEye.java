@@ -38,7 +38,7 @@ public class SplashClickEye {
     private int mAnimDuration;
 
     private SplashClickEye() {
-        Application application = SdkFacade.getApplicationContext();
+        Application application = (Application) SdkFacade.getApplicationContext();
         mEdgeMarginPx = ScreenUtils2.dpToPx(application, 16.0F);
         mTopMarginPx = ScreenUtils2.dpToPx(application, 100.0F);
         mAlignment = ALIGN_RIGHT;

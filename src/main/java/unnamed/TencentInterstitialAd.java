@@ -26,10 +26,10 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
         if (this.getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger.info(this.tag, decode);
-            this.cleanupAd();
-            this.notifyError(decode);
-            if (SdkFacade.getConfig().isToastEnabled()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.prefix + " " + decode, 0).show();
+            this.release();
+            this.onLoadFailed(decode);
+            if (SdkFacade.getConfig().getShowToast()) {
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSourceName() + " " + decode, 0).show();
             }
 
         } else {
@@ -37,8 +37,8 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
             @Override
             public void onADClicked() {
                 Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (TencentInterstitialAd.this.callback != null) {
-                    TencentInterstitialAd.this.callback.onAdClicked();
+                if (TencentInterstitialAd.this.adListener != null) {
+                    TencentInterstitialAd.this.adListener.onAdClicked();
                 }
 
             }
@@ -46,9 +46,9 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
             @Override
             public void onADClosed() {
                 Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (TencentInterstitialAd.this.callback != null) {
-                    TencentInterstitialAd.this.callback.onAdClosing();
-                    TencentInterstitialAd.this.callback.onAdClosed();
+                if (TencentInterstitialAd.this.adListener != null) {
+                    TencentInterstitialAd.this.adListener.onAdClosing();
+                    TencentInterstitialAd.this.adListener.onAdClosed();
                 }
 
             }
@@ -56,8 +56,8 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
             @Override
             public void onADExposure() {
                 Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (TencentInterstitialAd.this.callback != null) {
-                    TencentInterstitialAd.this.callback.onAdShowed();
+                if (TencentInterstitialAd.this.adListener != null) {
+                    TencentInterstitialAd.this.adListener.onAdShowed();
                 }
 
             }
@@ -77,16 +77,16 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
                 TencentInterstitialAd.this.handleBidPrice(TencentInterstitialAd.this.interstitialAd.getECPM(), TencentInterstitialAd.this.interstitialAd.getECPMLevel());
                 TencentInterstitialAd.this.handleExtras(TencentInterstitialAd.this.interstitialAd.getExtraInfo());
                 TencentInterstitialAd.this.ready = true;
-                if (TencentInterstitialAd.this.callback != null) {
-                    TencentInterstitialAd.this.callback.onAdLoaded();
+                if (TencentInterstitialAd.this.adListener != null) {
+                    TencentInterstitialAd.this.adListener.onAdLoaded();
                 }
 
                 TencentInterstitialAd.this.interstitialAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
                     public void onVideoComplete() {
                         Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (TencentInterstitialAd.this.callback != null) {
-                            TencentInterstitialAd.this.callback.onVideoFinish();
+                        if (TencentInterstitialAd.this.adListener != null) {
+                            TencentInterstitialAd.this.adListener.onVideoFinish();
                         }
 
                     }
@@ -152,8 +152,8 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
             public void onNoAD(AdError error) {
                 TencentInterstitialAd.this.reportBidResult("", 0, 3);
                 Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                TencentInterstitialAd.this.cleanupAd();
-                TencentInterstitialAd.this.notifyError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                TencentInterstitialAd.this.release();
+                TencentInterstitialAd.this.onLoadFailed(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
 
             @Override
@@ -170,10 +170,10 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
             }
         };
         Activity activity = this.getActivity();
-        if (TextUtils.isEmpty(this.extraInfo)) {
+        if (TextUtils.isEmpty(this.bidToken)) {
             this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, adListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, adListener, null, this.extraInfo);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, adListener, null, this.bidToken);
         }
 
         this.setVideoOptions();
@@ -186,7 +186,7 @@ public class TencentInterstitialAd extends RewardVideoBidAdSource {
         if (this.interstitialAd != null) {
             StringBuilder message = new StringBuilder();
             message.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            message.append(this.getLoader().getSourceType());
+            message.append(this.getBaseAdLoader().getSourceType());
             message.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             message.append(this.placementId);
             message.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

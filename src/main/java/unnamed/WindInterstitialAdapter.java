@@ -38,7 +38,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
 
             }
         } catch (Exception e) {
-            notifyShowError(e.getMessage());
+            notifyShowFailed(-1, e.getMessage());
         }
     }
 
@@ -67,13 +67,13 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
 
             @Override
             public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
-                destroyAd();
+                release();
                 String error = StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (windAdError != null) {
                     error = windAdError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
                 }
                 Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + error);
-                notifyLoadError(error);
+                onLoadFailed(error);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
                 }
                 Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + error);
 
-                notifyShowError(error);
+                notifyShowFailed(-1, error);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
             public void onInterstitialAdClosed(String s) {
                 Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdFinished();
+                    adListener.onAdComplete();
                     adListener.onAdClosed();
                 }
             }
@@ -119,8 +119,8 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
         ad = new WindNewInterstitialAd(request);
         ad.setWindNewInterstitialAdListener(listener);
 
-        if (isLoadWithId() && !TextUtils.isEmpty(posId)) {
-            ad.loadAd(posId);
+        if (isServerBid() && !TextUtils.isEmpty(placementId)) {
+            ad.loadAd(placementId);
         } else {
             ad.loadAd();
         }

@@ -33,7 +33,7 @@ public class WindNativeFeedAd extends SigmobBiddingLoader {
     @Override
     public void showAd(Activity activity) {
          ((SigmobNativeAd) adRenderer).setupMediaView(activity);
-         markShown();
+         finishShow();
     }
 
     @Override
@@ -54,28 +54,28 @@ public class WindNativeFeedAd extends SigmobBiddingLoader {
 
     @Override
     public void loadAd() {
-        WindNativeAdRequest adRequest = new WindNativeAdRequest(context, getAdSlot(), null);
+        WindNativeAdRequest adRequest = new WindNativeAdRequest(context, codeId, null);
         unifiedAd = new WindNativeUnifiedAd(adRequest);
         unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override
             public void onAdLoad(List<WindNativeAdData> adData, String alias) {
                 if(adData != null && adData.size() > 0){
                     nativeAdData = adData.get(0);
-                    adRenderer = new SigmobNativeAd(nativeAdData, WindNativeFeedAd.this.listener);
-                    if (WindNativeFeedAd.this.listener != null) {
-                        WindNativeFeedAd.this.listener.onAdLoaded();
+                    adRenderer = new SigmobNativeAd(nativeAdData, WindNativeFeedAd.this.adListener);
+                    if (WindNativeFeedAd.this.adListener != null) {
+                        WindNativeFeedAd.this.adListener.onAdLoaded();
                     }
                 } else {
-                    handleEmptyResult();
-                    notifyFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    release();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             @Override
             public void onAdError(WindAdError error, String alias) {
             }
         });
-        if (useAdCode() && !TextUtils.isEmpty(adCode) ){
-            unifiedAd.loadAd(adCode, 1);
+        if (isServerBid() && !TextUtils.isEmpty(placementId) ){
+            unifiedAd.loadAd(placementId, 1);
 
         }else {
 

@@ -80,6 +80,9 @@ public class NativeResponse {
         }
     }
 
+    public void recordImpression(View view) {
+    }
+
     public void biddingSuccess(String price, LinkedHashMap<String, Object> params) {
     }
 

@@ -3,7 +3,7 @@ package com.qq.e.ads.nativ;
 
 import com.qq.e.ads.LiteAbstractAD;
 
-/** A native ad without material: no app info. */
+/** A native ad without material: empty texts and urls, no app info. */
 public class NativeUnifiedADData extends LiteAbstractAD {
 
     NativeUnifiedADData() {
@@ -14,5 +14,33 @@ public class NativeUnifiedADData extends LiteAbstractAD {
     }
 
     public void resume() {
+    }
+
+    public String getTitle() {
+        return "";
+    }
+
+    public String getDesc() {
+        return "";
+    }
+
+    public String getIconUrl() {
+        return "";
+    }
+
+    public String getImgUrl() {
+        return "";
+    }
+
+    public String getCTAText() {
+        return "";
+    }
+
+    public boolean isAppAd() {
+        return false;
+    }
+
+    public int getAdPatternType() {
+        return 0;
     }
 }

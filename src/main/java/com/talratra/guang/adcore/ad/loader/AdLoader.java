@@ -1364,4 +1364,22 @@ public abstract class AdLoader {
     public void notifyError(AdSlotManager host, String msg) {
         Logger.error(logTag, msg);
     }
+
+    // ---- members read by adnet ----
+
+    /** 当前用户 ID：激励视频服务端校验等传给广告网络 */
+    public String getUserId() {
+        unnamed.AppConfig2 appConfig = unnamed.ServiceLocator.get(unnamed.AppConfig2.class);
+        return appConfig != null ? appConfig.getUserId() : null;
+    }
+
+    /** 激励视频服务端校验附带的自定义数据，默认没有 */
+    public String getExtraInfo(boolean reward) {
+        return null;
+    }
+
+    /** 广告只能展示一次（展示后不再复用） */
+    public boolean isSingleUse() {
+        return false;
+    }
 }
