@@ -2123,6 +2123,9 @@ public class AdPosition extends AdInfo4 {
     // ---- members read by adnet ----
     private String mediationInfo;
     private String mediationDetail;
+    private boolean activityMatched;
+    private boolean repeatShow;
+    private boolean sameTouch;
 
     /** 聚合 SDK 返回的广告网络信息 */
     public void setMediationInfo(String mediationInfo) {
@@ -2131,5 +2134,20 @@ public class AdPosition extends AdInfo4 {
 
     public void setMediationDetail(String mediationDetail) {
         this.mediationDetail = mediationDetail;
+    }
+
+    /** 展示时广告网络的页面确实打开了（见 ProxyAdLifecycleCallbacks 的页面规则） */
+    public void setActivityMatched(boolean activityMatched) {
+        this.activityMatched = activityMatched;
+    }
+
+    /** 同一请求的广告被重复展示 */
+    public void setRepeatShow(boolean repeatShow) {
+        this.repeatShow = repeatShow;
+    }
+
+    /** 点击 / 关闭时的触点与上一次相同 */
+    public void setSameTouch(boolean sameTouch) {
+        this.sameTouch = sameTouch;
     }
 }

@@ -55,6 +55,11 @@ public abstract class BaseBidAdSource extends AdLoader {
         return false;
     }
 
+    /** 竞胜时是否上报 */
+    public boolean isWinReportEnabled() {
+        return false;
+    }
+
     /** 服务端取价，结束后调用 startLoad() */
     public void startBidding() {
         startLoad();

@@ -35,7 +35,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
         AdListener listener = adListener;
         if (listener != null) {
             if (listener instanceof AdEventListener2) {
-                ((AdEventListener2) listener).onAdShowError(new AdError2(code, message));
+                ((AdEventListener2) listener).onAdShown(new AdError2(code, message));
             } else {
                 listener.onAdShowFailed();
             }
@@ -48,7 +48,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
             return;
         }
         rewardVideoAd.setRewardAdInteractionListener(interactionListener);
-        AdManager.getInstance().registerAdTags(adKey, adTags);
+        ProxyAdLifecycleCallbacks.getInstance().putRule(adKey, adTags);
         rewardVideoAd.showRewardVideoAd(activity);
     }
 
@@ -57,14 +57,14 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
         getAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger.error(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                finishAd();
-                handleLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger.error(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                release();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                Logger.info(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode);
+                Logger.info(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
                 rewardVideoAd = ad;
 
                 applyExtras(rewardVideoAd.getMediaExtraInfo());
@@ -74,23 +74,23 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
                 interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode);
-                        boolean realAdLoadFailed = AdManager.getInstance().isShown(adKey);
-                        statsReporter.setShown(realAdLoadFailed);
-                        boolean checkLimit = AdManager.getInstance().checkLimit(StringDecoder.decode(new byte[]{}, new byte[]{}), statsReporter.getAdSubType());
-                        statsReporter.setChecked(checkLimit);
+                        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                        boolean realAdLoadFailed = ProxyAdLifecycleCallbacks.getInstance().removeRule(adKey);
+                        statInfo.setActivityMatched(realAdLoadFailed);
+                        boolean checkLimit = ProxyAdLifecycleCallbacks.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), statInfo.getRequestId());
+                        statInfo.setRepeatShow(checkLimit);
 
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        AdReporter.getInstance(application).reportShow(adConfig != null ? adConfig.getShowInfo() : "");
+                        AdReporter.getInstance(appContext).reportShow(positionConfig != null ? positionConfig.getPosId() : "");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            statsReporter.recordStat(AdManager.getInstance().getCurrentSource());
+                            statInfo.setSameTouch(ProxyAdLifecycleCallbacks.getInstance().isSameTouch());
                             adListener.onAdClicked();
                         }
                     }
@@ -99,8 +99,8 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
                     public void onAdClose() {
                         Logger.info(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null){
-                            adListener.onAdCloseStart();
-                            statsReporter.recordStat(AdManager.getInstance().getCurrentSource());
+                            adListener.onAdClosing();
+                            statInfo.setSameTouch(ProxyAdLifecycleCallbacks.getInstance().isSameTouch());
                             adListener.onAdClosed();
                         }
                     }
@@ -109,19 +109,19 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
                     public void onVideoComplete() {
                         Logger.info(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoEnd();
+                            adListener.onVideoComplete();
                         }
 
-                        AdReporter.getInstance(application).reportVideoComplete();
+                        AdReporter.getInstance(appContext).reportVideoComplete();
                     }
 
                     @Override
                     public void onVideoError() {
-                        AdManager.getInstance().isShown(adKey);
-                        Logger.info(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode);
-                        AdReporter.getInstance(application).reportVideoComplete();
+                        ProxyAdLifecycleCallbacks.getInstance().removeRule(adKey);
+                        Logger.info(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                        AdReporter.getInstance(appContext).reportVideoComplete();
                         boolean isExpired = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
-                        setErrorMessage(
+                        setLoadErrorMessage(
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + (isExpired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
 

@@ -36,7 +36,7 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean isPreloadable() {
         return true;
     }
 
@@ -56,8 +56,8 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 Logger.error(RewardVideoAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                clearState();
-                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                release();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
@@ -69,14 +69,14 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (result != null && result.size() > 0 && result.get(0) != null) {
                     rewardVideoAd = result.get(0);
-                    processAdInfo(rewardVideoAd.getMediaExtraInfo()
+                    applyExtraData(rewardVideoAd.getMediaExtraInfo()
                     );
-                    if (callback != null) {
-                        callback.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    clearState();
-                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    release();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -98,8 +98,8 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
                 @Override
                 public void onRewardVerify() {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (callback != null) {
-                        callback.onVerify();
+                    if (adListener != null) {
+                        adListener.onRewardVerified();
                     }
                 }
 
@@ -113,9 +113,9 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + extraRewardType);
 
                     if (extraRewardType == 1) {
-                        if (callback != null) {
-                            if (callback instanceof AdEventListener2) {
-                                ((AdEventListener2) callback).onAdReward(new EmptyHolder());
+                        if (adListener != null) {
+                            if (adListener instanceof AdEventListener2) {
+                                ((AdEventListener2) adListener).onAdReward(new EmptyHolder());
                             }
                         }
                     } else {
@@ -126,16 +126,16 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
                 @Override
                 public void onPageDismiss() {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (callback != null) {
-                        position.setSessionId(AdManager.getInstance().getSessionId());
-                        callback.onPageDismiss();
-                        callback.onAdClosed();
+                    if (adListener != null) {
+                        statInfo.setSameTouch(ProxyAdLifecycleCallbacks.getInstance().isSameTouch());
+                        adListener.onAdDismiss();
+                        adListener.onAdClosed();
                     }
                 }
 
                 @Override
                 public void onVideoPlayError(int code, int extra) {
-                    AdManager.getInstance().isCached(cacheKey);
+                    ProxyAdLifecycleCallbacks.getInstance().removeRule(cacheKey);
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                     reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                     reportPlayError(code, StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
@@ -144,28 +144,28 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
                 @Override
                 public void onVideoPlayEnd() {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (callback != null) {
-                        callback.onPlayEnd();
+                    if (adListener != null) {
+                        adListener.onVideoComplete();
                     }
                 }
 
                 @Override
                 public void onVideoSkipToEnd(long playDuration) {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (callback != null) {
-                        callback.onSkippedVideo();
+                    if (adListener != null) {
+                        adListener.onSkippedVideo();
                     }
                 }
 
                 @Override
                 public void onVideoPlayStart() {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    boolean isCached = AdManager.getInstance().isCached(cacheKey);
-                    position.adLevelKey(isCached);
-                    boolean bool = AdManager.getInstance().isPlayAllowed(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getLevelValue());
-                    position.adLevelBoolGet(bool);
-                    if (callback != null) {
-                        callback.onPlayStart();
+                    boolean isCached = ProxyAdLifecycleCallbacks.getInstance().removeRule(cacheKey);
+                    statInfo.setActivityMatched(isCached);
+                    boolean bool = ProxyAdLifecycleCallbacks.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), statInfo.getRequestId());
+                    statInfo.setRepeatShow(bool);
+                    if (adListener != null) {
+                        adListener.onAdStart();
                     }
                 }
 
@@ -173,9 +173,9 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
                 public void onAdClicked() {
                     //激励视频被点击
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (callback != null) {
-                        position.setSessionId(AdManager.getInstance().getSessionId());
-                        callback.onAdClicked();
+                    if (adListener != null) {
+                        statInfo.setSameTouch(ProxyAdLifecycleCallbacks.getInstance().isSameTouch());
+                        adListener.onAdClicked();
                     }
                 }
 
@@ -186,17 +186,17 @@ public class RewardVideoAdWrapper extends KsRewardBiddingAd {
             if (soundMode != 0) {
                 config.setVideoSoundEnable(soundMode != 1);
             }
-            AdManager.getInstance().registerCacheKeys(cacheKey, cacheKeys);
+            ProxyAdLifecycleCallbacks.getInstance().putRule(cacheKey, cacheKeys);
             rewardVideoAd.showRewardVideoAd(activity, config);
         }
     }
 
     public void reportPlayError(int paramInt, String paramString) {
-        if (callback != null) {
-            if (callback instanceof AdEventListener2) {
-                ((AdEventListener2) callback).onAdClosed2(new AdError2(paramInt, paramString));
+        if (adListener != null) {
+            if (adListener instanceof AdEventListener2) {
+                ((AdEventListener2) adListener).onAdClosed2(new AdError2(paramInt, paramString));
             } else {
-                callback.onAdError();
+                adListener.onAdError();
             }
         }
     }

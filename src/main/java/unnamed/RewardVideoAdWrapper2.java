@@ -66,7 +66,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
         if (rewardVideoAd != null) {
             if (!rewardVideoAd.hasShown()) {
                 adShowing = true;
-                AdManager.getInstance().reportTrackingUrls(adTag, trackingUrls);
+                ProxyAdLifecycleCallbacks.getInstance().putRule(adTag, trackingUrls);
                 rewardVideoAd.showAD();
             } else {
                 Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
     public void notifyAdBid(String adSource, int ecpm) {
 
         if (rewardVideoAd != null) {
-            Logger.debugChunked(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+            Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
             rewardVideoAd.sendLossNotification(ecpm, 1, adSource);
 
         }
@@ -110,7 +110,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
                 if (adLoaded) {
                     return;
                 }
@@ -122,58 +122,58 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
                 handleExtras(extras);
 
                 ready = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onVideoCached() {
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoComplete() {
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onVideoComplete();
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onVideoComplete();
                 }
             }
 
             @Override
             public void onADShow() {
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
-                boolean hasCached = AdManager.getInstance().isReported(adTag);
-                statReporter.setCacheFlag(hasCached);
-                boolean checkResult = AdManager.getInstance().checkStrategy(StringDecoder.decode(new byte[]{}, new byte[]{}), statReporter.getLevel());
-                statReporter.setStatus(checkResult);
-                if (listener != null) {
-                    listener.onAdShow();
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
+                boolean hasCached = ProxyAdLifecycleCallbacks.getInstance().removeRule(adTag);
+                statInfo.setActivityMatched(hasCached);
+                boolean checkResult = ProxyAdLifecycleCallbacks.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), statInfo.getRequestId());
+                statInfo.setRepeatShow(checkResult);
+                if (adListener != null) {
+                    adListener.onAdShow();
                 }
             }
 
             @Override
             public void onADClick() {
-                Logger.debugChunked(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if(listener != null){
-                    statReporter.setReportSource(AdManager.getInstance().getCurrentReport());
+                Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if(adListener != null){
+                    statInfo.setSameTouch(ProxyAdLifecycleCallbacks.getInstance().isSameTouch());
 
-                    listener.onAdClicked();
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADExpose() {
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
             }
 
             @Override
             public void onADClose() {
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if(listener != null){
-                    listener.onClose();
-                    statReporter.setReportSource(AdManager.getInstance().getCurrentReport());
-                        listener.onAdClosed();
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if(adListener != null){
+                    adListener.onAdClosed();
+                    statInfo.setSameTouch(ProxyAdLifecycleCallbacks.getInstance().isSameTouch());
+                        adListener.onAdClosed();
 
                 }
             }
@@ -186,32 +186,32 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
                     i = error.getErrorCode();
                     s = error.getErrorMsg();
                 }
-                Logger.debugChunked(posId,  RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getErrorMsg() : ""));
+                Logger.debugChunked(logTag,  RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getErrorMsg() : ""));
                 if (error != null) {
                     if (adLoaded) {
-                        AdManager.getInstance().isReported(adTag);
-                        setLoadedError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                        handleLoadError(i, s);
+                        ProxyAdLifecycleCallbacks.getInstance().removeRule(adTag);
+                        setLoadErrorMessage(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                        notifyShowFailed(i, s);
                     } else {
                         reportBidResult("", 0, 3);
-                        notifyError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                        reportLoadFailed();
+                        setLoadErrorMessage(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                        notifyLoadFailed();
                     }
                 }
             }
 
             @Override
             public void onReward(Map<String, Object> map) {
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Object durationObj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger.debugChunked(posId, RewardVideoAdWrapper2.this.toString() + durationObj);
-                if (listener != null) {
-                    listener.onReward();
+                Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + durationObj);
+                if (adListener != null) {
+                    adListener.onAdRewarded();
                 }
             }
         };
 
-        rewardVideoAd = createAd(context, placementId, rewardVideoADListener, adPlacement);
+        rewardVideoAd = createRewardVideoAD(context, placementId, rewardVideoADListener, bidToken);
         rewardVideoAd.loadAD();
     }
 
