@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
     public final class ExecSqlFunction2 implements Function {
@@ -14,8 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
           @Override
           public final Object apply(Object db) {
-            AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$execSQL$8(sql, bindArgs,
-                    (SupportSQLiteDatabase) db);
+            ((SupportSQLiteDatabase) db).execSQL(sql, bindArgs);
             return null;
           }
         }

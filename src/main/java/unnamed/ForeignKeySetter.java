@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ForeignKeySetter implements Function {
@@ -13,7 +12,7 @@ public final class ForeignKeySetter implements Function {
 
     @Override
     public final Object apply(Object it) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setForeignKeyConstraintsEnabled$12(this.enabled, (SupportSQLiteDatabase) it);
+        ((SupportSQLiteDatabase) it).setForeignKeyConstraintsEnabled(this.enabled);
         return null;
     }
 }

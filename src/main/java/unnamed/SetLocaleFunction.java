@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.room.AutoClosingRoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Locale;
@@ -16,7 +15,7 @@ public final class SetLocaleFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase._lambda$setLocale$10(this.locale, (SupportSQLiteDatabase) input);
+        ((SupportSQLiteDatabase) input).setLocale(this.locale);
         return null;
     }
 }
