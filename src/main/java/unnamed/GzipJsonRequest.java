@@ -90,9 +90,9 @@ public class GzipJsonRequest extends JsonBodyRequest<String> {
     @Override
     public String getBodyContentType() {
         if (jsonMode) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getContentType();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getParamsEncoding();
         } else {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getContentType();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getParamsEncoding();
         }
     }
 

@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * A request for retrieving a {@link org.json.JSONArray} response
@@ -43,15 +44,15 @@ public class JsonArrayRequest extends JsonBodyRequest<JSONArray> {
     }
 
     @Override
-    public Response2<JSONArray> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString =
                     new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
-            return Response2.success(new JSONArray(jsonString), HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(new JSONArray(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return Response2.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return Response2.error(new ParseError(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

@@ -68,8 +68,8 @@ public class JsonPostClient {
     public static Call post(final boolean isCompress,
             String url,
             final JSONObject data,
-            final Response2.Listener<JSONObject> listener,
-            final Response2.ErrorListener errorListener) {
+            final com.android.volley.Response.Listener<JSONObject> listener,
+            final com.android.volley.Response.ErrorListener errorListener) {
         Request.Builder requestBuilder = new Request.Builder().url(url);
         if (data != null) {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -159,7 +159,7 @@ public class JsonRequestBase extends JsonObjectRequest {
                 int status = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (status > 500) {
                     Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + status + "   " + getOriginUrl());
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + status + "   " + getUrl());
                 }
             }
 

@@ -75,8 +75,8 @@ public class ProtoJsonFormat extends JsonFormat {
         }
 
         @Override
-        public String L1L1I1LL() throws ParseException {
-            String result = super.L1L1I1LL();
+        public String consumeIdentifier() throws ParseException {
+            String result = super.consumeIdentifier();
             if ("".equals(result)) {
                 return "";
             } else if ("".equals(result)) {

@@ -9,8 +9,8 @@ public class RetryErrorLogger extends RetryPolicy {
     }
 
     @Override
-    public void onRetry(VolleyError volleyError) throws VolleyError {
-        super.onRetry(volleyError);
+    public void retry(VolleyError volleyError) throws VolleyError {
+        super.retry(volleyError);
         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getCurrentRetryCount());
     }
 }

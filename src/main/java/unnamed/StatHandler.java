@@ -88,7 +88,7 @@ public final class StatHandler implements Handler.Callback, Callable<List<Stat>>
                 if (count == 0 || count < threshold) {
                     break;
                 }
-                if (ServiceLocator.getService(AppConfig2.class).isDebugMode()) {
+                if (ServiceLocator.getService(AppConfig2.class).isDebug()) {
                     StatUtils.logError(SecurityStrings.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
