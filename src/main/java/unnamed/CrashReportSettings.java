@@ -33,10 +33,10 @@ public class CrashReportSettings implements SharedPreferences.OnSharedPreference
 		LogHelper.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		CrashHandler ill = CrashHandler.getInstance();
 		ill.setReportUri(getReportUri());
-		ill.setInteractionMode(getInteractionMode());
-		ill.setExtras(getExtras());
-		ill.setContext(appContext.getApplicationContext());
-		ill.start();
+		ill.setReportingInteractionMode(getInteractionMode());
+		ill.setCrashResources(getExtras());
+		ill.init(appContext.getApplicationContext());
+		ill.startReportThread();
 	}
 	
 	public String getRelativePath()
@@ -100,7 +100,7 @@ public class CrashReportSettings implements SharedPreferences.OnSharedPreference
 				startCrashReporting();
 			} else
 			{
-				CrashHandler.getInstance().stop();
+				CrashHandler.getInstance().restoreDefaultHandler();
 			}
 		}
 	}
