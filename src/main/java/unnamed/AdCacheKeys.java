@@ -76,6 +76,9 @@ public class AdCacheKeys {
     public static final int legacyLimit = ApplicationHolder.getInstance().getConfig().getLegacyLimit();
     public static final String reserveName = ApplicationHolder.getInstance().getConfig().getReserveName();
     public static final String reserveSuffix = ApplicationHolder.getInstance().getConfig().getReserveSuffix();
+    public static final String logRootDir = ApplicationHolder.getInstance().getConfig().getLogRootDir();
+    public static final String logSubDir = ApplicationHolder.getInstance().getConfig().getLogSubDir();
+    public static final int DEFAULT_BACK_AD_INTERVAL = ApplicationHolder.getInstance().getConfig().getDefaultBackAdInterval();
 
 
     public static class DefaultValues {

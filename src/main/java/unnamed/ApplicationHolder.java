@@ -10,6 +10,7 @@ public class ApplicationHolder {
 
     private final ContextProvider contextProvider = new ContextProvider();
     private final Params params = new Params();
+    private final AdCacheConfig config = new AdCacheConfig();
 
     private ApplicationHolder() {
     }
@@ -28,6 +29,10 @@ public class ApplicationHolder {
 
     public Params getParams() {
         return params;
+    }
+
+    public AdCacheConfig getConfig() {
+        return config;
     }
 
     public static class Params {

@@ -7,4 +7,9 @@ public class LoginInfo {
     public String userId;
     public long createTime;
     public String accessToken;
+    public String amount;
+
+    public String getAmount() {
+        return amount;
+    }
 }

@@ -158,7 +158,7 @@ public class InformationEdit {
             public boolean onChangeValue(Context context, String newValue) {
                 try {
 
-                    StepUploadApi.getInstance().getCurrentStep(
+                    StepUploadApi.getInstance().queryStepData(
                             result -> {
 
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
