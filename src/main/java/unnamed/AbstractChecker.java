@@ -8,7 +8,7 @@ public abstract class AbstractChecker {
     /**
      * 判断是否可以处理传入的条目
      */
-    public abstract boolean canHandle(MessageItem messageItem);
+    public abstract boolean canHandle(UpdateInfo updateInfo);
 
     /**
      * 是否激活

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+
 public abstract class ItemFilter {
-  public abstract boolean accept(AdItem ad);
+  public abstract boolean accept(IDownloadEvent ad);
 }

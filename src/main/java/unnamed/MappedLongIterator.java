@@ -4,10 +4,10 @@ package unnamed;
  * Maps each value of a source iterator to a long through a function.
  */
 public class MappedLongIterator extends PrimitiveIterators.LongIterator {
-    private final PrimitiveIterators.SourceIterator source;
+    private final LongIteratorSource.SourceIterator source;
     private final IntToLongFunction mapper;
 
-    public MappedLongIterator(PrimitiveIterators.SourceIterator source, IntToLongFunction mapper) {
+    public MappedLongIterator(LongIteratorSource.SourceIterator source, IntToLongFunction mapper) {
         this.source = source;
         this.mapper = mapper;
     }

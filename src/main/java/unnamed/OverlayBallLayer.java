@@ -111,7 +111,7 @@ public class OverlayBallLayer implements CanvasOverlay {
                         AdStateStore.Companion.openRedPocket(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                RedPocketReceivedActivity.Companion.getTargetClass());
+                                RedPocketReceivedActivity.class);
                     }
 
                 }

@@ -8,8 +8,8 @@ public class ScreenSizes {
     public static int screenWidth = 0;
     public static int screenHeight = 0;
 
-    public static float getDimenPixels(@DimenRes int resId) {
-        return DimenResolver.toFloat(resId);
+    public static int getDimenPixels(@DimenRes int resId) {
+        return (int) DimenResolver.toFloat(resId);
     }
 
     public static int getDimenPixelSize(@DimenRes int resId) {

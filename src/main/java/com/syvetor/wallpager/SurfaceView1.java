@@ -306,7 +306,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
     private void initSecondaryDrawable() {
         secondaryDrawable = new LottieDrawable();
         secondaryDrawable.enableMergePathsForKitKatAndAbove(true);
-        String vivoName = UserGroupTestManager.companion.getInstance().getVivoName();
+        String vivoName = UserGroupTestManager.Companion.getInstance().getVivoName();
         LottieComposition composition;
         if (vivoName == null || vivoName.isEmpty()) {
             composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();

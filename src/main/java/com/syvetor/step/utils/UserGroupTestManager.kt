@@ -201,6 +201,14 @@ class UserGroupTestManager private constructor() {
         return isValidValue(getGroupCodeValue())
     }
 
+    fun hasWifiName(): Boolean {
+        return isValidValue(getWifiName())
+    }
+
+    // the new red-pocket style draws the whole card, so its touch area spans the card's full width
+    val isWideLayout: Boolean
+        get() = hasWifiName()
+
     fun getBootId(): String? {
         if (this.bootId == null) {
             this.bootId = AppSettingsStore.loadBootId()
