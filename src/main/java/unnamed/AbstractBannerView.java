@@ -46,7 +46,7 @@ public abstract class AbstractBannerView extends NativeBannerView implements Tex
         if (imageStyle != 0) {
             render.setImageStyle(imageStyle);
         }
-        setImageRender(render);
+        setCallback(render);
     }
 
     @Override

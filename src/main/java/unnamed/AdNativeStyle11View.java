@@ -39,7 +39,7 @@ public class AdNativeStyle11View extends NativeAdView {
     }
 
     @Override
-    public ImageView getTagImage() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
@@ -50,7 +50,7 @@ public class AdNativeStyle11View extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
@@ -60,7 +60,7 @@ public class AdNativeStyle11View extends NativeAdView {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getButtonView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 

@@ -20,28 +20,28 @@ public class DefaultNativeAdView extends NativeAdView {
 
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @NonNull
     @Override
-    public View getRootView() {
-        return getActionButton();
+    public View getActionView() {
+        return getButtonView();
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) adView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
-    public TextView getActionButton() {
-        return (TextView) adView.findViewById(R.id.default_btn);
+    public TextView getButtonView() {
+        return (TextView) rootView.findViewById(R.id.default_btn);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) adView.findViewById(R.id.news_single_img);
+        return (ViewGroup) rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DefaultNativeAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView2() {
+    public TextView getDescView() {
         return null;
     }
 
@@ -65,12 +65,12 @@ public class DefaultNativeAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return null;
     }
 }

@@ -19,7 +19,7 @@ public class InteractionAdLayout extends AbstractBannerView {
     @NonNull
     @Override
     public View getActionView() {
-        return getActionButton();
+        return getButtonView();
     }
 
     @Override
@@ -28,7 +28,7 @@ public class InteractionAdLayout extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
@@ -38,12 +38,12 @@ public class InteractionAdLayout extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescView() {
         return rootView.findViewById(R.id.news_info);
     }
 
@@ -53,12 +53,12 @@ public class InteractionAdLayout extends AbstractBannerView {
     }
 
     @Override
-    public TextView getExtraTextView() {
+    public TextView getTextView() {
         return null;
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         return rootView.findViewById(R.id.default_btn);
     }
 
@@ -68,12 +68,12 @@ public class InteractionAdLayout extends AbstractBannerView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_interction_style_14;
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.close_btn);
     }
 

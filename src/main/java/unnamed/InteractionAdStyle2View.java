@@ -17,44 +17,44 @@ public class InteractionAdStyle2View extends AbstractBannerView {
     }
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_interction_style_2;
     }
 
     @Override
-    public ImageView logoView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public TextView titleView() {
+    public TextView getTitleView() {
         return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
-    public TextView descriptionView() {
+    public TextView getDescView() {
         return bannerContainer.findViewById(R.id.des);
     }
 
     @Override
-    public View closeButton() {
+    public View getCloseButton() {
         return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
-    public ImageView adTagView() {
+    public ImageView getBrandView() {
         return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @NonNull
     @Override
-    public View actionButton() {
+    public View getActionView() {
         return bannerContainer.findViewById(R.id.btn);
     }
 
 
     @Override
-    public TextView ctaText() {
+    public TextView getButtonView() {
         return bannerContainer.findViewById(R.id.btn);
     }
 
@@ -74,7 +74,7 @@ public class InteractionAdStyle2View extends AbstractBannerView {
     }
 
     @Override
-    public int getStyleType() {
+    public int getAdStyle() {
         return 1;
     }
 }

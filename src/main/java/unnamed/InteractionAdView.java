@@ -53,7 +53,7 @@ public class InteractionAdView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getBrandView() {
         return (ImageView) this.rootView.findViewById(R.id.ad_tag);
     }
 
@@ -64,7 +64,7 @@ public class InteractionAdView extends AbstractBannerView {
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getActionView() {
         return this.bottomButton;
     }
 
@@ -74,12 +74,12 @@ public class InteractionAdView extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescriptionView() {
         return (TextView) this.rootView.findViewById(R.id.sceneadsdk_sub_title);
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         return (TextView) this.rootView.findViewById(R.id.bottom_btn);
     }
 
@@ -104,7 +104,7 @@ public class InteractionAdView extends AbstractBannerView {
     }
 
     @Override
-    public int getViewType() {
+    public int getAdStyle() {
         return 1;
     }
 

@@ -50,7 +50,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
@@ -60,7 +60,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public TextView getAdButtonView() {
+    public TextView getButtonView() {
         return adButton;
     }
 
@@ -71,7 +71,7 @@ public class InteractionAdView2 extends AbstractBannerView {
 
     @Override
     @NonNull
-    public View getClickView() {
+    public View getActionView() {
         return adButton;
     }
 
@@ -118,7 +118,7 @@ public class InteractionAdView2 extends AbstractBannerView {
     }
 
     @Override
-    public int getStyleType() {
+    public int getAdStyle() {
         return 1;
     }
 

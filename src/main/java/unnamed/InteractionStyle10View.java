@@ -34,13 +34,13 @@ public class InteractionStyle10View extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getActionView() {
         return bottomBtn;
     }
 
@@ -50,7 +50,7 @@ public class InteractionStyle10View extends AbstractBannerView {
     }
 
     @Override
-    public int getViewType() {
+    public int getAdStyle() {
         return 1;
     }
 
@@ -60,12 +60,12 @@ public class InteractionStyle10View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         return rootView.findViewById(R.id.ad_subtitle);
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         return rootView.findViewById(R.id.default_btn);
     }
 

@@ -21,19 +21,19 @@ public class InteractionStyle4View extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
-    public ImageView getBannerImageView() {
+    public ImageView getLogoView() {
         return rootView.findViewById(R.id.banner_2);
     }
 
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getActionView() {
         return rootView.findViewById(R.id.btn);
     }
 
@@ -44,12 +44,12 @@ public class InteractionStyle4View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getButtonView() {
         return rootView.findViewById(R.id.btn);
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
@@ -60,13 +60,13 @@ public class InteractionStyle4View extends AbstractBannerView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_interction_style_4;
     }
 
@@ -83,7 +83,7 @@ public class InteractionStyle4View extends AbstractBannerView {
     @Override
     public void setNativeDate(AdRenderer<?> adrender) {
         super.setNativeDate(adrender);
-        ImageView targetImageView = getBannerImageView();
+        ImageView targetImageView = getLogoView();
         if (targetImageView != null) {
             new ImageViewBinder(targetImageView).onSuccess(adrender);
         }
@@ -91,7 +91,7 @@ public class InteractionStyle4View extends AbstractBannerView {
     }
 
     @Override
-    public int getStyleType() {
+    public int getAdStyle() {
         return 1;
     }
 

@@ -22,12 +22,12 @@ public class InteractionStyle6Holder extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getBrandView() {
         return null;
     }
 
     @Override
-    public ImageView getBannerImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -38,12 +38,12 @@ public class InteractionStyle6Holder extends AbstractBannerView {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getActionView() {
         return rootView.findViewById(R.id.bottom_container);
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.iv_close);
     }
 
@@ -53,7 +53,7 @@ public class InteractionStyle6Holder extends AbstractBannerView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         return (TextView) rootView.findViewById(R.id.sub_title);
     }
 
@@ -63,7 +63,7 @@ public class InteractionStyle6Holder extends AbstractBannerView {
     }
 
     @Override
-    public TextView getCountdownCloseView() {
+    public TextView getTextView() {
         return (TextView) rootView.findViewById(R.id.sceneAdSdk_count_down_close);
     }
 

@@ -35,7 +35,7 @@ public class InteractionStyle8View extends AbstractBannerView {
     }
 
     @Override
-    public int getStyleType() {
+    public int getAdStyle() {
         return 1;
     }
 
@@ -56,18 +56,18 @@ public class InteractionStyle8View extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getPrimaryClickView() {
-        return getBottomButton();
+    public View getActionView() {
+        return getButtonView();
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         return rootView.findViewById(R.id.sub_title);
     }
 
@@ -77,7 +77,7 @@ public class InteractionStyle8View extends AbstractBannerView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getButtonView() {
         return mBottomButton;
     }
 

@@ -60,12 +60,12 @@ public class MarqueeNativeAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
-    public ImageView getSecondaryIcon() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -76,12 +76,12 @@ public class MarqueeNativeAdView extends NativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getActionView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 

@@ -17,28 +17,28 @@ public class NativeAdLockerView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @NonNull
     @Override
     public View getActionView() {
-        return getActionButton();
+        return getButtonView();
     }
 
     @Override
-    public TextView getDescriptionView3() {
+    public TextView getDescView() {
         return rootView.findViewById(R.id.des);
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getButtonView() {
         return rootView.findViewById(R.id.btn);
     }
 
@@ -48,7 +48,7 @@ public class NativeAdLockerView extends NativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.close_btn);
     }
 
@@ -68,7 +68,7 @@ public class NativeAdLockerView extends NativeAdView {
     }
 
     @Override
-    public ImageView getPrivacyIconView() {
+    public ImageView getLogoView() {
         return null;
     }
 

@@ -27,13 +27,13 @@ public class NativeAdStyle19View extends NativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(
+        setCallback(new BannerImageRender(
                 getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)
         ));
     }
@@ -66,17 +66,17 @@ public class NativeAdStyle19View extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView7() {
+    public TextView getDescView() {
         return null;
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         return null;
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         return null;
     }
 

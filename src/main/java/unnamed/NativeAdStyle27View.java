@@ -26,7 +26,7 @@ public class NativeAdStyle27View extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
@@ -66,7 +66,6 @@ public class NativeAdStyle27View extends NativeAdView {
         return null;
     }
 
-    @Override
     public View getVideoView() {
         return null;
     }

@@ -19,27 +19,27 @@ public class NativeAdStyle2Binder extends NativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_2;
     }
 
     @Override
-    public TextView findTitleView() {
+    public TextView getTitleView() {
         return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
-    public TextView findAdSubtitleView() {
+    public TextView getDescView() {
         return bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
-    public ImageView findAdTagView() {
+    public ImageView getBrandView() {
         return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public TextView findDefaultBtnView() {
+    public TextView getButtonView() {
         return bannerContainer.findViewById(R.id.default_btn);
     }
 
@@ -76,18 +76,18 @@ public class NativeAdStyle2Binder extends NativeAdView {
      * 关闭按钮
      */
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @NonNull
     @Override
-    public View findDefaultButton() {
-        return findDefaultBtnView();
+    public View getActionView() {
+        return getButtonView();
     }
 
     @Override
-    public ImageView getNullView() {
+    public ImageView getLogoView() {
         return null;
     }
 }

@@ -23,7 +23,7 @@ public class NativeAdStyle2View extends NativeAdView {
 
     @Override
     public void initImageCallback() {
-        setBannerRender(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -42,12 +42,12 @@ public class NativeAdStyle2View extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public ImageView getSecondaryIcon() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -58,12 +58,12 @@ public class NativeAdStyle2View extends NativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
-        return getDefaultButton();
+    public View getActionView() {
+        return getButtonView();
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getButtonView() {
         return rootView.findViewById(R.id.default_btn);
     }
 

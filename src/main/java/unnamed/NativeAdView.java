@@ -47,7 +47,7 @@ public abstract class NativeAdView extends NativeBannerView {
     @Override
     public void setNativeDate(AdRenderer<?> adRenderer) {
         super.setNativeDate(adRenderer);
-        View adView = getAdView();
+        View adView = getCloseButton();
         if (adRenderer == null || adView == null) {
             return;
         }

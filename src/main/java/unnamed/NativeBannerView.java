@@ -26,6 +26,11 @@ public abstract class NativeBannerView implements AdCallback {
 
     public ViewGroup bannerContainer;
 
+    /**
+     * 样式布局的根视图（与 bannerContainer 相同，样式子类按这个名字查找控件）
+     */
+    public ViewGroup rootView;
+
     public TransferListener callback;
     private int adType;
 
@@ -53,6 +58,7 @@ public abstract class NativeBannerView implements AdCallback {
     public NativeBannerView(Context context, ViewGroup container) {
         appContext = context.getApplicationContext();
         bannerContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), container, false);
+        rootView = bannerContainer;
 
         initImageCallback();
     }
@@ -87,7 +93,7 @@ public abstract class NativeBannerView implements AdCallback {
      * 显示摇一摇提示信息
      */
     private void addShakeLayer() {
-        Logger.d(
+        Logger.debugChunked(
                 null,
                 StringDecoder.proxyForFalse(
                         new byte[]{},
@@ -134,9 +140,9 @@ public abstract class NativeBannerView implements AdCallback {
      * ImageView类控件的回调接口
      */
     public void initImageCallback() {
-        ImageView imageView = getCallbackImageView();
+        ImageView imageView = getImageView();
         if (imageView != null) {
-            setCallback(new ImageCallback(imageView));
+            setCallback(new ImageViewBinder(imageView));
         }
     }
 
@@ -149,7 +155,7 @@ public abstract class NativeBannerView implements AdCallback {
         addIfNotNull(clickViews, getBannerContainer());
         addIfNotNull(clickViews, getImageView());
         addIfNotNull(clickViews, getTitleView());
-        addIfNotNull(clickViews, getLabelView());
+        addIfNotNull(clickViews, getDescView());
         addIfNotNull(clickViews, getActionView());
         return clickViews;
     }
@@ -169,7 +175,7 @@ public abstract class NativeBannerView implements AdCallback {
                     new byte[]{}
             ));
 
-            Logger.d(
+            Logger.debugChunked(
                     StringDecoder.proxyForFalse(
                             new byte[]{},
                             new byte[]{}
@@ -266,12 +272,12 @@ public abstract class NativeBannerView implements AdCallback {
         }
 
         // 品牌
-        TextView brandView = getBrandView();
+        TextView brandView = getButtonView();
         if (brandView != null) {
             brandView.setText(data.getBrandIcon());
         }
 
-        TextView nativeDesc = getLabelView();
+        TextView nativeDesc = getDescView();
         if (nativeDesc != null) {
             nativeDesc.setText(resolveTitle(data));
         }
@@ -331,5 +337,88 @@ public abstract class NativeBannerView implements AdCallback {
     @Override
     public ImageView getImageView() {
         return null;
+    }
+
+    /**
+     * 样式的布局
+     */
+    public abstract int getLayoutId();
+
+    /**
+     * 点击区域，默认没有
+     */
+    public View getActionView() {
+        return null;
+    }
+
+    /**
+     * 行动按钮（显示按钮文字）
+     */
+    @Override
+    public TextView getButtonView() {
+        return null;
+    }
+
+    @Override
+    public View getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getBrandView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    public View getAdView() {
+        return null;
+    }
+
+    /**
+     * 关闭按钮
+     */
+    public View getCloseButton() {
+        return null;
+    }
+
+    @Override
+    public int getAdStyle() {
+        return 0;
+    }
+
+    @Override
+    public void setIconVisible(boolean isVisible) {
+        ImageView iconView = getIconView();
+        if (iconView != null) {
+            iconView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void setTitleVisible(boolean isVisible) {
+        TextView titleView = getTitleView();
+        if (titleView != null) {
+            titleView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -25,7 +25,7 @@ public class NativeInteractionAdView extends AbstractBannerView {
 
     public NativeInteractionAdView(Context context, ViewGroup containerView) {
         super(context, containerView);
-        View bg = itemView.findViewById(R.id.light_bg);
+        View bg = rootView.findViewById(R.id.light_bg);
         if (bg != null) {
             RotateAnimation rotate = new RotateAnimation(0, 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f,
@@ -37,7 +37,7 @@ public class NativeInteractionAdView extends AbstractBannerView {
             bg.startAnimation(rotate);
         }
 
-        adButton = itemView.findViewById(R.id.ad_btn);
+        adButton = rootView.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation alphaAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             alphaAnimation.setRepeatMode(Animation.REVERSE);
@@ -50,34 +50,34 @@ public class NativeInteractionAdView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getTagView() {
-        return itemView.findViewById(R.id.native_interction_ad_tag);
+    public ImageView getBrandView() {
+        return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @NonNull
     @Override
-    public View getAdButtonView() {
+    public View getActionView() {
         return adButton;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return itemView.findViewById(R.id.banner_container);
+        return rootView.findViewById(R.id.banner_container);
     }
 
     @Override
     public TextView getDescView() {
-        return itemView.findViewById(R.id.ad_des);
+        return rootView.findViewById(R.id.ad_des);
     }
 
     @Override
     public TextView getTextView() {
-        return itemView.findViewById(R.id.countdown_tv);
+        return rootView.findViewById(R.id.countdown_tv);
     }
 
     @Override
@@ -97,16 +97,16 @@ public class NativeInteractionAdView extends AbstractBannerView {
 
     @Override
     public View getCloseButton() {
-        return itemView.findViewById(R.id.close_btn);
+        return rootView.findViewById(R.id.close_btn);
     }
 
     @Override
-    public int getInteractionType() {
+    public int getAdStyle() {
         return 1;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_interction_style_7;
     }
 

@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionAdView2 extends NativeAdViewHolder {
+public class NativeInteractionAdView2 extends AbstractBannerView {
 
     public NativeInteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
-    public int getStyleType() {
+    public int getAdStyle() {
         return 1;
     }
 
@@ -36,17 +36,17 @@ public class NativeInteractionAdView2 extends NativeAdViewHolder {
 
     @Override
     @NonNull
-    public View getClickButton() {
+    public View getActionView() {
         return bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         return bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getButtonView() {
         return bannerContainer.findViewById(R.id.tv_action_text);
     }
 
@@ -81,7 +81,7 @@ public class NativeInteractionAdView2 extends NativeAdViewHolder {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 }

@@ -17,13 +17,13 @@ public class NativeInteractionStyle3View
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return (ImageView)this.rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
     @NonNull
-    public View getButtonContainer() {
+    public View getActionView() {
         return this.rootView.findViewById(R.id.btn);
     }
 
@@ -33,7 +33,7 @@ public class NativeInteractionStyle3View
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getButtonView() {
         return (TextView)this.rootView.findViewById(R.id.btn);
     }
 
@@ -53,7 +53,7 @@ public class NativeInteractionStyle3View
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_interction_style_3;
     }
 
@@ -68,12 +68,12 @@ public class NativeInteractionStyle3View
     }
 
     @Override
-    public ImageView getSecondaryIconView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public int getStyleType() {
+    public int getAdStyle() {
         return 1;
     }
 }

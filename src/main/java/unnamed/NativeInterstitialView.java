@@ -40,28 +40,28 @@ public class NativeInterstitialView extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getActionView() {
         return bottomButton;
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         return (TextView) bannerContainer.findViewById(R.id.sub_title);
     }
 
     @Override
-    public TextView getBottomButtonView() {
+    public TextView getButtonView() {
         return bottomButton;
     }
 
     @Override
-    public TextView getSecondaryView() {
+    public TextView getDescView() {
         return null;
     }
 
@@ -76,17 +76,17 @@ public class NativeInterstitialView extends AbstractBannerView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getExtraView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public int getStyleType() {
+    public int getAdStyle() {
         return 1;
     }
 
@@ -97,7 +97,7 @@ public class NativeInterstitialView extends AbstractBannerView {
 
     @Override
     public void bindTitleView() {
-        setCountdownView(new CountdownTicker(getTextView()));
+        setCallback(new CountdownTicker(getTextView()));
     }
 
     @Override

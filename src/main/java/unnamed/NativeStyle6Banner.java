@@ -18,18 +18,18 @@ public class NativeStyle6Banner extends NativeAdView{
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
     public void initImageCallback() {
-        setImageCallback(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
     public @NonNull
-    View getClickView() {
+    View getActionView() {
         return getButtonView();
     }
 
@@ -44,7 +44,7 @@ public class NativeStyle6Banner extends NativeAdView{
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -69,7 +69,7 @@ public class NativeStyle6Banner extends NativeAdView{
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.close_btn);
     }
 }

@@ -18,18 +18,18 @@ public class NativeStyle7Banner extends NativeAdView{
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
     public void initImageCallback() {
-        setImageCallback(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
     public @NonNull
-    View getClickView() {
+    View getActionView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
@@ -39,7 +39,7 @@ public class NativeStyle7Banner extends NativeAdView{
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -75,7 +75,7 @@ public class NativeStyle7Banner extends NativeAdView{
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return rootView.findViewById(R.id.close_btn);
     }
 }

@@ -36,22 +36,22 @@ public class NewsAdStyle4View extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView2() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
-    public ImageView getSecondImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public TextView getThirdView() {
+    public TextView getDescView() {
         return null;
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescriptionView() {
         return rootView.findViewById(R.id.news_info);
     }
 

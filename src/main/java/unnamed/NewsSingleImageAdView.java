@@ -18,7 +18,7 @@ public class NewsSingleImageAdView extends NativeAdView {
 
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(getBannerContainer(), true));
+        setCallback(new BannerImageRender(getBannerContainer(), true));
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public class NewsSingleImageAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -48,7 +48,7 @@ public class NewsSingleImageAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView6() {
+    public TextView getDescView() {
         return null;
     }
 

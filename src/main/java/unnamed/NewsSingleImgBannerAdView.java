@@ -18,7 +18,7 @@ public class NewsSingleImgBannerAdView extends NativeAdView {
 
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -34,11 +34,11 @@ public class NewsSingleImgBannerAdView extends NativeAdView {
 
     @Override
     public TextView getTitleView() {
-        return contentView.findViewById(R.id.news_title);
+        return rootView.findViewById(R.id.news_title);
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -48,18 +48,18 @@ public class NewsSingleImgBannerAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         return null;
     }
 
     @Override
-    public View getAdLogoView() {
+    public View getActionView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return contentView.findViewById(R.id.news_single_img);
+        return rootView.findViewById(R.id.news_single_img);
     }
 
     @Override

@@ -24,12 +24,12 @@ public class NewsStyle14Holder extends NativeAdView {
      */
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getActionView() {
         return bannerContainer.findViewById(R.id.news_info);
     }
 
@@ -63,7 +63,7 @@ public class NewsStyle14Holder extends NativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         return null;
     }
 
@@ -74,12 +74,12 @@ public class NewsStyle14Holder extends NativeAdView {
 
     
     @Override
-    public ImageView getSubImageView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
-    public TextView getDescriptionView4() {
+    public TextView getDescView() {
         return null;
     }
 }

@@ -39,12 +39,12 @@ public class SplashAdView extends NativeAdView {
 
     @Override
     @NonNull
-    public View getOtherLayoutView() {
-        return adContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+    public View getActionView() {
+        return rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_splash_style_layout_1;
     }
 
@@ -54,38 +54,38 @@ public class SplashAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
-        return adContainer.findViewById(R.id.ad_tag);
+    public ImageView getBrandView() {
+        return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adContainer.findViewById(R.id.fl_ad_img);
+        return rootView.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public View getCloseButtonView() {
+    public View getCloseButton() {
         return closeButton;
     }
 
     @Override
     public TextView getTitleView() {
-        return adContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return adContainer.findViewById(R.id.ad_subtitle);
+    public TextView getDescriptionView() {
+        return rootView.findViewById(R.id.ad_subtitle);
     }
 
     @Override
-    public TextView getActionButton() {
-        return adContainer.findViewById(R.id.default_btn);
+    public TextView getButtonView() {
+        return rootView.findViewById(R.id.default_btn);
     }
 
     @Override
     public ImageView getImageView() {
-        return adContainer.findViewById(R.id.ad_icon);
+        return rootView.findViewById(R.id.ad_icon);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SplashAdView extends NativeAdView {
             }
         };
         imageRender.setImageStyle(1);
-        renderImage(imageRender);
+        setCallback(imageRender);
     }
 
 
@@ -151,8 +151,8 @@ public class SplashAdView extends NativeAdView {
 
 
     public void refreshLayoutAndStart() {
-        if (adContainer != null) {
-            float rate = adContainer.getMeasuredHeight() * 1.0f / adContainer.getMeasuredWidth();
+        if (rootView != null) {
+            float rate = rootView.getMeasuredHeight() * 1.0f / rootView.getMeasuredWidth();
             if (rate > 16.0F / 9.0F) {
                 ViewUtils.fitViewHeight(bgImage);
             } else {
@@ -167,9 +167,9 @@ public class SplashAdView extends NativeAdView {
     @Override
     public void setNativeDate(AdRenderer<?> renderer) {
 
-        progressView = adContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = adContainer.findViewById(R.id.close_btn);
-        bgImage = adContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = rootView.findViewById(R.id.close_btn);
+        bgImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
 
         Context context = progressView.getContext();
 
@@ -224,7 +224,7 @@ public class SplashAdView extends NativeAdView {
 
     public void showAndPostUpdate() {
         ViewGroup bannerContainer = getBannerContainer();
-        adContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
             public void run() {

@@ -31,7 +31,7 @@ public class VideoDrawBanner extends NativeAdView{
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.ad_tag);
     }
 
@@ -39,12 +39,12 @@ public class VideoDrawBanner extends NativeAdView{
     public void initImageCallback() {
         BannerImageRender render = new BannerImageRender(getBannerContainer());
         render.setImageStyle(getImageStyle());
-        setImageCallback(render);
+        setCallback(render);
     }
 
     @Override
     public @NonNull
-    View getClickView() {
+    View getActionView() {
         return rootView.findViewById(R.id.click_view);
     }
 
@@ -59,7 +59,7 @@ public class VideoDrawBanner extends NativeAdView{
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -98,7 +98,7 @@ public class VideoDrawBanner extends NativeAdView{
 
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return null;
     }
 

@@ -22,7 +22,7 @@ public class VideoHomeListAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getBrandView() {
         return null;
     }
 
@@ -37,7 +37,7 @@ public class VideoHomeListAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getAdButtonView() {
+    public TextView getButtonView() {
         return null;
     }
 
@@ -48,12 +48,12 @@ public class VideoHomeListAdView extends NativeAdView {
 
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
     public @NonNull
-    View getClickView() {
+    View getActionView() {
         return rootView;
     }
 

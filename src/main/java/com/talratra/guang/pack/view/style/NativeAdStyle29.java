@@ -78,13 +78,13 @@ public class NativeAdStyle29 extends NativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getBrandView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
     public void initImageCallback() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setCallback(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
@@ -114,17 +114,17 @@ public class NativeAdStyle29 extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView7() {
+    public TextView getDescView() {
         return rootView.findViewById(R.id.tv_ad_desc);
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getButtonView() {
         return null;
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         return null;
     }
 }
