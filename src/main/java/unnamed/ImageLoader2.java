@@ -208,7 +208,7 @@ public class ImageLoader2 {
         public boolean removeContainer(ImageContainer container) {
             containers.remove(container);
             if (containers.size() == 0) {
-                request.LilllLi1L1();
+                request.cancel();
                 return true;
             } else return false;
         }

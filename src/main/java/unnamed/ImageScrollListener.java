@@ -31,16 +31,16 @@ public class ImageScrollListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-                controller.resumeLoading();
+                controller.resume();
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 if (loadOnTouchScroll) {
-                    controller.pauseLoading();
+                    controller.pause();
                 }
                 break;
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                 if (loadOnFling) {
-                    controller.pauseLoading();
+                    controller.pause();
                 }
         }
         if (delegate != null) {
