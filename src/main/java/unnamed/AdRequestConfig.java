@@ -125,4 +125,39 @@ public class AdRequestConfig {
     public void putPlatformIds(String platformKey, List<String> ids) {
         platformIds.put(platformKey, ids);
     }
+    // ---- members read by net ----
+    private int appType;
+    private boolean disabled;
+    private boolean testEnv;
+    private boolean autoFetchEnabled = true;
+    private boolean launchDeferred;
+    private String supportGroupPackages = "";
+    private boolean locationAllowed;
+    private String channel;
+    private String channelId;
+    private int bidCount;
+    private ResultListener3 listener;
+
+    public int getAppType() { return appType; }
+    public void setAppType(int appType) { this.appType = appType; }
+    public boolean isDisabled() { return disabled; }
+    public void setDisabled(boolean disabled) { this.disabled = disabled; }
+    public boolean isTestEnv() { return testEnv; }
+    public void setTestEnv(boolean testEnv) { this.testEnv = testEnv; }
+    public boolean isAutoFetchEnabled() { return autoFetchEnabled; }
+    public void setAutoFetchEnabled(boolean autoFetchEnabled) { this.autoFetchEnabled = autoFetchEnabled; }
+    public boolean isLaunchDeferred() { return launchDeferred; }
+    public void setLaunchDeferred(boolean launchDeferred) { this.launchDeferred = launchDeferred; }
+    public String getSupportGroupPackages() { return supportGroupPackages; }
+    public void setSupportGroupPackages(String supportGroupPackages) { this.supportGroupPackages = supportGroupPackages; }
+    public boolean isLocationAllowed() { return locationAllowed; }
+    public void setLocationAllowed(boolean locationAllowed) { this.locationAllowed = locationAllowed; }
+    public String getChannel() { return channel; }
+    public void setChannel(String channel) { this.channel = channel; }
+    public String getChannelId() { return channelId; }
+    public void setChannelId(String channelId) { this.channelId = channelId; }
+    public int getBidCount() { return bidCount; }
+    public void setBidCount(int bidCount) { this.bidCount = bidCount; }
+    public ResultListener3 getListener() { return listener; }
+    public void setListener(ResultListener3 listener) { this.listener = listener; }
 }

@@ -61,6 +61,10 @@ public interface AppConfig2 extends AppContextProvider {
 
     boolean isDebug();
 
+    boolean isTrackingLimited();
+
+    boolean shouldDeferEvents();
+
     void setExtra(String name, JSONObject data); 
 
     String getChannel();
