@@ -15,7 +15,7 @@ public abstract class DownloadConnectListener extends ItemFilter {
     }
 
     @Override
-    public boolean accept(AdItem object) {
+    public boolean accept(com.liulishuo.filedownloader.event.IDownloadEvent object) {
         if (object instanceof DownloadServiceConnectChangedEvent) {
             this.connectStatus = ((DownloadServiceConnectChangedEvent) object).getStatus();
             if (connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {

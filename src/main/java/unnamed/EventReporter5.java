@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class EventReporter5 implements EventReporter {
+public class EventReporter5 implements StatEventListener {
 
     private static final List<String> allowedEvents = Arrays.asList();
 

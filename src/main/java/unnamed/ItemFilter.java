@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class ItemFilter {
-  public abstract boolean accept(AdItem ad);
+  public abstract boolean accept(com.liulishuo.filedownloader.event.IDownloadEvent ad);
 }
