@@ -79,6 +79,25 @@ public class AdCacheKeys {
     public static final String logRootDir = ApplicationHolder.getInstance().getConfig().getLogRootDir();
     public static final String logSubDir = ApplicationHolder.getInstance().getConfig().getLogSubDir();
     public static final int DEFAULT_BACK_AD_INTERVAL = ApplicationHolder.getInstance().getConfig().getDefaultBackAdInterval();
+    // 以下取值未随代码给出：取空串 / 0（与运行时隐藏字符串一致），VERSION 取缓存版本号
+    public static final String VERSION = String.valueOf(cacheVersion);
+    public static final String CHECK_VALUE = "";
+    public static final String FOLDER_NAME = "";
+    public static final String URL_SUFFIX = "";
+    public static final String USAGE_ALARM_KEY = "";
+    public static final String activityClassMarker = "";
+    public static final String skipCheckerClassName = "";
+    public static final String cacheDirPrefix = "";
+    public static final String cacheSeparator = "";
+    public static final String identifyPrefix = "";
+    public static final String logDirName = "";
+    public static final String umDeviceType = "";
+    public static final String defaultHost = "";
+    public static final String defaultOperatorType = "";
+    public static final int defaultChannel = 0;
+    public static final int defaultNetType = 0;
+    public static final int defaultConfigValue = 0;
+    public static final long defaultIntervalMillis = 0L;
 
 
     public static class DefaultValues {
