@@ -937,5 +937,16 @@ public class ClockUtil {
         return mmkv.getInt(loading, 0);
     }
 
+    // ---- members read by widgets ----
 
+    /**
+     * 组件红包点击：计入点击限制（最近/每日次数），达到上限时锁定并刷新组件
+     */
+    public static void refresh() {
+        ClickLimitCacheBean bean = getBean55();
+        if (bean == null) {
+            bean = new ClickLimitCacheBean();
+        }
+        bean.addClickCount(1);
+    }
 }

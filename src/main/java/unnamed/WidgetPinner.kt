@@ -28,7 +28,7 @@ object WidgetPinner {
 
         get() {
             if (field == -1L) {
-                field = ClockUtil.loadRequestTime()
+                field = ClockUtil.getLong60()
             }
             return field
         }
@@ -51,7 +51,7 @@ object WidgetPinner {
 
         get() {
             if (field == -1L) {
-                field = ClockUtil.loadPinAttemptTime()
+                field = ClockUtil.getLong61()
             }
             return field
         }
@@ -68,7 +68,7 @@ object WidgetPinner {
      */
     private fun markLastRequestTime() {
         lastRequestTime = System.currentTimeMillis()
-        ClockUtil.saveRequestTime(lastRequestTime)
+        ClockUtil.putLong60(lastRequestTime)
     }
 
     /**
@@ -76,7 +76,7 @@ object WidgetPinner {
      */
     private fun markLastPinAttemptTime() {
         lastPinAttemptTime = System.currentTimeMillis()
-        ClockUtil.savePinAttemptTime(lastPinAttemptTime)
+        ClockUtil.putLong61(lastPinAttemptTime)
     }
 
     /**
@@ -438,8 +438,8 @@ object WidgetPinner {
      * 满足条件时上报是否有 Widget 已固定
      */
     fun logPinResult() {
-        if (UserSettings.getInstance().isFeatureAllowed) {
-            if (!ClockUtil.isReported()) {
+        if (UserSettings.getInstance().isLastEventYesterday) {
+            if (!ClockUtil.getBoolean9()) {
 
                 val lastEventTimeStr = TimeUtils.millis2String(
                     UserSettings.getInstance().lastEventTime,
@@ -458,7 +458,7 @@ object WidgetPinner {
                     )
                 )
 
-                ClockUtil.resetPinState()
+                ClockUtil.markTrue9()
             }
         }
     }
@@ -471,7 +471,7 @@ object WidgetPinner {
         val context = AppUtils2.getApplication()
         val hasPinned = WidgetPinner.hasAnyPinnedWidget(context)
         AppStateReporter.setOpenOnce(hasPinned)
-        ClockUtil.savePinState(hasPinned)
+        ClockUtil.putBoolean48(hasPinned)
     }
 
     /**

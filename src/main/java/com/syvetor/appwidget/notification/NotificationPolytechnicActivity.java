@@ -22,13 +22,13 @@ import unnamed.StringDecoder;
 public class NotificationPolytechnicActivity extends BaseFullScreenActivity {
 
     private void setCustomSplashPosition(boolean isColdStartUp) {
-        AppOpenTracker2.getInstance().setSplashPosition(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppOpenTracker2.getInstance().onEntryChanged(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        AdThreadUtils.execute(new Runnable() {
+        AdThreadUtils.runOnMain(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
                 String action = NotificationPolytechnicActivity.this.getIntent().getAction();

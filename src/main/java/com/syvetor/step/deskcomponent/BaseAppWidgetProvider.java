@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.AppUtils2;
 import unnamed.ClockUtil;
 import unnamed.ColdStartTracker;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback7;
 import unnamed.StringDecoder;
 import unnamed.WidgetEventTracker;
 import unnamed.WidgetPinner;
@@ -183,7 +183,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
-        widget.queryAvailability(new ResultCallback<Boolean>() {
+        widget.queryAvailability(new ResultCallback7<Boolean>() {
             @Override
             public void onResult(Boolean model) {
                 if (model) {
@@ -218,7 +218,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
             return;
         }
 
-        views.queryAvailability(new ResultCallback<Boolean>() {
+        views.queryAvailability(new ResultCallback7<Boolean>() {
             @Override
             public void onResult(Boolean model) {
                 String message = describeProvider(BaseAppWidgetProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + model;
@@ -242,7 +242,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         String message = getTypeLabel() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        ClockUtil.setActive(true);
+        ClockUtil.putBoolean49(true);
         updateAllWidgets(AppUtils2.getApplication());
     }
 
@@ -268,7 +268,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
         String scene = WidgetEventTracker.trackSceneExit(getAppWidgetType());
         ColdStartTracker coldStart = ColdStartTracker.INSTANCE;
         coldStart.markColdStart();
-        ClockUtil.setActive(false);
+        ClockUtil.putBoolean49(false);
         updateAllWidgets(AppUtils2.getApplication());
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(scene)) {
             launchAppOnEnable = true;

@@ -2,7 +2,7 @@ package com.syvetor.step.deskcomponent;
 
 import android.widget.RemoteViews;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback7;
 
 public abstract class BaseWidgetRemoteViews extends RemoteViews {
 
@@ -13,5 +13,5 @@ public abstract class BaseWidgetRemoteViews extends RemoteViews {
     /**
      * 查询组件当前是否可用，结果通过回调返回
      */
-    public abstract void queryAvailability(ResultCallback<Boolean> callback);
+    public abstract void queryAvailability(ResultCallback7<Boolean> callback);
 }

@@ -85,10 +85,10 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
         }
 
         if (!WidgetPinner.isPinSupported()) {
-            if(ClockUtil.canAddWidgetDirectly()){ ToastUtils3.showToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+            if(ClockUtil.getBoolean10()){ ToastUtils3.showToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
             else{
                 showManualAddWeightGuide()
-                ClockUtil.markManualGuideShown()
+                ClockUtil.markTrue10()
             }
             return
         }
@@ -190,9 +190,9 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
                 val container =  FrameLayout(parent.context)
                 container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val image = View(parent.context)
-                val imageSize = ScreenSizes.getDimenPixels(R.dimen.gz_dp_5)
+                val imageSize = ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_5)
                 val imgParams = ViewGroup.MarginLayoutParams(imageSize, imageSize)
-                val dp3 =  ScreenSizes.getDimenPixels(R.dimen.gz_dp_3)
+                val dp3 =  ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_3)
                 imgParams.setMargins(dp3,0, dp3,0)
                 container.addView(image, imgParams)
                 return  DotHolder(container)
@@ -213,8 +213,8 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
             val image = ImageView( itemView.context)
             when(viewType){
                 1->{
-                    val size = ScreenSizes.getDimenPixels(R.dimen.gz_dp_222)
-                    val imgSize = ScreenSizes.getDimenPixels(R.dimen.gz_dp_51)
+                    val size = ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_222)
+                    val imgSize = ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_51)
                     val imgParams = RelativeLayout.LayoutParams(size, imgSize)
                     imgParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                     image.setImageResource(R.drawable.desk_widget_4x1_preview)
@@ -269,12 +269,12 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
                 manualAddWeightGuideView = LayoutInflater.from(this).inflate(R.layout.recharge_manual_add_weight_guide_layout, parent, false)
 
                 val guideContainer = manualAddWeightGuideView!!.findViewById<ViewGroup>(R.id.manual_add_weight_guide_root)
-                guideContainer.setOnClickListener {
+                guideContainer?.setOnClickListener {
                     hideManualAddWeightGuide()
                 }
 
                 val clickFeedbackView = manualAddWeightGuideView!!.findViewById<View>(R.id.click_area_v)
-                clickFeedbackView.setOnClickListener {
+                clickFeedbackView?.setOnClickListener {
                     hideManualAddWeightGuide()
                     howAddView?.performClick()
                 }

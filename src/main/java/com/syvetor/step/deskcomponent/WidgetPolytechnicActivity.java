@@ -188,7 +188,7 @@ public class WidgetPolytechnicActivity extends BaseFullScreenActivity {
                         WidgetPolytechnicActivity.openAdPage(isColdStart);
                     }
                 }
-                if (UserGroupTestManager.companion.getInstance().hasWifiName()) {
+                if (UserGroupTestManager.Companion.getInstance().hasWifiName()) {
                     AdManagerHolder.adManager.getInstance().showAd(1);
                 }
                 WidgetPolytechnicActivity.this.finish();

@@ -446,6 +446,10 @@ class UserGroupTestManager private constructor() {
         return this.appFlavor
     }
 
+    fun hasWifiName(): Boolean {
+        return isValidValue(getWifiName())
+    }
+
     fun getWifiValue(): String? {
         if (this.wifiName == null) {
             this.wifiName = AppSettingsStore.LastRefreshTime()

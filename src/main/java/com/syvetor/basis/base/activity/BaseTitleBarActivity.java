@@ -20,6 +20,10 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     @Nullable
     protected TitleBar titleBar;
 
+    /** 页面根布局（标题栏 + 内容），引导层等加在它的父布局上盖住整页 */
+    @Nullable
+    protected View activityMain;
+
     public abstract int layoutResID();
 
     public abstract void initView();
@@ -50,7 +54,8 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initBeforeContentView();
         setContentView(R.layout.basis_activity_title_bar);
-        findViewById(R.id.basis_root).setBackgroundResource(activityBackgroundColor());
+        activityMain = findViewById(R.id.basis_root);
+        activityMain.setBackgroundResource(activityBackgroundColor());
         ViewGroup content = findViewById(R.id.basis_content);
         content.setBackgroundResource(backgroundColor());
         TitleBar bar = findViewById(R.id.basis_title_bar);
