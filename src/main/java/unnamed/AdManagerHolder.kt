@@ -1,70 +1,73 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
 
 /**
- * 红包领取状态（桌面组件、壁纸红包读取）：当天是否已领、是否无资格；跨天后需重新加载。
- * 调用方经 Companion 的几个别名（redPocketInfo、adManager）取到同一个实例。
+ * 红包 / 资讯页的状态：资讯标签是否选中、红包的显示模式（正常、空白页、明天再来）和空白页上显示的天数，
+ * 以及新红包页面的入口（redPocketInfo）。
  */
-class AdManagerHolder {
-    private var day = today()
-    private var rewarded = false
-    private var locked = false
+class AdManagerHolder private constructor() {
 
-    // 红包入口：1 桌面组件，2 桌面壁纸
-    private var mode = 0
+    private var newsTabSelected = false
+    private var mode = MODE_NORMAL
+    private var dayValue = 0
+    private var modeDay = ""
 
-    /**
-     * 记录的日期已不是今天，需要重新加载
-     */
-    fun isSettled(): Boolean {
-        return day != today()
-    }
+    fun isNewsTabSelected(): Boolean = newsTabSelected
 
-    fun reloadRedPocket() {
-        day = today()
-        rewarded = false
-        locked = false
-    }
-
-    fun isRewarded(): Boolean {
-        return rewarded
-    }
-
-    fun isLocked(): Boolean {
-        return locked
-    }
-
+    /** 红包显示模式：[MODE_NORMAL]、[MODE_BLANK]、[MODE_TOMORROW] */
     fun setMode(mode: Int) {
         this.mode = mode
+        modeDay = today()
     }
 
-    fun showAd(mode: Int) {
-        setMode(mode)
+    /** 显示模式是前一天定下的（桌面组件读到后重新加载） */
+    fun isSettled(): Boolean = mode != MODE_NORMAL && modeDay != today()
+
+    /** 跨天后回到正常模式 */
+    fun reloadRedPocket() {
+        setMode(MODE_NORMAL)
     }
 
-    /**
-     * 本模块没有资讯页签，总是 false
-     */
-    fun isNewsTabSelected(): Boolean {
-        return false
+    fun isBlank(): Boolean = mode == MODE_BLANK
+
+    fun isTomorrow(): Boolean = mode == MODE_TOMORROW
+
+    fun getDayValue(): Int = dayValue
+
+    /** 新红包页面的入口：配置了页面路由时才可打开 */
+    class RedPocketConfig {
+        private var route: String? = null
+
+        fun isReady(): Boolean = !route.isNullOrEmpty()
+
+        fun open() {
+            if (isReady()) {
+                ARouter.getInstance().build(route).navigation()
+            }
+        }
+    }
+
+    class RedPocketInfo {
+        private val config = RedPocketConfig()
+
+        fun getConfig(): RedPocketConfig = config
     }
 
     companion object {
+        const val MODE_NORMAL = 0
+        const val MODE_BLANK = 1
+        const val MODE_TOMORROW = 2
+
         private val holder by lazy { AdManagerHolder() }
 
         @JvmField
-        val redPocketInfo: Companion = this
+        val redPocketInfo = RedPocketInfo()
 
-        @JvmField
-        val adManager: Companion = this
+        @JvmStatic
+        fun getInstance(): AdManagerHolder = holder
 
-        fun getInstance(): AdManagerHolder {
-            return holder
-        }
-
-        private fun today(): String {
-            return TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd")
-        }
+        private fun today(): String = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd")
     }
 }

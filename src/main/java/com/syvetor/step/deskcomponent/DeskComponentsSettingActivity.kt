@@ -190,9 +190,9 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
                 val container =  FrameLayout(parent.context)
                 container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val image = View(parent.context)
-                val imageSize = ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_5)
+                val imageSize = ScreenSizes.getDimenPixels(R.dimen.gz_dp_5)
                 val imgParams = ViewGroup.MarginLayoutParams(imageSize, imageSize)
-                val dp3 =  ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_3)
+                val dp3 =  ScreenSizes.getDimenPixels(R.dimen.gz_dp_3)
                 imgParams.setMargins(dp3,0, dp3,0)
                 container.addView(image, imgParams)
                 return  DotHolder(container)
@@ -213,8 +213,8 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
             val image = ImageView( itemView.context)
             when(viewType){
                 1->{
-                    val size = ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_222)
-                    val imgSize = ScreenSizes.getDimenPixelSize(R.dimen.gz_dp_51)
+                    val size = ScreenSizes.getDimenPixels(R.dimen.gz_dp_222)
+                    val imgSize = ScreenSizes.getDimenPixels(R.dimen.gz_dp_51)
                     val imgParams = RelativeLayout.LayoutParams(size, imgSize)
                     imgParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                     image.setImageResource(R.drawable.desk_widget_4x1_preview)

@@ -152,12 +152,12 @@ public class WidgetPolytechnicActivity extends BaseFullScreenActivity {
                         ColdStartTracker.INSTANCE.setHotStartUp(isColdStart);
                         if (!isColdStart) {
                             if (ComponentManager.componentProvider.getInstance().getActivityChecker().isTopActivity(ActivityUtils.getTopActivity())) {
-                                AdStateStore.instance.setNeedAdPage(false);
+                                AdStateStore.INSTANCE.setNeedAdPage(false);
                             } else {
-                                AdStateStore.instance.setNeedAdPage(true);
+                                AdStateStore.INSTANCE.setNeedAdPage(true);
                             }
                         } else {
-                            AdStateStore.instance.setNeedAdPage(false);
+                            AdStateStore.INSTANCE.setNeedAdPage(false);
                         }
                     } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -189,7 +189,7 @@ public class WidgetPolytechnicActivity extends BaseFullScreenActivity {
                     }
                 }
                 if (UserGroupTestManager.Companion.getInstance().hasWifiName()) {
-                    AdManagerHolder.adManager.getInstance().showAd(1);
+                    AdManagerHolder.getInstance().setMode(1);
                 }
                 WidgetPolytechnicActivity.this.finish();
             }
