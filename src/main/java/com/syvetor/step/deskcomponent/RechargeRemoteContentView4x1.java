@@ -64,18 +64,18 @@ public class RechargeRemoteContentView4x1 extends FrameLayout {
                 }
 
                 if (companion.getInstance().hasWifiName()) {
-                    if ((AdManagerHolder.redPocketInfo.getInstance().isSettled())) {
-                        AdManagerHolder.redPocketInfo.getInstance().reloadRedPocket();
+                    if ((AdManagerHolder.getInstance().isSettled())) {
+                        AdManagerHolder.getInstance().reloadRedPocket();
                     }
 
-                    if ((AdManagerHolder.redPocketInfo.getInstance().isRewarded())) {
+                    if ((AdManagerHolder.getInstance().isTomorrow())) {
                         //红包可以点击判断
                         remoteViews.setViewVisibility(R.id.content_rl, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.time_limit_fl, View.GONE);
                         remoteViews.setViewVisibility(R.id.daily_limit_iv, View.VISIBLE);
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                    } else if ((AdManagerHolder.redPocketInfo.getInstance().isLocked())) {
+                    } else if ((AdManagerHolder.getInstance().isBlank())) {
                         //无资格显示灰色
                         remoteViews.setViewVisibility(R.id.time_limit_fl, View.GONE);
                         remoteViews.setViewVisibility(R.id.daily_limit_iv, View.GONE);
