@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps each value of a source iterator to a long through a function.
  */
-public class MappedLongIterator extends PrimitiveIterators.LongIterator {
+public class MappedLongIterator extends PrimitiveIterators2.LongIterator {
     private final LongIteratorSource.SourceIterator source;
     private final IntToLongFunction mapper;
 

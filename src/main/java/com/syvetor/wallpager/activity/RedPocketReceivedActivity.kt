@@ -43,11 +43,11 @@ import unnamed.WebViewHelper
 @Route(path = "/step/wallpaper/RedPocketReceivedActivity")
 class RedPocketReceivedActivity : BaseTransparentActivity() {
 
-    private val quanWebView: QuanWebView by lazy { findViewById(R.id.quan_web_view) }
-    private val sdkContainer: FrameLayout by lazy { findViewById(R.id.sdk_container) }
-    private val sdkContainer2: FrameLayout by lazy { findViewById(R.id.sdk_container_2) }
-    private val redPocketRoot: ViewGroup by lazy { findViewById(R.id.red_pocket_root) }
-    private val loadingLottieView: LottieAnimationView by lazy { findViewById(R.id.loading_lottie_view) }
+    private val quanWebView: QuanWebView by lazy { findViewById<QuanWebView>(R.id.quan_web_view) }
+    private val sdkContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.sdk_container) }
+    private val sdkContainer2: FrameLayout by lazy { findViewById<FrameLayout>(R.id.sdk_container_2) }
+    private val redPocketRoot: ViewGroup by lazy { findViewById<ViewGroup>(R.id.red_pocket_root) }
+    private val loadingLottieView: LottieAnimationView by lazy { findViewById<LottieAnimationView>(R.id.loading_lottie_view) }
 
     private var completionHandlerWeakSet = HashSet<ProgressCallback2>()
 
@@ -86,9 +86,9 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
 
     private fun loadA1(positionID: String) {
         val slotConfig = AdRequest2().also {
-            it.setSource(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAdSource(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             it.setAdContainer(sdkContainer.also { it.visibility = View.VISIBLE })
-            it.setPositionId(positionID)
+            it.setPosition(positionID)
             it.setActivity(this)
         }
         val adLoader = AdLoader3(slotConfig)
@@ -129,9 +129,9 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
 
     private fun loadA2(adGroupId: String?, splashAdCallback: StepWebInterface.SplashAdCallback?) {
         val slotConfig = AdRequest2().also {
-            it.setSource(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            it.setAdSource(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             it.setAdContainer(sdkContainer2.also { it.visibility = View.VISIBLE })
-            it.setPositionId(adGroupId)
+            it.setPosition(adGroupId)
             it.setActivity(this)
         }
         val adLoader = AdLoader3(slotConfig)
@@ -140,7 +140,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
                 super.onCancel()
                 splashAdCallback?.onLoaded()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slotConfig.getPositionId()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slotConfig.getPosition()
                 chargeA2Loaded = true
                 hideLoadingDialog()
                 showA2()
@@ -152,7 +152,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
             override fun onMessage(msg: String) {
                 super.onMessage(msg)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slotConfig.getPositionId()
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slotConfig.getPosition()
                 hideLoadingDialog()
                 splashAdCallback?.onFailed(msg)
                 chargeA2LoadedFailed = true
