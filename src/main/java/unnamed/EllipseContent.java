@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * This roughly approximates a circle using beziers.
  */
-public class EllipseContent implements DrawableContent, BaseKeyframeAnimation.AnimationListener {
+public class EllipseContent implements ShapeModifierContent, BaseKeyframeAnimation.AnimationListener {
 
     private static final float KAPPA = 0.5519f;
 
@@ -29,13 +29,13 @@ public class EllipseContent implements DrawableContent, BaseKeyframeAnimation.An
     public EllipseContent(LottieDrawable lottieDrawable, BaseLottieLayer layer, TrimPath trim) {
         drawable = lottieDrawable;
         name = trim.getName();
-        positionAnimation = trim.getOffset().createAnimation();
+        positionAnimation = trim.getOffset().getValueCallback();
         layer.addAnimation(positionAnimation);
         positionAnimation.addUpdateListener(this);
     }
 
     @Override
-    public void setContents(List<LayerNode> contentsBefore, List<LayerNode> contentsAfter) {
+    public void connect(List<LayerNode> contentsBefore, List<LayerNode> contentsAfter) {
 
     }
 

@@ -43,7 +43,7 @@ public class GeometryUtils {
      */
     public static void buildPath(ShapeData shapeData, Path outPath) {
         outPath.reset();
-        PointF vertex = shapeData.getStartPoint();
+        PointF vertex = shapeData.getInitialPoint();
         outPath.moveTo(vertex.x, vertex.y);
         tempPoint.set(vertex.x, vertex.y);
         for (int i = 0; i < shapeData.getCurves().size(); i++) {

@@ -32,6 +32,6 @@ public class TrimPath implements LayerFactory {
     @Override
     @Nullable
     public LayerNode createLayer(LottieDrawable drawable, LottieComposition composition, BaseLottieLayer layer) {
-        return new OffsetContent(drawable, layer, this);
+        return new EllipseContent(drawable, layer, this);
     }
 }
