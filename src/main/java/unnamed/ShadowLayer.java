@@ -23,23 +23,23 @@ public class ShadowLayer implements BaseKeyframeAnimation.AnimationListener {
             ShadowProperties shadowEffect) {
         this.listener = listener;
 
-        colorAnimation = shadowEffect.getColor().createAnimation();
+        colorAnimation = shadowEffect.getColor().getValueCallback();
         colorAnimation.addUpdateListener(this);
         composition.addAnimation(colorAnimation);
 
-        alphaAnimation = shadowEffect.getAlpha().createAnimation();
+        alphaAnimation = shadowEffect.getAlpha().getValueCallback();
         alphaAnimation.addUpdateListener(this);
         composition.addAnimation(alphaAnimation);
 
-        angleAnimation = shadowEffect.getAngle().createAnimation();
+        angleAnimation = shadowEffect.getAngle().getValueCallback();
         angleAnimation.addUpdateListener(this);
         composition.addAnimation(angleAnimation);
 
-        distanceAnimation = shadowEffect.getDistance().createAnimation();
+        distanceAnimation = shadowEffect.getDistance().getValueCallback();
         distanceAnimation.addUpdateListener(this);
         composition.addAnimation(distanceAnimation);
 
-        blurAnimation = shadowEffect.getBlur().createAnimation();
+        blurAnimation = shadowEffect.getBlur().getValueCallback();
         blurAnimation.addUpdateListener(this);
         composition.addAnimation(blurAnimation);
     }
