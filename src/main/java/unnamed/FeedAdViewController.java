@@ -63,7 +63,7 @@ public class FeedAdViewController {
             return null;
 
         final String adId = adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final int width = DisplayUtils.dpToPx((float) adInfo.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        final int width = DisplayUtils2.dpToPx((float) adInfo.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         final JSONObject result = new JSONObject();
         result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
 
@@ -276,8 +276,8 @@ public class FeedAdViewController {
     public void updatePosition(JSONObject adData) {
         if (adData == null)
             return;
-        int x = DisplayUtils.dpToPx((float) adData.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}))),
-                y = DisplayUtils.dpToPx((float) adData.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int x = DisplayUtils2.dpToPx((float) adData.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}))),
+                y = DisplayUtils2.dpToPx((float) adData.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         String adId = adData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 可见性
         boolean adVisible = adData.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
