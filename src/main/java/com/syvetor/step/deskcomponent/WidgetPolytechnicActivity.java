@@ -152,12 +152,12 @@ public class WidgetPolytechnicActivity extends BaseFullScreenActivity {
                         ColdStartTracker.INSTANCE.setHotStartUp(isColdStart);
                         if (!isColdStart) {
                             if (ComponentManager.componentProvider.getInstance().getActivityChecker().isTopActivity(ActivityUtils.getTopActivity())) {
-                                AdStateStore.instance.setNeedAdPage(false);
+                                AdStateStore.INSTANCE.setNeedAdPage(false);
                             } else {
-                                AdStateStore.instance.setNeedAdPage(true);
+                                AdStateStore.INSTANCE.setNeedAdPage(true);
                             }
                         } else {
-                            AdStateStore.instance.setNeedAdPage(false);
+                            AdStateStore.INSTANCE.setNeedAdPage(false);
                         }
                     } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -188,8 +188,8 @@ public class WidgetPolytechnicActivity extends BaseFullScreenActivity {
                         WidgetPolytechnicActivity.openAdPage(isColdStart);
                     }
                 }
-                if (UserGroupTestManager.companion.getInstance().hasWifiName()) {
-                    AdManagerHolder.adManager.getInstance().showAd(1);
+                if (UserGroupTestManager.Companion.getInstance().hasWifiName()) {
+                    AdManagerHolder.getInstance().setMode(1);
                 }
                 WidgetPolytechnicActivity.this.finish();
             }

@@ -38,7 +38,7 @@ import unnamed.ParticleManager;
 import unnamed.SplashStrategy;
 import unnamed.StringDecoder;
 import unnamed.TaskRunnable;
-import unnamed.UninstallTracker;
+import unnamed.SensorsTracker;
 import unnamed.ValueHolder3;
 
 public class UninstallActivity extends BaseTransparentActivity {
@@ -107,7 +107,7 @@ public class UninstallActivity extends BaseTransparentActivity {
         appNameTv = findViewById(R.id.app_name_tv);
         closeIv = findViewById(R.id.close_iv);
         closeIv.setOnClickListener(v -> {
-            UninstallTracker.trackUninstallPageClick(StringDecoder.decode(new byte[]{},
+            SensorsTracker.trackUninstallPageClick(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             onClose();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -119,7 +119,7 @@ public class UninstallActivity extends BaseTransparentActivity {
         uninstallSuccessLottieView = findViewById(R.id.uninstall_success_lottie_view);
         okTv = findViewById(R.id.ok_tv);
         okTv.setOnClickListener((v)->{
-            UninstallTracker.trackUninstallPageClick(StringDecoder.decode(new byte[]{},
+            SensorsTracker.trackUninstallPageClick(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             onClose();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -130,7 +130,7 @@ public class UninstallActivity extends BaseTransparentActivity {
         appDetailVersionTv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.getAppVersionName());
         appDetailPackageSizeTv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        UninstallTracker.resetFlags();
+        SensorsTracker.resetFlags();
 
         if (getIntent() != null) {
             String enterType = getIntent().getStringExtra(UNINSTALL_ENTER_TYPE);
@@ -153,7 +153,7 @@ public class UninstallActivity extends BaseTransparentActivity {
             @Override
             public void onError(BridgeResult recordVO) {
                 super.onError(recordVO);
-                UninstallTracker.trackStartEvent();
+                SensorsTracker.trackStartEvent();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 showUninstallSuccessView();
             }
@@ -187,7 +187,7 @@ public class UninstallActivity extends BaseTransparentActivity {
             @Override
             public void onMessage(String msg) {
                 super.onMessage(msg);
-                UninstallTracker.trackStartEvent();
+                SensorsTracker.trackStartEvent();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 dismissALoadingDialog();
                 isChargeALoadFailed = true;
@@ -274,7 +274,7 @@ public class UninstallActivity extends BaseTransparentActivity {
 
     private void onMyAdClose() {
         isChargeAClosed = true;
-        UninstallTracker.trackStartEvent();
+        SensorsTracker.trackStartEvent();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         sdkContainer.removeAllViews();
         sdkContainer.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class UninstallActivity extends BaseTransparentActivity {
             }
             PageStackManager.getInstance().push(particleHotAliveLastPageInfo);
 
-            UninstallTracker.trackUninstallEnter(uninstallEnterType);
+            SensorsTracker.trackUninstallEnter(uninstallEnterType);
             appIconIv.postDelayed(() -> {
                 initAnimator();
                 startAnimator();
