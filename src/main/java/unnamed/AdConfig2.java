@@ -22,6 +22,10 @@ public class AdConfig2 implements Serializable {
     public static class AdPositionInfo implements Serializable {
         public int positionType;
         public String positionId;
+        /** 一次并行请求的广告源个数 */
+        public int loadCount;
+        /** 加载超时 */
+        public int timeout;
     }
 
     /** 缓存策略：缓存类型、过期时间与各广告位的最低价 */

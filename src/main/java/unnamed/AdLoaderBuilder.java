@@ -53,7 +53,7 @@ public class AdLoaderBuilder {
         AdSourceTagger filter = new AdSourceTagger(positionKey);
 
         int adType = positionConfig.getAdPositionType();
-        AdPositionConfig.AdPositionInfo adPositionInfo = AdConfigManager.getInstance().getConfigById(adType);
+        AdConfig2.AdPositionInfo adPositionInfo = AdConfigManager.getInstance().getConfigById(adType);
         int requestCount = adPositionInfo.loadCount;
         int timeout = adPositionInfo.timeout;
 
@@ -280,8 +280,8 @@ public class AdLoaderBuilder {
     }
 
 
-    private static AdLoadStrategy createStrategyWrapper(AdChainManager provider, boolean self, boolean config) {
-        AdLoadStrategy strategy;
+    private static TaskLifecycle createStrategyWrapper(AdChainManager provider, boolean self, boolean config) {
+        TaskLifecycle strategy;
         if (self) {
             strategy = new AdLoadController(provider);
         } else {
@@ -297,7 +297,7 @@ public class AdLoaderBuilder {
     public static LoadResult loadSingleAd(
             LoadContext ctx,
             PositionConfigBean.PositionConfigItem item,
-            AdPositionConfig.AdPositionInfo adPositionInfo,
+            AdConfig2.AdPositionInfo adPositionInfo,
             @Nullable PositionFilter platformFilter
     ) {
         LoadResult result = new LoadResult();

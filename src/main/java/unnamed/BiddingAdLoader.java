@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class BiddingAdLoader implements LoaderLifecycle, AdLoadCallback {
+public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
     private final AdChainManager context;
 
