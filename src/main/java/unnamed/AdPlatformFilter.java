@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 /**
  * 过滤条件：广告平台是否被屏蔽
  */
-public class AdPlatformFilter implements AdFilter {
+public class AdPlatformFilter implements PositionFilter {
 
     public static final String logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -75,7 +75,7 @@ public class PositionAdLoader implements AdDataSource {
         return params;
     }
 
-    public AdLoaderBuilder.LoadResult requestAd(PositionConfigBean.PositionConfigItem positionItemInfo, AdConfig2.AdPositionInfo positionInfo, AdLoaderBuilder.LoadContext loadParams, @Nullable AdFilter adFilter) {
+    public AdLoaderBuilder.LoadResult requestAd(PositionConfigBean.PositionConfigItem positionItemInfo, AdConfig2.AdPositionInfo positionInfo, AdLoaderBuilder.LoadContext loadParams, @Nullable PositionFilter adFilter) {
         AdLoaderBuilder.LoadResult result = AdLoaderBuilder.loadSingleAd(loadParams, positionItemInfo, positionInfo, adFilter);
         if (result.loader == null && !TextUtils.isEmpty(result.message)) {
             Logger.debugChunked(this.logTag, this.logPrefix + result.message);

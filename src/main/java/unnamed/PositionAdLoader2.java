@@ -63,7 +63,7 @@ public class PositionAdLoader2 extends PositionAdLoader {
                     slot.positionConfig = item;
                     slot.callback = metrics;
                     list.add(slot);
-                    if (Logger.isDebug()) {
+                    if (Logger.isEnabled()) {
                         Logger.info(logTag, logPrefix
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + item.getAdId()
@@ -83,7 +83,7 @@ public class PositionAdLoader2 extends PositionAdLoader {
                     continue;
                 }
                 if (adRequestData == null) {
-                    if (Logger.isDebug()) {
+                    if (Logger.isEnabled()) {
                         Logger.warn(logTag, logPrefix
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + item.getAdId()
@@ -97,7 +97,7 @@ public class PositionAdLoader2 extends PositionAdLoader {
                     }
                     continue;
                 }
-                if (Logger.isDebug()) {
+                if (Logger.isEnabled()) {
                     Logger.warn(logTag, logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + item.getAdId()
