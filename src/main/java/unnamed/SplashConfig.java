@@ -66,7 +66,7 @@ public class SplashConfig {
         for (AdConfig.SplashTimeout splashTimeoutPojo : splashTimeoutList) {
             String[] userGroups = splashTimeoutPojo.getUserGroups();
             for (String group : userGroups) {
-                if (GroupChecker.isValid(group)) {
+                if (UserGroups.matches(group)) {
                     timeoutMs = splashTimeoutPojo.timeout * 1000;
                     break;
                 }

@@ -3,8 +3,8 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
-import unnamed.AppContext;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
 import unnamed.KvStoreProvider;
@@ -18,7 +18,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppContext.init(this);
+        ComponentManager.init(this);
         ARouter.init(this);
         KvStoreProvider.getInstance().initialize();
         ImageLoader.getInstance().init(new ImageLoaderConfig(this, null));

@@ -26,16 +26,16 @@ public class ComponentManager {
     private final Modules modules = new Modules();
 
     private IAdProvider adProvider;
-    private IAdSdkService primaryAdService = new DefaultComponents.AdSdkService(true);
-    private IAdSdkService secondaryAdService = new DefaultComponents.AdSdkService(false);
+    private IAdSdkService primaryAdService;
+    private IAdSdkService secondaryAdService;
     private IHostProvider hostProvider = new DefaultComponents.HostProvider();
     private IWallpaperService wallpaperService = new DefaultComponents.WallpaperService();
     private IAdService adService = new DefaultComponents.AdService();
     private ISwitchSettings switchSettings = new DefaultComponents.SwitchSettings();
     private IMdidProvider mdidProvider = new DefaultComponents.MdidProvider();
     private IDeviceProvider deviceProvider = new DefaultComponents.DeviceProvider();
-    private IAppService appService = new DefaultComponents.AppService();
-    private IUserService userService = new DefaultComponents.UserService();
+    private IAppService appService;
+    private IUserService userService;
     private IAdTimeProvider provider = new DefaultComponents.AdTimeProvider();
     private IStatComponent statComponent = new DefaultComponents.StatComponent();
     private ILifecycleService startupService = new DefaultComponents.LifecycleService();
@@ -107,7 +107,10 @@ public class ComponentManager {
     private ComponentManager() {
     }
 
-    /** 应用启动时调用（Application.onCreate 最先）：记下 Application */
+    /**
+     * 应用启动时调用（Application.onCreate 最先）：记下 Application。
+     * 广告 SDK、应用与用户服务（AppComponents）待其所用的类进入构建后在此登记。
+     */
     public static void init(Application application) {
         AppContext.init(application);
     }

@@ -15,15 +15,9 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.ActivityConfig;
-import unnamed.AdPlatformManager;
 import unnamed.AppContext;
-import unnamed.ChannelUtils;
-import unnamed.ConfigManager;
-import unnamed.LoginInfo;
 import unnamed.Md5Util;
 import unnamed.SdkFacade;
-import unnamed.UserSessionManager;
-import unnamed.UserSettings;
 
 /**
  * ComponentManager 启动时登记的服务实现：交给仓库中做这件事的类，没有的按调用方所需给出。
@@ -35,49 +29,6 @@ final class DefaultComponents {
 
     private static boolean isMainActivity(Activity activity) {
         return activity != null && activity.getClass().getName().equals("com.syvetor.main.MainActivity");
-    }
-
-    /** 广告 SDK：主 SDK 在初始化时启动已配置的广告平台 */
-    static class AdSdkService implements IAdSdkService {
-        private final boolean primary;
-        private ActivityConfig config;
-
-        AdSdkService(boolean primary) {
-            this.primary = primary;
-        }
-
-        @Override
-        public void setOaid(String oaid) {
-            SdkFacade.getParams().setOaid(oaid);
-        }
-
-        @Override
-        public void prepare(Application application, boolean beforeAgree) {
-            AppContext.init(application);
-        }
-
-        @Override
-        public void preInit(Application application, ActivityConfig config) {
-            this.config = config;
-        }
-
-        @Override
-        public void init(Application application, ActivityConfig config) {
-            this.config = config;
-            if (primary && SdkFacade.getConfig() != null) {
-                AdPlatformManager.getInstance().initConfiguredPlatforms();
-            }
-        }
-
-        @Override
-        public int getSDKVersionCode() {
-            return 0;
-        }
-
-        @Override
-        public String getSdkVersionName() {
-            return null;
-        }
     }
 
     static class HostProvider implements IHostProvider {
@@ -162,68 +113,6 @@ final class DefaultComponents {
 
         @Override
         public String getImei() {
-            return null;
-        }
-    }
-
-    static class AppService implements IAppService {
-        @Override
-        public void init() {
-        }
-
-        @Override
-        public void openApp() {
-        }
-
-        @Override
-        public void syncCity() {
-        }
-
-        @Override
-        public String getUserAmount() {
-            return null;
-        }
-
-        @Override
-        public Boolean getEmulatorOverride() {
-            return null;
-        }
-
-        @Override
-        public String getChannelCode() {
-            return ChannelUtils.getChannel(AppContext.getApplication());
-        }
-    }
-
-    /** 当前用户：用户信息来自 ConfigManager，会话来自 UserSessionManager */
-    static class UserService implements IUserService {
-        @Override
-        public LoginInfo getUserInfo() {
-            return ConfigManager.getInstance().getConfig();
-        }
-
-        @Override
-        public void refresh() {
-            UserSessionManager.getInstance().refreshIfNeeded();
-        }
-
-        @Override
-        public String getCityName() {
-            return UserSettings.getInstance().getCityName();
-        }
-
-        @Override
-        public String getCommunityName() {
-            return null;
-        }
-
-        @Override
-        public String getLoginId() {
-            return UserSessionManager.getInstance().getUserId();
-        }
-
-        @Override
-        public String getBoundAccount() {
             return null;
         }
     }
