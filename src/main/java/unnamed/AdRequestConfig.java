@@ -40,6 +40,8 @@ public class AdRequestConfig {
     private boolean debugMode;
     private boolean showToast;
     private boolean shouldCache;
+    private String appSid;
+    private int bannerRefresh;
     private final Map<String, List<String>> adClasses = new HashMap<>();
     private final Map<String, List<String>> platformIds = new HashMap<>();
 
@@ -105,6 +107,12 @@ public class AdRequestConfig {
     public void setShowToast(boolean showToast) { this.showToast = showToast; }
     public boolean isShouldCache() { return shouldCache; }
     public void setShouldCache(boolean shouldCache) { this.shouldCache = shouldCache; }
+    /** 百度联盟的应用 ID（appsid） */
+    public String getAppSid() { return appSid; }
+    public void setAppSid(String appSid) { this.appSid = appSid; }
+    /** 横幅广告轮播刷新间隔（秒），0 为不轮播 */
+    public int getBannerRefresh() { return bannerRefresh; }
+    public void setBannerRefresh(int bannerRefresh) { this.bannerRefresh = bannerRefresh; }
 
     /** 某应用 ID 下配置的代码位 */
     public List<String> getAdClass(String appId) {
@@ -125,4 +133,39 @@ public class AdRequestConfig {
     public void putPlatformIds(String platformKey, List<String> ids) {
         platformIds.put(platformKey, ids);
     }
+    // ---- members read by net ----
+    private int appType;
+    private boolean disabled;
+    private boolean testEnv;
+    private boolean autoFetchEnabled = true;
+    private boolean launchDeferred;
+    private String supportGroupPackages = "";
+    private boolean locationAllowed;
+    private String channel;
+    private String channelId;
+    private int bidCount;
+    private ResultListener3 listener;
+
+    public int getAppType() { return appType; }
+    public void setAppType(int appType) { this.appType = appType; }
+    public boolean isDisabled() { return disabled; }
+    public void setDisabled(boolean disabled) { this.disabled = disabled; }
+    public boolean isTestEnv() { return testEnv; }
+    public void setTestEnv(boolean testEnv) { this.testEnv = testEnv; }
+    public boolean isAutoFetchEnabled() { return autoFetchEnabled; }
+    public void setAutoFetchEnabled(boolean autoFetchEnabled) { this.autoFetchEnabled = autoFetchEnabled; }
+    public boolean isLaunchDeferred() { return launchDeferred; }
+    public void setLaunchDeferred(boolean launchDeferred) { this.launchDeferred = launchDeferred; }
+    public String getSupportGroupPackages() { return supportGroupPackages; }
+    public void setSupportGroupPackages(String supportGroupPackages) { this.supportGroupPackages = supportGroupPackages; }
+    public boolean isLocationAllowed() { return locationAllowed; }
+    public void setLocationAllowed(boolean locationAllowed) { this.locationAllowed = locationAllowed; }
+    public String getChannel() { return channel; }
+    public void setChannel(String channel) { this.channel = channel; }
+    public String getChannelId() { return channelId; }
+    public void setChannelId(String channelId) { this.channelId = channelId; }
+    public int getBidCount() { return bidCount; }
+    public void setBidCount(int bidCount) { this.bidCount = bidCount; }
+    public ResultListener3 getListener() { return listener; }
+    public void setListener(ResultListener3 listener) { this.listener = listener; }
 }

@@ -85,10 +85,10 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
         }
 
         if (!WidgetPinner.isPinSupported()) {
-            if(ClockUtil.canAddWidgetDirectly()){ ToastUtils3.showToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
+            if(ClockUtil.getBoolean10()){ ToastUtils3.showToast(this, StringDecoder.decode(byteArrayOf(), byteArrayOf())) }
             else{
                 showManualAddWeightGuide()
-                ClockUtil.markManualGuideShown()
+                ClockUtil.markTrue10()
             }
             return
         }
@@ -269,12 +269,12 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
                 manualAddWeightGuideView = LayoutInflater.from(this).inflate(R.layout.recharge_manual_add_weight_guide_layout, parent, false)
 
                 val guideContainer = manualAddWeightGuideView!!.findViewById<ViewGroup>(R.id.manual_add_weight_guide_root)
-                guideContainer.setOnClickListener {
+                guideContainer?.setOnClickListener {
                     hideManualAddWeightGuide()
                 }
 
                 val clickFeedbackView = manualAddWeightGuideView!!.findViewById<View>(R.id.click_area_v)
-                clickFeedbackView.setOnClickListener {
+                clickFeedbackView?.setOnClickListener {
                     hideManualAddWeightGuide()
                     howAddView?.performClick()
                 }
