@@ -1,0 +1,40 @@
+package com.syvetor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.vipgift.StartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.SplashConfig;
+import unnamed.UserGroups;
+
+/** The start registers ComponentManager; the splash config the main business service hands out follows the user group. */
+@RunWith(RobolectricTestRunner.class)
+public class StartComponentsTest {
+
+    @Test
+    public void startGivesOneComponentManagerThatKnowsTheMainPage() {
+        ComponentManager manager = ComponentManager.getInstance();
+        assertSame(manager, ComponentManager.Companion.getInstance());
+        assertSame(manager, ComponentManager.ComponentProvider.getInstance());
+        assertSame(manager, ComponentManager.Holder.getInstance());
+        assertTrue(manager.getHostProvider().isMainActivity(Robolectric.buildActivity(MainActivity.class).get()));
+        assertFalse(manager.getHostProvider().isMainActivity(Robolectric.buildActivity(StartActivity.class).get()));
+    }
+
+    @Test
+    public void splashTimeoutIsTheOneOfTheUserGroup() {
+        UserGroups.setCurrentGroup(3);
+        SplashConfig.getInstance().setSplashTimeoutJson(
+                "[{\"userGroups\":[\"2\"],\"timeout\":4},{\"userGroups\":[\"3\"],\"timeout\":6}]");
+        assertEquals(6000, SplashConfig.getInstance().getSplashTimeoutMs());
+    }
+}
