@@ -42,7 +42,7 @@ public class CrashLogger {
 
     private void writeToExternalStorage(String content) {
         try {
-            String path = Environment.getExternalStorageDirectory() + File.separator + AdCacheKeys.logDirName + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{})
+            String path = Environment.getExternalStorageDirectory() + File.separator + AdCacheKeys.logRootDir + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + File.separator
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}); // 文件名
@@ -58,7 +58,7 @@ public class CrashLogger {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     private void writeToDownloads(String content) {
-        String relativePath = Environment.DIRECTORY_DOWNLOADS + File.separator + AdCacheKeys.logDirName + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String relativePath = Environment.DIRECTORY_DOWNLOADS + File.separator + AdCacheKeys.logRootDir + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
         String fileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
         String mineType = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
