@@ -3,7 +3,7 @@ package unnamed;
 public class LaunchFlagChecker implements ConsentCallback {
 
     public void waitForFlag() {
-        if (!UserSettings.getInstance().isFlagSet()) {
+        if (!UserSettings.getInstance().isFlagInMemory()) {
             // 轮询等待标记被设置，最多20次，每次50毫秒
             int count = 0;
             while (cachedFlag == null && count < 20) {

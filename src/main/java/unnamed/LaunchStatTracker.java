@@ -103,7 +103,7 @@ public class LaunchStatTracker {
 
     public static boolean isLaunchFromDesktop() {
         if (cachedIsDesktopComponent == null) {
-            cachedIsDesktopComponent = AppConfig.getInstance().isDialogEnabled();
+            cachedIsDesktopComponent = FeatureFlags.isDialogEnabled();
         }
         return cachedIsDesktopComponent;
     }

@@ -76,7 +76,7 @@ public class NotificationHelper2 {
     }
 
     private Notification.Builder createBaseBuilder(Context context, PendingIntent pendingIntent, Uri soundUri) {
-        int iconId = DeviceInfo2.useColoredSmallIcon() ?
+        int iconId = DeviceInfo2.isSuspiciousDevice() ?
                 R.drawable.business_app_icon_small : R.drawable.business_app_icon_small_white;
         Notification.Builder builder = new Notification.Builder(context)
                 .setSmallIcon(iconId)

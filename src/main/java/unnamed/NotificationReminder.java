@@ -132,7 +132,7 @@ public class NotificationReminder implements Lifecycle {
     }
 
     private static final int notificationIdBase =
-            NotificationReminder.class.getSimpleName().hashCode() + Integer.parseInt(BuildProperties.appFlavor);
+            NotificationReminder.class.getSimpleName().hashCode() + AppConfig.versionCode;
 
     @Override
     public PushChannel createDispatcher() {
@@ -167,7 +167,7 @@ public class NotificationReminder implements Lifecycle {
             @Override
             public void onResult(String json) {
                 if (UserGroupTestManager.Companion.getInstance()
-                        .checkJsonField(StringDecoder.decode(new byte[]{}, new byte[]{}), json)) {
+                        .hasJsonValue(StringDecoder.decode(new byte[]{}, new byte[]{}), json)) {
                     AdThreadUtils.cancelOnMain(refreshTask);
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
@@ -366,7 +366,7 @@ public class NotificationReminder implements Lifecycle {
     }
 
     public NotificationReminder() {
-        kvStore = KvStoreProvider.getInstance().getKvStore(StringDecoder.decode(new byte[]{},
+        kvStore = KvStoreProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
 

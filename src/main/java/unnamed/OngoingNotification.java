@@ -21,8 +21,8 @@ public class OngoingNotification implements Lifecycle {
     private static final String KEY_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String VALUE_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private final static String NOTIFICATION_TAG = AdCacheKeys.VERSION + OngoingNotification.class.getSimpleName();
-    private final static int NOTIFICATION_ID = Integer.parseInt(AdCacheKeys.VERSION) + OngoingNotification.class.getSimpleName().hashCode();
+    private final static String NOTIFICATION_TAG = AppConfig.versionCode + OngoingNotification.class.getSimpleName();
+    private final static int NOTIFICATION_ID = AppConfig.versionCode + OngoingNotification.class.getSimpleName().hashCode();
     private static final int MAX_REBUILD_COUNT = 10;
     private int rebuildCount;
     private INotificationRemoteViews remoteViews;
