@@ -43,11 +43,11 @@ import unnamed.WebViewHelper
 @Route(path = "/step/wallpaper/RedPocketReceivedActivity")
 class RedPocketReceivedActivity : BaseTransparentActivity() {
 
-    private val quanWebView: QuanWebView by lazy { findViewById<QuanWebView>(R.id.quan_web_view) }
-    private val sdkContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.sdk_container) }
-    private val sdkContainer2: FrameLayout by lazy { findViewById<FrameLayout>(R.id.sdk_container_2) }
-    private val redPocketRoot: ViewGroup by lazy { findViewById<ViewGroup>(R.id.red_pocket_root) }
-    private val loadingLottieView: LottieAnimationView by lazy { findViewById<LottieAnimationView>(R.id.loading_lottie_view) }
+    private val quanWebView: QuanWebView by lazy { findViewById<QuanWebView>(R.id.quan_web_view)!! }
+    private val sdkContainer: FrameLayout by lazy { findViewById<FrameLayout>(R.id.sdk_container)!! }
+    private val sdkContainer2: FrameLayout by lazy { findViewById<FrameLayout>(R.id.sdk_container_2)!! }
+    private val redPocketRoot: ViewGroup by lazy { findViewById<ViewGroup>(R.id.red_pocket_root)!! }
+    private val loadingLottieView: LottieAnimationView by lazy { findViewById<LottieAnimationView>(R.id.loading_lottie_view)!! }
 
     private var completionHandlerWeakSet = HashSet<ProgressCallback2>()
 
