@@ -288,7 +288,7 @@ public class WallpaperBallController implements CanvasOverlay{
 
     public void redrawSurface() {
         if (surfaceView != null) {
-            surfaceView.renderSurface();
+            surfaceView.drawToSurface();
         }
     }
 

@@ -183,7 +183,7 @@ public class WallpaperLoader {
             currentLoadStarted = false;
             return;
         }
-        if (!UserGroupTestManager.Companion.getInstance().hasIpAddressValue()) {
+        if (!UserGroupTestManager.Companion.getInstance().hasOsName()) {
             return;
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -172,7 +172,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         }
     }
 
-    private void startRendering() {
+    public void startRendering() {
         initSecondaryDrawable();
         initPrimaryDrawable();
         renderFrame();
@@ -286,10 +286,10 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
             animTime = System.currentTimeMillis() - lastFrameTime;
         }
         if (primaryDrawable != null && primaryTimer != null) {
-            primaryDrawable.setFrame(primaryTimer.advanceFrame(animTime));
+            primaryDrawable.setProgress(primaryTimer.advanceFrame(animTime));
         }
         if (secondaryDrawable != null && secondaryTimer != null) {
-            secondaryDrawable.setFrame(secondaryTimer.advanceFrame(animTime));
+            secondaryDrawable.setProgress(secondaryTimer.advanceFrame(animTime));
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(renderThread == null).toString();
@@ -368,7 +368,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
     private RectF screenRect = new RectF();
     private boolean drawReady = false;
 
-    private void drawToSurface() {
+    public void drawToSurface() {
         synchronized (this) {
             SurfaceHolder holder = null;
             Canvas canvas = null;

@@ -89,6 +89,10 @@ class UserGroupTestManager private constructor() {
         return parseField(getRomVersion())
     }
 
+    fun getAccountKey(): String {
+        return parseField(getEmuiVersion())
+    }
+
 
     fun checkTokenEqual(): Boolean {
         return StringDecoder.LOG_TAG(byteArrayOf(), byteArrayOf()) == fetchToken()
