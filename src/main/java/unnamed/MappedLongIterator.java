@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Maps each value of a source iterator to a long through a function.
  */
-public class MappedLongIterator extends PrimitiveIterators.LongIterator {
-    private final PrimitiveIterators.SourceIterator source;
+public class MappedLongIterator extends PrimitiveIterators2.LongIterator {
+    private final LongIteratorSource.SourceIterator source;
     private final IntToLongFunction mapper;
 
-    public MappedLongIterator(PrimitiveIterators.SourceIterator source, IntToLongFunction mapper) {
+    public MappedLongIterator(LongIteratorSource.SourceIterator source, IntToLongFunction mapper) {
         this.source = source;
         this.mapper = mapper;
     }
