@@ -193,10 +193,10 @@ public class ShapeGroup2 implements DrawableContent, PathProvider,
         if (transform != null) {
             matrix.preConcat(transform.getMatrix());
             parentAlpha = (int) (((transform.getOpacity() == null ? 100 :
-                transform.getOpacity().getAnimatedValue())
+                transform.getOpacity().getValue())
                     / 100f) * parentAlpha / 255f * 255);
         }
-        boolean isCompositingOptimizationEnabled = drawable.i111i1();
+        boolean isCompositingOptimizationEnabled = drawable.isApplyingOpacityToLayersEnabled();
         boolean isOptimizeForSingleGroup =
             isCompositingOptimizationEnabled && hasMultipleDrawableContents() && parentAlpha != 255;
         if (isOptimizeForSingleGroup) {
