@@ -104,17 +104,4 @@ public class AdCacheKeys {
         public static final String defaultValue = ApplicationHolder.getInstance().getConfig().getDefaultValue();
         public static final int defaultLimit = ApplicationHolder.getInstance().getConfig().getDefaultLimit();
     }
-
-    // ---- members read by net ----
-    // Host, channel and check values of the network clients; the host is not configured here (empty, as the hidden
-    // strings are at run time): a debug run points requests at a server through IpConfig.
-    public static final String defaultHost = "";
-    public static final String defaultOperatorType = "";
-    public static final int defaultNetType = 0;
-    public static final int defaultChannel = 0;
-    public static final String CHECK_VALUE = "";
-    public static final String URL_SUFFIX = "";
-    public static final String FOLDER_NAME = "";
-    public static final String cacheSeparator = "";
-    public static final String USAGE_ALARM_KEY = "";
 }
