@@ -104,5 +104,4 @@ public class AdCacheKeys {
         public static final String defaultValue = ApplicationHolder.getInstance().getConfig().getDefaultValue();
         public static final int defaultLimit = ApplicationHolder.getInstance().getConfig().getDefaultLimit();
     }
-
 }
