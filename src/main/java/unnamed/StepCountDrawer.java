@@ -32,7 +32,7 @@ public class StepCountDrawer {
         this.paint.setFakeBoldText(true);
         this.paint.setAntiAlias(true);
         // 监听步数变化
-        StepCounterService.Companion.getInstance().addListener(this::onStepReceived);
+        StepCounterService.Companion.getInstance().getStepServiceData(this::onStepReceived);
     }
 
     private void onStepChanged(StepServiceData stepServiceData) {
@@ -52,7 +52,7 @@ public class StepCountDrawer {
     }
 
     public void drawSteps(Canvas canvas) {
-        StepCounterService.Companion.getInstance().addListener(this::onStepChanged);
+        StepCounterService.Companion.getInstance().getStepServiceData(this::onStepChanged);
         try {
             String content = liLlL.lli1I(new byte[]{},
                     new byte[]{})

@@ -438,7 +438,7 @@ public class StepWebInterface  implements WebViewLifecycleListener{
      */
     @JavascriptInterface
     public long getBatteryTime(JSONObject r) {
-        return BatteryMonitor.getInstance().getStoredTime();
+        return BatteryMonitor.getInstance().getStoredChargeTime();
     }
 
 
