@@ -93,9 +93,9 @@ open class PedometerStepCounter(private val wakeUp: Boolean = false) : StepCount
         if (prefs.getString(KEY_DAY, null) != today) {
             base = total
             editor.putString(KEY_DAY, today)
-        } else if (total < base) {
-            // 重启后累计值从 0 重新开始：保留今天已走的步数
-            base = total - prefs.getInt(DAY_PREFIX + today, 0)
+        } else if (total < base + prefs.getInt(DAY_PREFIX + today, 0)) {
+            // 读数比上次小：重启后累计值从 0 重新开始，今天已走的步数加上重启后的读数
+            base = -prefs.getInt(DAY_PREFIX + today, 0)
         }
         val steps = total - base
         editor.putInt(KEY_BASE, base).putInt(DAY_PREFIX + today, steps).apply()
