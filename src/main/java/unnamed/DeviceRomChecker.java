@@ -223,4 +223,54 @@ public class DeviceRomChecker {
         return !TextUtils.isEmpty(romName);
     }
 
+    // Emulator checks: each reads the android.os.Build field its name says.
+    private static final String[] EMULATOR_MANUFACTURERS = {"genymotion"};
+    private static final String[] EMULATOR_BRAND_ALIASES = {"generic", "generic_x86", "generic_x86_64", "generic_arm64"};
+    private static final String[] EMULATOR_BOARDS = {"goldfish", "ranchu", "vbox86"};
+    private static final String[] EMULATOR_MODELS = {"sdk", "google_sdk", "sdk_gphone64_x86_64", "sdk_gphone64_arm64"};
+
+    private static String lower(String value) {
+        return value == null ? "" : value.toLowerCase();
+    }
+
+    private static boolean isOneOf(String value, String[] candidates) {
+        for (String candidate : candidates) {
+            if (candidate.equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isManufacturer() {
+        return isOneOf(lower(Build.MANUFACTURER), EMULATOR_MANUFACTURERS);
+    }
+
+    public static boolean hasBrandAlias() {
+        return isOneOf(BRAND, EMULATOR_BRAND_ALIASES);
+    }
+
+    public static boolean isBrandContains() {
+        return BRAND.contains("generic") && lower(Build.DEVICE).startsWith("generic");
+    }
+
+    public static boolean hasBrandMarker() {
+        String fingerprint = lower(Build.FINGERPRINT);
+        return fingerprint.startsWith("generic") || fingerprint.contains("/sdk_gphone") || fingerprint.contains("emulator");
+    }
+
+    public static boolean isBoardOrRom() {
+        return isOneOf(lower(Build.BOARD), EMULATOR_BOARDS) || isOneOf(lower(Build.HARDWARE), EMULATOR_BOARDS)
+                || lower(Build.PRODUCT).startsWith("sdk") || lower(Build.PRODUCT).contains("emulator");
+    }
+
+    public static boolean isModelMatch() {
+        return isOneOf(lower(Build.MODEL), EMULATOR_MODELS);
+    }
+
+    public static boolean isModelContains() {
+        String model = lower(Build.MODEL);
+        return model.contains("emulator") || model.contains("android sdk built for");
+    }
+
 }

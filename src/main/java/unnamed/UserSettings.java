@@ -128,6 +128,10 @@ public class UserSettings {
         }
     }
 
+    public boolean isFlagSet() {
+        return isFlagInMemory() || PrefsHelper.openFirst(AppUtils2.getApplication()).getBoolean(flagKey, false);
+    }
+
     public boolean isAutoUploadEnabled() {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         return prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
