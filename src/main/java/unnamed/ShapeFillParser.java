@@ -32,10 +32,10 @@ public class ShapeFillParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    color = JsonParsers.parseColor(reader, composition);
+                    color = JsonParsers.parsePointKeyframes(reader, composition);
                     break;
                 case 2:
-                    opacity = JsonParsers.parseKeyframeList(reader, composition);
+                    opacity = JsonParsers.parseColorKeyframes(reader, composition);
                     break;
                 case 3:
                     fillEnabled = reader.nextBoolean();
