@@ -27,10 +27,10 @@ public class ShapeLayerParser {
           name = reader.nextString();
           break;
         case 1:
-          position = PathValueParser.parse(reader, composition);
+          position = AnimatablePathValueParser.parse(reader, composition);
           break;
         case 2:
-          size = PointValueParser.parse(reader, composition);
+          size = JsonParsers.parseTextKeyframes(reader, composition);
           break;
         case 3:
           hidden = reader.nextBoolean();
