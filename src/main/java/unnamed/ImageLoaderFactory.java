@@ -7,7 +7,9 @@ import android.content.pm.ApplicationInfo;
 
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +69,7 @@ public class ImageLoaderFactory {
                 ErrorReporter.report(e);
             }
         }
-        File cacheDir = StorageUtils.getInternalCacheDirectory(context);
+        File cacheDir = StorageUtils.getCacheDirectory(context, false);
         return new LocalFileStore(cacheDir, reserveCacheDir, signatureGenerator);
     }
 
