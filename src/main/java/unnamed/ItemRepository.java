@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
 import java.util.ArrayList;
 import java.util.List;
 
