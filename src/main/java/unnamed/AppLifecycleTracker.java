@@ -279,7 +279,7 @@ public class AppLifecycleTracker {
                         new byte[]{}) + skipAd + delaySeconds;
 
                     if (!skipAd && !UserSettings.getInstance().isAdAllowed() && delaySeconds > 0) {
-                        AdThreadUtils.postToExecutorDelayed(AppLifecycleTracker.getBackgroundAdTask(AppLifecycleTracker.this), delaySeconds * 1000);
+                        AdThreadUtils.runOnExecutorDelayed(AppLifecycleTracker.getBackgroundAdTask(AppLifecycleTracker.this), delaySeconds * 1000);
                         AdThreadUtils.runOnMainDelayed(AppLifecycleTracker.getProgressTask(AppLifecycleTracker.this), 10000L);
                     }
                     ComponentManager.Companion.getModules().getAdModule().notifyStopped(activity);

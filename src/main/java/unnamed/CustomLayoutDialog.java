@@ -47,7 +47,7 @@ public class CustomLayoutDialog extends Dialog {
         try {
             super.show();
         } catch (Exception exception) {
-            if (FeatureFlags.isLoggingEnabled())
+            if (FeatureFlags.isLogEnabled())
                 Logger3.warn(StringDecoder.decode(new byte[] {}, new byte[] {}), exception.getMessage());
         }
     }

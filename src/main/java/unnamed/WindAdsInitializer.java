@@ -63,7 +63,7 @@ public class WindAdsInitializer extends BaseAdLoader {
 
                 @Override
                 public String getDevOaid() {
-                    return DeviceParams.getParams().getOaid();
+                    return SdkFacade.getParams().getOaid();
                 }
 
             });

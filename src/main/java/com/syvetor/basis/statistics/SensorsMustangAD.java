@@ -50,7 +50,7 @@ public class SensorsMustangAD {
         try {
             AdRequest2 request = ad.getAdConfig();
             if (request != null) {
-                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getPositionId());
+                properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getPosition());
             }
             if (key != null) {
                 properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
