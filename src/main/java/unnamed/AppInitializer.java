@@ -139,13 +139,13 @@ public class AppInitializer {
     }
 
     private void initLogger() {
-        LogConfig logConfig = LogConfig.newBuilder()
+        LogWriter logConfig = LogFormat.newBuilder()
                 .setThreadInfo(false).setStackDeep(0).setStackSize(7)
                 .setTag(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build();
-        Logger3.addInterceptor(new LogPrinter(logConfig) {
+        Logger3.addInterceptor(new LogResultListener(logConfig) {
             @Override
-            public boolean isLoggable(int level, @Nullable String tag) {
+            public boolean validate(int level, @Nullable String tag) {
                 return FeatureFlags.isDialogEnabled();
             }
         });
@@ -183,7 +183,7 @@ public class AppInitializer {
             return;
         }
         started = true;
-        UserSettings.getInstance().markAgreed();
+        UserSettings.getInstance().setPrivacyAgreed(true);
         initAnalytics();
         SensorsDataAPI.sharedInstance().enableDataCollect();
         SensorsDataAPI.sharedInstance().identify(AdCacheKeys.identifyPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getDeviceId(AppUtils2.getApplication()));

@@ -36,9 +36,9 @@ public class PageStackManager {
 
     public void push(ValueHolder3 info) {
         if (info.hasInfoA()) {
-            AdInfo3 adInfo = info.infoA;
+            AdSourceInfo adInfo = info.infoA;
             if (adInfo != null) {
-                AInfoAdSourceType adSource = adInfo.getAdSourceType();
+                AInfoAdSourceType adSource = adInfo.getSourceType();
                 if (adSource == AInfoAdSourceType.REWARD_VIDEO
                         || adSource == AInfoAdSourceType.FULL_VIDEO
                         || adSource == AInfoAdSourceType.INTERACTION
@@ -88,10 +88,10 @@ public class PageStackManager {
         if (topPage == null)
             return;
         if (topPage.hasInfoA()) {
-            AdInfo3 adInfo = topPage.infoA;
+            AdSourceInfo adInfo = topPage.infoA;
             if (adInfo != null) {
                 if (UserSettings.getInstance().isAdClosedFlag()) {
-                    AppExitTracker.trackAdExit(adInfo.getAdId(), adInfo.getAdPositionId(), topPage.text);
+                    AppExitTracker.trackAdExit(adInfo.getAdId(), adInfo.getPlacement(), topPage.text);
                 }
             }
         } else if (topPage.hasInfoB()) {
