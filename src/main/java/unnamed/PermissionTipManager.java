@@ -11,6 +11,7 @@ import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.talratra.guang.standard.PermissionTipDialog;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -58,8 +59,8 @@ public class PermissionTipManager {
     }
 
     private void showTipDialog(Context context,String content){
-        TipDialog tipDialog = new TipDialog(context);
-        tipDialog.showDialog(
+        PermissionTipDialog tipDialog = new PermissionTipDialog(context);
+        tipDialog.show(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 content,
                 () -> {
@@ -74,7 +75,7 @@ public class PermissionTipManager {
     }
 
     public void setTipContent(String content) {
-        tipHelper.setContent(content);
+        tipHelper.showTipDelayed(content);
     }
 
     /**
@@ -152,7 +153,7 @@ public class PermissionTipManager {
     }
 
     public void dismissTip() {
-        tipHelper.dismiss();
+        tipHelper.flushTip();
     }
 
 

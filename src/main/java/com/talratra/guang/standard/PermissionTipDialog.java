@@ -1,7 +1,7 @@
 package com.talratra.guang.standard;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.talratra.guang.R;
@@ -11,8 +11,8 @@ import com.talratra.guang.R;
  */
 public class PermissionTipDialog extends Dialog {
 
-    public PermissionTipDialog(Activity activity) {
-        super(activity);
+    public PermissionTipDialog(Context context) {
+        super(context);
         setContentView(R.layout.pack_dialog_permission_tip);
     }
 
