@@ -2,6 +2,7 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -28,6 +29,7 @@ public class StartComponentsTest {
         assertSame(manager, ComponentManager.Holder.getInstance());
         assertTrue(manager.getHostProvider().isMainActivity(Robolectric.buildActivity(MainActivity.class).get()));
         assertFalse(manager.getHostProvider().isMainActivity(Robolectric.buildActivity(StartActivity.class).get()));
+        assertNotNull(manager.getAppService());
     }
 
     @Test

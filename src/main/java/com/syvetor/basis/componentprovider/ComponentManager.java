@@ -34,7 +34,7 @@ public class ComponentManager {
     private ISwitchSettings switchSettings = new DefaultComponents.SwitchSettings();
     private IMdidProvider mdidProvider = new DefaultComponents.MdidProvider();
     private IDeviceProvider deviceProvider = new DefaultComponents.DeviceProvider();
-    private IAppService appService;
+    private IAppService appService = new DefaultComponents.AppService();
     private IUserService userService;
     private IAdTimeProvider provider = new DefaultComponents.AdTimeProvider();
     private IStatComponent statComponent = new DefaultComponents.StatComponent();
@@ -109,7 +109,7 @@ public class ComponentManager {
 
     /**
      * 应用启动时调用（Application.onCreate 最先）：记下 Application。
-     * 广告 SDK、应用与用户服务（AppComponents）待其所用的类进入构建后在此登记。
+     * 广告 SDK 与用户服务（AppComponents）待其所用的类进入构建后在此登记。
      */
     public static void init(Application application) {
         AppContext.init(application);

@@ -16,6 +16,7 @@ import java.util.UUID;
 
 import unnamed.ActivityConfig;
 import unnamed.AppContext;
+import unnamed.ChannelUtils;
 import unnamed.Md5Util;
 import unnamed.SdkFacade;
 
@@ -114,6 +115,35 @@ final class DefaultComponents {
         @Override
         public String getImei() {
             return null;
+        }
+    }
+
+    static class AppService implements IAppService {
+        @Override
+        public void init() {
+        }
+
+        @Override
+        public void openApp() {
+        }
+
+        @Override
+        public void syncCity() {
+        }
+
+        @Override
+        public String getUserAmount() {
+            return null;
+        }
+
+        @Override
+        public Boolean getEmulatorOverride() {
+            return null;
+        }
+
+        @Override
+        public String getChannelCode() {
+            return ChannelUtils.getChannel(AppContext.getApplication());
         }
     }
 
