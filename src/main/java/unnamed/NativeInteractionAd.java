@@ -23,40 +23,40 @@ public class NativeInteractionAd extends AbstractBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
-        return container.findViewById(R.id.native_interction_ad_tag);
+    public ImageView getBrandView() {
+        return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
     public void initImageCallback() {
-        ImageListBinder binder = new ImageListBinder(getBannerContainer(), (LinearLayout) container.findViewById(R.id.naive_interction_little_img_container));
-        setInteractionBinder(binder);
+        ImageListBinder binder = new ImageListBinder(getBannerContainer(), (LinearLayout) rootView.findViewById(R.id.naive_interction_little_img_container));
+        setCallback(binder);
     }
 
     @NonNull
     @Override
-    public View getTitleImageView() {
-        return container.findViewById(R.id.interction_title_img);
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.interction_title_img);
     }
 
     @Override
-    public TextView getSubTitleView() {
-        return container.findViewById(R.id.naive_interction_subTitle_tv);
+    public TextView getDescView() {
+        return rootView.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
     @Override
-    public TextView getClickButton() {
-        return container.findViewById(R.id.naive_interction_ad_click_btn);
+    public TextView getButtonView() {
+        return rootView.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
     @Override
     public TextView getTextView() {
-        return container.findViewById(R.id.native_interction_countdown_text);
+        return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.naive_interction_bigimg_iv);
+        return rootView.findViewById(R.id.naive_interction_bigimg_iv);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class NativeInteractionAd extends AbstractBannerView {
 
     @Override
     public View getCloseButton() {
-        return container.findViewById(R.id.naive_interction_ad_close_btn);
+        return rootView.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NativeInteractionAd extends AbstractBannerView {
 
     @Override
     public TextView getTitleView() {
-        return container.findViewById(R.id.naive_interction_title_tv);
+        return rootView.findViewById(R.id.naive_interction_title_tv);
     }
 
     public static class ImageListBinder extends BaseInteractionBinder {
