@@ -15,6 +15,8 @@ public class AdCallback2 {
     private boolean forceLoad;
     private boolean debugMode;
     private boolean clickEyeEnabled;
+    private int[] gradientColors;
+    private int buttonTextColor;
 
     @SuppressWarnings("unchecked")
     public <T extends ViewGroup> T getContainer() {
@@ -80,5 +82,23 @@ public class AdCallback2 {
 
     public void setClickEyeEnabled(boolean clickEyeEnabled) {
         this.clickEyeEnabled = clickEyeEnabled;
+    }
+
+    /** 视频信息流样式的按钮渐变色，未设置为 null */
+    public int[] getGradientColors() {
+        return gradientColors;
+    }
+
+    public void setGradientColors(int[] gradientColors) {
+        this.gradientColors = gradientColors;
+    }
+
+    /** 视频信息流样式的按钮文字颜色，0 为默认 */
+    public int getButtonTextColor() {
+        return buttonTextColor;
+    }
+
+    public void setButtonTextColor(int buttonTextColor) {
+        this.buttonTextColor = buttonTextColor;
     }
 }

@@ -93,10 +93,6 @@ public abstract class BaseBidAdSource extends AdLoader {
         return target;
     }
 
-    public AdCallback wrapAdCallback(AdCallback callback) {
-        return callback;
-    }
-
     @Override
     public void onLoadSucceed() {
         onAdLoaded2(this);

@@ -84,11 +84,6 @@ public abstract class BaseBiddingLoader extends AdLoader {
         return biddingEnabled;
     }
 
-    /** 展示前可替换广告数据的回调 */
-    public AdCallback filterAdData(AdCallback adCallback) {
-        return adCallback;
-    }
-
     /** 广告网络返回的广告对象 */
     public Object getAdUnit() {
         return getAdObject();

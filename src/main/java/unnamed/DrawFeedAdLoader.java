@@ -23,9 +23,9 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
                             BaseAdLoader adInfo,
                             PositionConfigBean.PositionConfigItem positionConfigItem,
                             AdListener callback,
-                            AdCallback2 adConfig,
+                            AdCallback2 adParams,
                             final String logTag) {
-        super(context, adInfo, positionConfigItem, callback, adConfig, logTag);
+        super(context, adInfo, positionConfigItem, callback, adParams, logTag);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
         if (activity != null) {
             this.drawFeedAd.setActivityForDownloadApp(activity);
         }
-        onActivityBound();
+        finishShow();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
 
             @Override
             public void onError(int code, String message) {
-                cleanupLoad();
+                release();
                 reportFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -50,14 +50,14 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ttDrawFeedAdList) {
                 if (ttDrawFeedAdList == null || ttDrawFeedAdList.isEmpty()) {
-                    cleanupLoad();
+                    release();
                     reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 drawFeedAd = ttDrawFeedAdList.get(0);
                 applyExtras(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                nativeAdData = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
+                adRenderer = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -76,21 +76,21 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public NativeAdRender wrapWithContainer(NativeAdRender render) {
-        NativeAdRender drawAd = super.wrapWithContainer(render);
+    public AdCallback wrapAdCallback(AdCallback render) {
+        AdCallback drawAd = super.wrapAdCallback(render);
         if (drawAd instanceof VideoDrawBanner) {
             return drawAd;
         }
-        ViewGroup container = adConfig == null ? null : adConfig.getContainer();
+        ViewGroup container = adParams == null ? null : adParams.getContainer();
         if (container == null) {
             return drawAd;
         }
-        VideoDrawBanner videoBanner = new VideoDrawBanner(emptyInitializer, container);
-        if (adConfig.getGradientColors() != null) {
-            videoBanner.setGradientColors(adConfig.getGradientColors());
+        VideoDrawBanner videoBanner = new VideoDrawBanner(context, container);
+        if (adParams.getGradientColors() != null) {
+            videoBanner.setGradientColors(adParams.getGradientColors());
         }
-        if (adConfig.getButtonTextColor() != 0) {
-            videoBanner.setButtonTextColor(adConfig.getButtonTextColor());
+        if (adParams.getButtonTextColor() != 0) {
+            videoBanner.setButtonTextColor(adParams.getButtonTextColor());
         }
         return videoBanner;
     }

@@ -95,7 +95,7 @@ public class WindNativeFeedAd extends SigmobBiddingLoader {
     }
 
     @Override
-    public AdCallback filterAdData(AdCallback originAdData) {
+    public AdCallback wrapAdCallback(AdCallback originAdData) {
         return originAdData;
     }
 

@@ -1255,4 +1255,9 @@ public abstract class AdLoader {
     public boolean isSingleUse() {
         return false;
     }
+
+    /** 展示前可包装广告样式（容器、配色等），默认原样返回 */
+    public unnamed.AdCallback wrapAdCallback(unnamed.AdCallback adCallback) {
+        return adCallback;
+    }
 }
