@@ -56,10 +56,6 @@ public abstract class BaseInterstitialAdapter extends AdLoader {
         return isBiddingRequest();
     }
 
-    public String getUserId() {
-        return null;
-    }
-
     public void markLoadEnded() {
         loadFinished = true;
         hasLoadFinished = true;
