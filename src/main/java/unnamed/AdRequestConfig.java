@@ -145,6 +145,7 @@ public class AdRequestConfig {
     private String channelId;
     private int bidCount;
     private ResultListener3 listener;
+    private String appKey;
 
     public int getAppType() { return appType; }
     public void setAppType(int appType) { this.appType = appType; }
@@ -168,4 +169,6 @@ public class AdRequestConfig {
     public void setBidCount(int bidCount) { this.bidCount = bidCount; }
     public ResultListener3 getListener() { return listener; }
     public void setListener(ResultListener3 listener) { this.listener = listener; }
+    public String getAppKey() { return appKey; }
+    public void setAppKey(String appKey) { this.appKey = appKey; }
 }

@@ -52,7 +52,7 @@ public class ConfigManager {
 			String config = PrefsHelper.openSecond(AppUtils2.getApplication()).
 					getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 			if (TextUtils.isEmpty(config)) {
-				AdThreadUtils.postToExecutorDelayed(new Runnable() {
+				AdThreadUtils.runOnExecutorDelayed(new Runnable() {
 					@Override
 					public void run() {
 						String buyConfig = PrefsHelper.openSecond(AppUtils2.getApplication()).

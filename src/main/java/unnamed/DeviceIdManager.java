@@ -195,7 +195,7 @@ public class DeviceIdManager {
         }
     }
 
-    public void init(Application application, AdConfig config) {
+    public void init(Application application, AdRequestConfig config) {
         String appKey = config.getAppKey();
         if (TextUtils.isEmpty(appKey)) {
             ResultListener3 resultListener3 = config.getListener();

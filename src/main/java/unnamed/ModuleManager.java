@@ -49,4 +49,17 @@ public class ModuleManager {
         }
     }
 
+    private final HashMap<String, AlarmScheduler> alarmSchedulers = new HashMap<>();
+
+    /** The alarm scheduler of an action, made on first use. */
+    public AlarmScheduler getAlarmScheduler(String action) {
+        synchronized (alarmSchedulers) {
+            AlarmScheduler scheduler = alarmSchedulers.get(action);
+            if (scheduler == null) {
+                scheduler = new AlarmScheduler(context, action);
+                alarmSchedulers.put(action, scheduler);
+            }
+            return scheduler;
+        }
+    }
 }

@@ -30,7 +30,7 @@ public class PrivacyConfigLoader {
                 for (PrivacyConfigBean item : configList) {
                     if (item != null && categoryIn.equals(item.categoryIn)) {
                         String contentToStore = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), item.categoryOut, item.content);
-                        MmkvProvider.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), contentToStore);
+                        MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), contentToStore);
                         return;
                     }
                 }

@@ -146,7 +146,7 @@ public final class SigmobBidRequester extends BaseApiClient {
         device.imeimd5 = Md5Util.md5(device.imei);
         device.oaid = SdkFacade.getParams().getOaid();
         device.oaidmd5 = Md5Util.md5(device.oaid);
-        device.dpid = DeviceInfo.uniqueDeviceId(SdkFacade.getApplicationContext());
+        device.dpid = DeviceInfo.getDeviceId(SdkFacade.getApplicationContext());
         device.dpidmd5 = Md5Util.md5(device.dpid);
         device.screenheight = ScreenUtils.getScreenHeight();
         device.scrennwidth = ScreenUtils.getScreenWidth();

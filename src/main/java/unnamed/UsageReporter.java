@@ -46,7 +46,7 @@ public class UsageReporter {
                         liLlL.lli1I(new byte[]{}, new byte[]{}));
             }
 
-            alarmScheduler.scheduleRepeating(alarmId, PERIOD_MS, PERIOD_MS, true, new AlarmScheduler.OnAlarmListener() {
+            alarmScheduler.scheduleRepeating(alarmId, PERIOD_MS, PERIOD_MS, true, new AlarmScheduler.AlarmCallback() {
                 @Override
                 public void onAlarm(int i) {
                     reportIfActive();
