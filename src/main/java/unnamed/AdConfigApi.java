@@ -241,8 +241,8 @@ public class AdConfigApi extends BaseApiClient {
 
     @Override
     public String buildUrl(String action) {
-        return Signer.buildSignSource(
-                Signer.getNetworkCarrierName(),
+        return DeviceJsonUtils.buildSignSource(
+                DeviceJsonUtils.getNetworkCarrierName(),
                 getBaseUrl(),
                 action
         );

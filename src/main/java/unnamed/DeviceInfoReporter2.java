@@ -86,7 +86,7 @@ public class DeviceInfoReporter2 extends BaseApiClient {
 
     @Override
     public String buildUrl(String path) {
-        return Signer.buildSignSource(Signer.getNetworkSubtypeName(), getEndpoint(), path);
+        return DeviceJsonUtils.buildSignSource(DeviceJsonUtils.getNetworkSubtypeName(), getEndpoint(), path);
     }
 
     public void reportResult(int resultCode) {

@@ -27,7 +27,7 @@ public class WifiOnlyCondition extends AbstractChecker {
     }
 
     @Override
-    public boolean canHandle(Task task) {
+    public boolean canHandle(UpdateInfo task) {
         wifiConnected = isWifiConnected();
         return !wifiConnected;
     }
