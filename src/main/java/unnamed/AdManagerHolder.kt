@@ -1,6 +1,7 @@
 package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 红包 / 资讯页的状态：资讯标签是否选中、红包的显示模式（正常、空白页、明天再来）和空白页上显示的天数，
@@ -11,12 +12,22 @@ class AdManagerHolder private constructor() {
     private var newsTabSelected = false
     private var mode = MODE_NORMAL
     private var dayValue = 0
+    private var modeDay = ""
 
     fun isNewsTabSelected(): Boolean = newsTabSelected
 
     /** 红包显示模式：[MODE_NORMAL]、[MODE_BLANK]、[MODE_TOMORROW] */
     fun setMode(mode: Int) {
         this.mode = mode
+        modeDay = today()
+    }
+
+    /** 显示模式是前一天定下的（桌面组件读到后重新加载） */
+    fun isSettled(): Boolean = mode != MODE_NORMAL && modeDay != today()
+
+    /** 跨天后回到正常模式 */
+    fun reloadRedPocket() {
+        setMode(MODE_NORMAL)
     }
 
     fun isBlank(): Boolean = mode == MODE_BLANK
@@ -56,5 +67,7 @@ class AdManagerHolder private constructor() {
 
         @JvmStatic
         fun getInstance(): AdManagerHolder = holder
+
+        private fun today(): String = TimeUtils.millis2String(System.currentTimeMillis(), "yyyyMMdd")
     }
 }
