@@ -406,4 +406,11 @@ public class UserSettings {
         String lastDay = TimeUtils.millis2String(getLastEventTime(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return today != null && lastDay != null && today.equals(lastDay);
     }
+
+    // ---- members read by net ----
+    /** The flag enableFlag() sets, read from the same preferences. */
+    public boolean isFlagSet() {
+        PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
+        return prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
 }
