@@ -122,7 +122,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         // the message is built but never emitted
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + positionID
-        adLoader.loadWithTimeout(ComponentManager.getInstance().commonABComponent.a1RequestTimeOut)
+        adLoader.loadWithTimeout(ComponentManager.getInstance().commonABComponent.a1RequestTimeOut.toLong())
         mChargeA = adLoader
         showRedPocketLoading()
     }
@@ -165,7 +165,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adGroupId
         splashAdCallback?.setAdInfo(adLoader.adView)
-        adLoader.loadWithTimeout(ComponentManager.getInstance().commonABComponent.a1RequestTimeOut)
+        adLoader.loadWithTimeout(ComponentManager.getInstance().commonABComponent.a1RequestTimeOut.toLong())
         showLoadingDialog()
         mChargeA2 = adLoader
     }
@@ -211,6 +211,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
     }
 
     override fun initView() {
+        showing = true
         quanWebView.apply {
             enablePullToRefresh(false)
             setJsContainer(null, object : SplashJsContainer() {
@@ -344,6 +345,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
 
     override fun finish() {
         super.finish()
+        showing = false
         overridePendingTransition(0, 0)
     }
 
@@ -379,6 +381,12 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         private const val AD_REQUEST_CODE = 22
 
         var launchAdPage = false
+
+        private var showing = false
+
+        /** whether the red-pocket page is open (the host skips its splash then) */
+        @JvmStatic
+        fun isShowing(): Boolean = showing
 
         val deskTop: String
             get() = DESK_TOP
