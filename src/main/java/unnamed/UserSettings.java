@@ -128,10 +128,6 @@ public class UserSettings {
         }
     }
 
-    public boolean isFlagSet() {
-        return isFlagInMemory() || PrefsHelper.openFirst(AppUtils2.getApplication()).getBoolean(flagKey, false);
-    }
-
     public boolean isAutoUploadEnabled() {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         return prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -409,5 +405,12 @@ public class UserSettings {
         String today = TimeUtils.millis2String(System.currentTimeMillis(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String lastDay = TimeUtils.millis2String(getLastEventTime(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return today != null && lastDay != null && today.equals(lastDay);
+    }
+
+    // ---- members read by net ----
+    /** The flag enableFlag() sets, read from the same preferences. */
+    public boolean isFlagSet() {
+        PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
+        return prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 }
