@@ -2150,4 +2150,279 @@ public class AdPosition extends AdInfo4 {
     public void setSameTouch(boolean sameTouch) {
         this.sameTouch = sameTouch;
     }
+
+    // ---- fields and accessors the slot manager and the reporters read under their own names ----
+    private int adBidCount;
+    private long cacheAge;
+    private long rankAge;
+    private int adOwner;
+    private double adPriceBase;
+    private double adScore;
+    private double price;
+    private double fillRate = -1.0;
+    private boolean autoFlag;
+    private boolean levelEnabled;
+    private boolean predictEnabled;
+    private String adBrand;
+    private String adCode;
+    private String adCodeExtra;
+    private String adCodeName;
+    private String adCodeTag;
+    private String adConfigId;
+    private String adExtra;
+    private String adGroup;
+    private String adLabel;
+    private String adLayer;
+    private String adLayerName;
+    private int adLevel;
+    private String adMark;
+    private String adName;
+    private String adNetwork;
+    private String adPartnerName;
+    private String adPlatform;
+    private String adPlatformId;
+    private String adRequestKey;
+    private String adSourceKeyValue;
+    private String adSubKeyValue;
+    private int adSubType;
+    private String adTypeKeyValue;
+    private String adUrl;
+    private String crowdName;
+    private String detail;
+    private String extraData;
+    private String floorRatio;
+    private String mediaId;
+    private String presetCache;
+    private String presetKey;
+    private String ratio;
+    private String slotId;
+    private String sourceKey;
+    private int stgTypeCode;
+    private double eCpmCache;
+    private java.util.Set<String> adLevelListSet;
+    private List<String> adPosIdList;
+    private int adLevelOrder;
+    private String adLevelPointer;
+    private int adLevelType;
+    private long cacheTime;
+    private String channelKey;
+    private String channelName;
+    private int count;
+    private double ecpmValue;
+    private long elapsedSinceRequest;
+    private long endTime;
+    private String errorText;
+    private int index;
+    private int instanceHashcode;
+    private long lastCacheTime;
+    private int levelOrder;
+    private String lookupKey;
+    private String poolDump;
+    private String priceText;
+    private int rank;
+    private int refreshInterval;
+    private long requestTime;
+    private long responseTime;
+    private int resultCode;
+    private String sourceName;
+    private String sourceUrl;
+    private double startValue;
+    private int status;
+    private int stgRank;
+    private double weight;
+
+    public int getAdBidCount() { return adBidCount; }
+    public void setAdBidCount(int adBidCount) { this.adBidCount = adBidCount; }
+    public long getCacheAge() { return cacheAge; }
+    public void setCacheAge(long cacheAge) { this.cacheAge = cacheAge; }
+    public long getRankAge() { return rankAge; }
+    public void setRankAge(long rankAge) { this.rankAge = rankAge; }
+    public int getAdOwner() { return adOwner; }
+    public void setAdOwner(int adOwner) { this.adOwner = adOwner; }
+    public double getAdPriceBase() { return adPriceBase; }
+    public void setAdPriceBase(double adPriceBase) { this.adPriceBase = adPriceBase; }
+    public double getAdScore() { return adScore; }
+    public void setAdScore(double adScore) { this.adScore = adScore; }
+    public double getPrice() { return price; }
+    public void setPrice(double price) { this.price = price; }
+    public double getFillRate() { return fillRate; }
+    public void setFillRate(double fillRate) { this.fillRate = fillRate; }
+    public boolean isAutoFlag() { return autoFlag; }
+    public void setAutoFlag(boolean autoFlag) { this.autoFlag = autoFlag; }
+    public boolean isLevelEnabled() { return levelEnabled; }
+    public void setLevelEnabled(boolean levelEnabled) { this.levelEnabled = levelEnabled; }
+    public boolean isPredictEnabled() { return predictEnabled; }
+    public void setPredictEnabled(boolean predictEnabled) { this.predictEnabled = predictEnabled; }
+    public String getAdBrand() { return adBrand; }
+    public void setAdBrand(String adBrand) { this.adBrand = adBrand; }
+    public String getAdCode() { return adCode; }
+    public void setAdCode(String adCode) { this.adCode = adCode; }
+    public String getAdCodeExtra() { return adCodeExtra; }
+    public void setAdCodeExtra(String adCodeExtra) { this.adCodeExtra = adCodeExtra; }
+    public String getAdCodeName() { return adCodeName; }
+    public void setAdCodeName(String adCodeName) { this.adCodeName = adCodeName; }
+    public String getAdCodeTag() { return adCodeTag; }
+    public void setAdCodeTag(String adCodeTag) { this.adCodeTag = adCodeTag; }
+    public String getAdConfigId() { return adConfigId; }
+    public void setAdConfigId(String adConfigId) { this.adConfigId = adConfigId; }
+    public String getAdExtra() { return adExtra; }
+    public void setAdExtra(String adExtra) { this.adExtra = adExtra; }
+    public String getAdGroup() { return adGroup; }
+    public void setAdGroup(String adGroup) { this.adGroup = adGroup; }
+    public String getAdLabel() { return adLabel; }
+    public void setAdLabel(String adLabel) { this.adLabel = adLabel; }
+    public String getAdLayer() { return adLayer; }
+    public void setAdLayer(String adLayer) { this.adLayer = adLayer; }
+    public String getAdLayerName() { return adLayerName; }
+    public void setAdLayerName(String adLayerName) { this.adLayerName = adLayerName; }
+    public int getAdLevel() { return adLevel; }
+    public void setAdLevel(int adLevel) { this.adLevel = adLevel; }
+    public String getAdMark() { return adMark; }
+    public void setAdMark(String adMark) { this.adMark = adMark; }
+    public String getAdName() { return adName; }
+    public void setAdName(String adName) { this.adName = adName; }
+    public String getAdNetwork() { return adNetwork; }
+    public void setAdNetwork(String adNetwork) { this.adNetwork = adNetwork; }
+    public String getAdPartnerName() { return adPartnerName; }
+    public void setAdPartnerName(String adPartnerName) { this.adPartnerName = adPartnerName; }
+    public String getAdPlatform() { return adPlatform; }
+    public void setAdPlatform(String adPlatform) { this.adPlatform = adPlatform; }
+    public String getAdPlatformId() { return adPlatformId; }
+    public void setAdPlatformId(String adPlatformId) { this.adPlatformId = adPlatformId; }
+    public String getAdRequestKey() { return adRequestKey; }
+    public void setAdRequestKey(String adRequestKey) { this.adRequestKey = adRequestKey; }
+    public String getAdSourceKey() { return adSourceKeyValue; }
+    public void setAdSourceKey(String adSourceKey) { this.adSourceKeyValue = adSourceKey; }
+    public String getAdSubKey() { return adSubKeyValue; }
+    public void setAdSubKey(String adSubKey) { this.adSubKeyValue = adSubKey; }
+    public int getAdSubType() { return adSubType; }
+    public void setAdSubType(int adSubType) { this.adSubType = adSubType; }
+    public String getAdTypeKey() { return adTypeKeyValue; }
+    public void setAdTypeKey(String adTypeKey) { this.adTypeKeyValue = adTypeKey; }
+    public String getAdUrl() { return adUrl; }
+    public void setAdUrl(String adUrl) { this.adUrl = adUrl; }
+    public String getCrowdName() { return crowdName; }
+    public void setCrowdName(String crowdName) { this.crowdName = crowdName; }
+    public String getDetail() { return detail; }
+    public void setDetail(String detail) { this.detail = detail; }
+    public String getExtraData() { return extraData; }
+    public void setExtraData(String extraData) { this.extraData = extraData; }
+    public String getFloorRatio() { return floorRatio; }
+    public void setFloorRatio(String floorRatio) { this.floorRatio = floorRatio; }
+    public String getMediaId() { return mediaId; }
+    public void setMediaId(String mediaId) { this.mediaId = mediaId; }
+    public String getPresetCache() { return presetCache; }
+    public void setPresetCache(String presetCache) { this.presetCache = presetCache; }
+    public String getPresetKey() { return presetKey; }
+    public void setPresetKey(String presetKey) { this.presetKey = presetKey; }
+    public String getRatio() { return ratio; }
+    public void setRatio(String ratio) { this.ratio = ratio; }
+    public void setSlotId(String slotId) { this.slotId = slotId; }
+    public String getSourceKey() { return sourceKey; }
+    public void setSourceKey(String sourceKey) { this.sourceKey = sourceKey; }
+    public int getStgTypeCode() { return stgTypeCode; }
+    public void setStgTypeCode(int stgTypeCode) { this.stgTypeCode = stgTypeCode; }
+    public double getECpmCache() { return eCpmCache; }
+    public void setECpmCache(double eCpmCache) { this.eCpmCache = eCpmCache; }
+    public java.util.Set<String> getAdLevelListSet() { return adLevelListSet; }
+    public void setAdLevelListSet(java.util.Set<String> adLevelListSet) { this.adLevelListSet = adLevelListSet; }
+    public List<String> getAdPosIdList() { return adPosIdList; }
+    public void setAdPosIdList(List<String> adPosIdList) { this.adPosIdList = adPosIdList; }
+    public int getAdLevelOrder() { return adLevelOrder; }
+    public void setAdLevelOrder(int adLevelOrder) { this.adLevelOrder = adLevelOrder; }
+    public String getAdLevelPointer() { return adLevelPointer; }
+    public void setAdLevelPointer(String adLevelPointer) { this.adLevelPointer = adLevelPointer; }
+    public int getAdLevelType() { return adLevelType; }
+    public void setAdLevelType(int adLevelType) { this.adLevelType = adLevelType; }
+    public long getCacheTime() { return cacheTime; }
+    public void setCacheTime(long cacheTime) { this.cacheTime = cacheTime; }
+    public String getChannelKey() { return channelKey; }
+    public void setChannelKey(String channelKey) { this.channelKey = channelKey; }
+    public String getChannelName() { return channelName; }
+    public void setChannelName(String channelName) { this.channelName = channelName; }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
+    public double getEcpmValue() { return ecpmValue; }
+    public void setEcpmValue(double ecpmValue) { this.ecpmValue = ecpmValue; }
+    public long getElapsedSinceRequest() { return elapsedSinceRequest; }
+    public void setElapsedSinceRequest(long elapsedSinceRequest) { this.elapsedSinceRequest = elapsedSinceRequest; }
+    public long getEndTime() { return endTime; }
+    public void setEndTime(long endTime) { this.endTime = endTime; }
+    public String getErrorText() { return errorText; }
+    public void setErrorText(String errorText) { this.errorText = errorText; }
+    public int getIndex() { return index; }
+    public void setIndex(int index) { this.index = index; }
+    public int getInstanceHashcode() { return instanceHashcode; }
+    public void setInstanceHashcode(int instanceHashcode) { this.instanceHashcode = instanceHashcode; }
+    public long getLastCacheTime() { return lastCacheTime; }
+    public void setLastCacheTime(long lastCacheTime) { this.lastCacheTime = lastCacheTime; }
+    public int getLevelOrder() { return levelOrder; }
+    public void setLevelOrder(int levelOrder) { this.levelOrder = levelOrder; }
+    public String getLookupKey() { return lookupKey; }
+    public void setLookupKey(String lookupKey) { this.lookupKey = lookupKey; }
+    public String getPoolDump() { return poolDump; }
+    public void setPoolDump(String poolDump) { this.poolDump = poolDump; }
+    public String getPriceText() { return priceText; }
+    public void setPriceText(String priceText) { this.priceText = priceText; }
+    public int getRank() { return rank; }
+    public void setRank(int rank) { this.rank = rank; }
+    public int getRefreshInterval() { return refreshInterval; }
+    public void setRefreshInterval(int refreshInterval) { this.refreshInterval = refreshInterval; }
+    public long getRequestTime() { return requestTime; }
+    public void setRequestTime(long requestTime) { this.requestTime = requestTime; }
+    public long getResponseTime() { return responseTime; }
+    public void setResponseTime(long responseTime) { this.responseTime = responseTime; }
+    public int getResultCode() { return resultCode; }
+    public void setResultCode(int resultCode) { this.resultCode = resultCode; }
+    public String getSourceName() { return sourceName; }
+    public void setSourceName(String sourceName) { this.sourceName = sourceName; }
+    public String getSourceUrl() { return sourceUrl; }
+    public void setSourceUrl(String sourceUrl) { this.sourceUrl = sourceUrl; }
+    public double getStartValue() { return startValue; }
+    public void setStartValue(double startValue) { this.startValue = startValue; }
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
+    public int getStgRank() { return stgRank; }
+    public void setStgRank(int stgRank) { this.stgRank = stgRank; }
+    public double getWeight() { return weight; }
+    public void setWeight(double weight) { this.weight = weight; }
+    public int adBidCount() { return adBidCount; }
+    public String getAdPlacement() { return placementId; }
+    public String getAdRequestId() { return requestId; }
+    public String getAdSource() { return source; }
+    public String getAdChannel() { return channel; }
+    public String getAdType() { return adTypeName; }
+    public void setAdType(String adType) { this.adTypeName = adType; }
+    public void setPriceBase(double priceBase) { this.adPriceBase = priceBase; }
+    public String getDetailValue() { return detail; }
+    public String getAdExtraInfo() { return extraInfo; }
+    public int getAdCacheSize() { return cacheSize; }
+    public int getAdBidType() { return bidType; }
+    public int getStatusValue() { return loadStatus; }
+    public double getAdFloor() { return floorPrice; }
+    public double getAdFloorPrice() { return floorPrice; }
+    public long getLoadTime() { return loadedTime; }
+    public long getExpireTime() { return cacheExpireTime; }
+    public long getCacheExpire() { return cacheExpireTime; }
+    public boolean getConfigFromCache() { return configFromCache; }
+    public boolean getUsePresetCache() { return usePresetCache; }
+    public boolean getUsePresetCacheFlag() { return usePresetCache; }
+    public boolean usePresetCacheFlag() { return usePresetCache; }
+    public boolean isPresetEnabled() { return usePresetCache; }
+    public boolean isCacheFlag() { return cached; }
+    public long elapsedSinceLoad() { return getTimeSinceLoaded(); }
+    public long elapsedSinceLoadTime() { return getTimeSinceLoaded(); }
+    public Double getEcpmDouble() { return ecpm; }
+    public double getRealEcpm() { return ecpm; }
+    public double getEcpmBase() { return adPriceBase; }
+    public double getPriceBase() { return adPriceBase; }
+    public String getAdKey() { return cacheKey; }
+    public String getSlotId() { return slotId; }
+    public String getAdSlot() { return slotId; }
+    public boolean getAutoFlag() { return autoFlag; }
+    public boolean isAutoEnabled() { return autoFlag; }
+    public long getCacheAgeSince() { return cacheAge; }
+    public long getCacheAgeFromLast() { return cacheAge; }
+    public long getCacheAgeAndLog() { return cacheAge; }
+    public long getAdCacheCount() { return adCount; }
 }
