@@ -22,7 +22,7 @@ public final class AdCacheManager extends AdLoaderPool implements AdLoaderRegist
     }
 
     @Override
-    public AdLoader createAdLoaderWithSlot(String positionId, String slot, int index) {
+    public AdLoader create(String positionId, String slot, int index) {
         final String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         return findLoader(prefix + positionId, slot, index);
     }
@@ -44,25 +44,25 @@ public final class AdCacheManager extends AdLoaderPool implements AdLoaderRegist
     }
 
     @Override
-    public void putAdLoader(String slotId, AdLoader loader) {
+    public void register(String slotId, AdLoader loader) {
         setLoader(slotId, loader);
     }
 
     @Override
-    public void putAdItems(String positionId, AdKeyProvider provider) {
+    public void put(String positionId, AdKeyProvider provider) {
         final String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        putItems(prefix + positionId, provider.getCachedAdSet(positionId));
+        putLoaders(prefix + positionId, provider.getCachedAdSet(positionId));
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllItems() {
-        return collectAllSets();
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllSets() {
+        return super.getAllSets();
     }
 
     @Override
     public Set<AdLoaderEntry> getCachedAdSet(String positionId) {
         final String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        return getEntrySet(prefix + positionId);
+        return getLoaders(prefix + positionId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class AdCacheManager extends AdLoaderPool implements AdLoaderRegist
     }
 
     @Override
-    public AdLoader createLoaderWithOptions(String uniqueId, @Nullable AdLoader parent, boolean canPreload, boolean shouldCache) {
+    public AdLoader replaceLoader(String uniqueId, @Nullable AdLoader parent, boolean canPreload, boolean shouldCache) {
         final String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         return pollLoader(AdRequest.Builder.newBuilder(prefix + uniqueId)
                 .setAutoLoad(true).setLoader(parent)
@@ -96,7 +96,7 @@ public final class AdCacheManager extends AdLoaderPool implements AdLoaderRegist
     }
 
     @Override
-    public void clearLoaderSet(String scene) {
+    public void removeLoader(String scene) {
         final String sceneKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         clearSet(sceneKey + scene);
     }

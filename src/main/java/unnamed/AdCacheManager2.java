@@ -47,7 +47,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
     }
 
     @Override
-    public AdLoader getCachedAdLoader(String key, String bidType, int bidModel) {
+    public AdLoader create(String key, String bidType, int bidModel) {
         return findLoader(key, bidType, bidModel);
     }
 
@@ -70,12 +70,12 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
     }
 
     @Override
-    public void cacheAdLoader(String key, AdLoader loader) {
+    public void register(String key, AdLoader loader) {
         putLoader(key, loader);
     }
 
     @Override
-    public void trimExpiredAds(String key, AdKeyProvider keyProvider) {
+    public void put(String key, AdKeyProvider keyProvider) {
         Set<AdLoaderEntry> ss = keyProvider.getAdSetByKey(key);
         if (ss == null || ss.isEmpty()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
@@ -102,7 +102,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
                         if (loader.isBidding() && loader.getEcpm() >= price) {
                             Logger.debugChunked(logTag, loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-                            getReporter().reportUsage(String.valueOf(platformId), cached.loader);
+                            getReporter().putAdToCache(String.valueOf(platformId), cached.loader);
                             needRemoved.add(cached);
                         } else if (!loader.isBidding()) {
                             Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource()
@@ -124,7 +124,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
         } else {
             Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        storeLoaders(key, ss, needRemoved);
+        putLoaders(key, ss, needRemoved);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllAdSets() {
-        return getAllLoaderSets();
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllSets() {
+        return super.getAllSets();
     }
 
     @Override

@@ -120,7 +120,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
      */
     private void onLoadFailed() {
         if (adHost != null) {
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}));
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}));
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
         if (listener != null) {
@@ -326,20 +326,20 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
                 boolean needLoad = !adHost.isPriceAuditEnabled();
                 boolean auditEnabled = adHost.isPriceAuditEnabled();
-                Double priceAudit = adHost.getAuditPrice();
+                Double priceAudit = adHost.getBidLimitEcpm();
                 if (auditEnabled) {
                     // 价格低于校验价时，放弃整条链
                     if (priceAudit != null && loaderAudited.getEcpm() < priceAudit) {
                         Logger.warn(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{})
                                 + loaderAudited.priceDesc + TextOptimizer.purify(new byte[]{}, new byte[]{})
-                                + adHost.getAuditPrice() + TextOptimizer.purify(new byte[]{}, new byte[]{}));
+                                + adHost.getBidLimitEcpm() + TextOptimizer.purify(new byte[]{}, new byte[]{}));
                         resetLoaders(loaderAudited, loaderAudited, false);
                         if (tryFallback()) {
                             return;
                         }
                     } else {
                         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{})
-                                + adHost.getAuditPrice(), hasFailed);
+                                + adHost.getBidLimitEcpm(), hasFailed);
                         needLoad = true;
                     }
                 }
@@ -361,10 +361,10 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                         } else {
                             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
                             usedFallback = true;
-                            if (adHost.isPriceAuditEnabled() && adHost.getAuditPrice() != null &&
-                                    loaderAudited.getRealPrice() >= adHost.getAuditPrice()) {
+                            if (adHost.isPriceAuditEnabled() && adHost.getBidLimitEcpm() != null &&
+                                    loaderAudited.getRealPrice() >= adHost.getBidLimitEcpm()) {
                                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{})
-                                        + adHost.getAuditPrice(), hasFailed);
+                                        + adHost.getBidLimitEcpm(), hasFailed);
                                 auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
                                 removeLoader(loaderAudited, false);
                                 loaderAudited.setBackupLoader(null);
@@ -495,11 +495,11 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     private void reportLoaded() {
         AdLoader currentBest = getCurrentLoader();
         if (adHost != null && currentBest != null) {
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform().getName());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform().getName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                 (currentBest != null ? currentBest.getAdId() : "") + TextOptimizer.purify(new byte[]{}, new byte[]{}),
@@ -553,11 +553,11 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     private void notifyAdDisplayed() {
         AdLoader currentBest = getCurrentLoader();
         if (adHost != null && currentBest != null) {
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform().getName());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
-            adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform().getName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                 (currentBest != null ? currentBest.getAdId() : "") + TextOptimizer.purify(new byte[]{}, new byte[]{}),
@@ -778,11 +778,11 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (adHost != null) {
             AdLoader loader = getCurrentLoader();
             if (loader != null) {
-                adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getPlatform().getName());
-                adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getSessionId());
-                adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getCodeId());
-                adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
-                adHost.addStat(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getAdId());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getPlatform().getName());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getSessionId());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getCodeId());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getAdId());
             }
         }
         if (listener != null) {
@@ -1017,7 +1017,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
 
         // 竞价广告价格低于校验价时，按失败处理
         if (adHost.isPriceAuditEnabled() && loader.isBidAd()) {
-            Double priceAudit = adHost.getAuditPrice();
+            Double priceAudit = adHost.getBidLimitEcpm();
             double priceLoader = loader.getEcpm();
             if (priceLoader < priceAudit) {
                 loader.finished = true;

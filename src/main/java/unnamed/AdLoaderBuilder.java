@@ -321,8 +321,8 @@ public class AdLoaderBuilder {
         }
 
         Double score = item.getThirdEcpm();
-        if (adSlotManager.isDisplaying() && adSlotManager.getHighEcpm() != null && score != null && adSlotManager.getHighEcpm() >= score) {
-            result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotManager.getHighEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (adSlotManager.isDisplaying() && adSlotManager.getBidLimitEcpm() != null && score != null && adSlotManager.getBidLimitEcpm() >= score) {
+            result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + score + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotManager.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{});
             return result;
         } else {
             AdLoader loader = loadFromPlatform(posKey, activity, item, loadState, config, mAdEventListener, loadTime, positionKey, adSlotManager, requestCount);

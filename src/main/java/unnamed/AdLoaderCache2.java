@@ -87,7 +87,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
      * @return 广告加载器集合
      */
     @Override
-    public Set<AdLoaderEntry> getCleanedSet(String adPositionId, boolean autoClear) {
+    public Set<AdLoaderEntry> getLoaderSet(String adPositionId, boolean autoClear) {
         return getSetWithCleanup(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId, autoClear);
     }
 
@@ -100,7 +100,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
      * @return                  广告加载器
      */
     @Override
-    public AdLoader createLoaderAt(String adPositionId, String taskTag, int warnCode) {
+    public AdLoader create(String adPositionId, String taskTag, int warnCode) {
         return findLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId, taskTag, warnCode);
     }
 
@@ -123,8 +123,8 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
      * @return 所有通道广告加载器
      */
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllLoaders() {
-        return getAllLoaderSets();
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllSets() {
+        return super.getAllSets();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
      * @param adData 广告数据
      */
     @Override
-    public void putLoader(String adPositionId, AdLoader adData) {
+    public void register(String adPositionId, AdLoader adData) {
         setAd(adPositionId, adData);
     }
 
@@ -177,8 +177,8 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
      * @param resolver 为广告位给出结果
      */
     @Override
-    public void notifyListener(String adPositionId, AdPositionResolver resolver) {
-        removeSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId, resolver.resolve(adPositionId));
+    public void put(String adPositionId, AdKeyProvider resolver) {
+        removeSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId, resolver.getCachedAdSet(adPositionId));
     }
 
     /**
@@ -188,7 +188,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
      * @return 加载器集合
      */
     @Override
-    public Set<AdLoaderEntry> getLoaderSet(String adPositionId) {
+    public Set<AdLoaderEntry> getCachedAdSet(String adPositionId) {
         return getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId);
     }
 

@@ -96,7 +96,7 @@ public class AdLoaderSelector {
         AdLoader notifierLoader = null;
         if (PositionPreloader.getInstance().canShowAd(positionId, positionCfg)) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifierLoader = AdLoaderPool.getNotifier().takeLoader(
+            notifierLoader = AdLoaderPool.getNotifier().replaceLoader(
                     notifierKey, slotLoader, isSlotLoaderPreferred, true);
             if (notifierLoader != null) {
                 Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + notifierLoader.getLoaderName());
@@ -111,7 +111,7 @@ public class AdLoaderSelector {
         AdLoader reporterLoader = null;
         if (AdConfigManager.isAdEnabled()) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reporterLoader = AdLoaderPool.getReporter().takeLoader(reporterKey, positionId,
+            reporterLoader = AdLoaderPool.getReporter().loadAd(reporterKey, positionId,
                     slotManager.getSceneId(), slotLoader,
                     isSlotLoaderPreferred, true);
             if (reporterLoader != null) {
@@ -127,7 +127,7 @@ public class AdLoaderSelector {
         AdLoader sinkLoader = null;
         if (positionCfg != null && positionCfg.isEnableCache()) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sinkLoader = AdLoaderPool.getSink().takeLoader(
+            sinkLoader = AdLoaderPool.getSink().obtainLoader(
                     sinkKey, slotLoader, isSlotLoaderPreferred, true);
             if (sinkLoader != null) {
                 Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + sinkLoader.getLoaderName());
@@ -142,7 +142,7 @@ public class AdLoaderSelector {
         AdLoader logSinkLoader = null;
         if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionCfg)) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            logSinkLoader = AdLoaderPool.getLogSink().takeLoader(
+            logSinkLoader = AdLoaderPool.getLogSink().fetchAdLoader(
                     logSinkKey, slotLoader, isSlotLoaderPreferred);
             if (logSinkLoader != null) {
                 Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + logSinkLoader.getLoaderName());
@@ -275,7 +275,7 @@ public class AdLoaderSelector {
         AdLoader[] notifierPair = null;
         if (PositionPreloader.getInstance().canShowAd(positionId, positionCfg)) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifierPair = AdLoaderPool.getNotifier().takeLoaders(
+            notifierPair = AdLoaderPool.getNotifier().getLoaders(
                     notifierKey, slotLoader, isSlotPreferred);
             if (notifierPair != null && notifierPair[0] != null) {
                 AdLoader head = notifierPair[0];
@@ -291,7 +291,7 @@ public class AdLoaderSelector {
         AdLoader[] reporterPair = null;
         if (AdConfigManager.isAdEnabled()) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reporterPair = AdLoaderPool.getReporter().takeLoaders(
+            reporterPair = AdLoaderPool.getReporter().loadAds(
                     reporterKey, positionId, slotManager.getSceneId(),
                     slotLoader, isSlotPreferred);
             if (reporterPair != null && reporterPair[0] != null) {
@@ -308,7 +308,7 @@ public class AdLoaderSelector {
         AdLoader[] sinkPair = null;
         if (positionCfg != null && positionCfg.isEnableCache()) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sinkPair = AdLoaderPool.getSink().takeLoaders(
+            sinkPair = AdLoaderPool.getSink().getLoaders(
                     sinkKey, slotLoader, isSlotPreferred);
             if (sinkPair != null && sinkPair[0] != null) {
                 AdLoader head = sinkPair[0];
@@ -324,7 +324,7 @@ public class AdLoaderSelector {
         AdLoader[] logSinkPair = null;
         if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionCfg)) {
             Logger.debugChunked(fullKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            logSinkPair = AdLoaderPool.getLogSink().takeLoaders(
+            logSinkPair = AdLoaderPool.getLogSink().getAdLoaders(
                     logSinkKey, slotLoader, isSlotPreferred);
             if (logSinkPair != null && logSinkPair[0] != null) {
                 AdLoader head = logSinkPair[0];

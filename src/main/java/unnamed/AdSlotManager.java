@@ -102,7 +102,7 @@ public class AdSlotManager {
 
         if (isDisplaying()) {
             adPosition.setLoadState(3);
-        } else if (shouldDeferLoad()) {
+        } else if (isFlag64Set()) {
             adPosition.setLoadState(4);
         } else if (isInterstitial() || isRewardAd()) {
             if (isCacheAvailable()) {
@@ -139,7 +139,7 @@ public class AdSlotManager {
             return;
         }
         // 请求中，不重复发起，等待请求结果
-        if (isRequesting()) {
+        if (timeoutPending.get()) {
             Logger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -162,12 +162,12 @@ public class AdSlotManager {
         }
         reporter.onLoadStart();
 
-        if (shouldDeferLoad()) {
+        if (isFlag64Set()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
             TaskExecutor.getInstance().execute(this::scheduleLoad);
             return;
         }
-        if (isInitRequired()) {
+        if (isFlag1024Set()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
             TaskExecutor.getInstance().execute(this::scheduleInit);
             return;
@@ -194,7 +194,7 @@ public class AdSlotManager {
                 adPositionType = positionConfig.getAdPositionType();
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
                 reporter.onConfig(positionConfig, sdkVersion);
-                adPosId = computeAdPosId();
+                adPosId = resolvePosId();
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     if (PositionRegistry.getInstance().tryAttach(vAdPosId, this)) {
                         Logger.debug(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,8 +211,8 @@ public class AdSlotManager {
             }
 
             if (!isDestroyed()) {
-                AdLoader loader = findReadyLoader();
-                if (loader != null && !loader.isConsumed() && !isStale(positionConfig, loader)
+                AdLoader loader = resolveLoader();
+                if (loader != null && !loader.isConsumed() && !isBelowBidLimit(positionConfig, loader)
                         && !AdLoaderEntry.isInvalid(loader)) {
                     Logger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (listener2 != null) {
@@ -235,7 +235,7 @@ public class AdSlotManager {
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
                 AdLoader loader = selectLoader(positionConfig, false);
 
-                if (loader != null && !isStale(positionConfig, loader)) {
+                if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
                     configureLoader(positionConfig, loader, sdkVersion);
 
                     if (!ConfigItem.isBidStrategy(bidStrategyType)) {
@@ -249,11 +249,11 @@ public class AdSlotManager {
             }
         }
 
-        if (shouldShowCached() && positionConfig != null) {
+        if (isFlag8Set() && positionConfig != null) {
             vAdPosId = positionConfig.getVAdPosId();
             adPositionType = positionConfig.getAdPositionType();
             adPositionTypeName = positionConfig.getAdPositionTypeName();
-            adPosId = computeAdPosId();
+            adPosId = resolvePosId();
             AdLoader loader = adLoader;
             if (loader != null) {
                 prepareDisplayer(positionConfig, loader);
@@ -265,7 +265,7 @@ public class AdSlotManager {
         if (shouldFallbackLoad() && positionConfig != null) {
             vAdPosId = positionConfig.getVAdPosId();
             AdLoader loader = selectLoader(positionConfig, true);
-            if (loader != null && !isStale(positionConfig, loader)) {
+            if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
                 Logger.info(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reporter.onReuse(positionConfig);
                 if (listener2 != null) {
@@ -296,7 +296,7 @@ public class AdSlotManager {
      * 若可用，显示广告
      */
     private void showAd(Activity context, int adType) {
-        if (!isRequesting() && listener != null) {
+        if (!timeoutPending.get() && listener != null) {
             reporter.onShow(this, positionKey, listener.getAdInfo());
             AdReporter.reportShow(positionKey, listener.getAdInfo());
             listener.show(context, adType);
@@ -402,8 +402,8 @@ public class AdSlotManager {
         AdSlotManager adSlotManager = adLoader.getSlotManager();
         if (adSlotManager != null) {
             adSlotManager.loaderAttached = true;
-            if (adSlotManager.isDisplaying() || adSlotManager.isPreloaded()) {
-                if (adSlotManager.isPreloaded()) {
+            if (adSlotManager.isDisplaying() || adSlotManager.preloaded) {
+                if (adSlotManager.preloaded) {
                     adLoader.getStatistics().setModuleId(positionConfigBean.getModuleId());
                     adLoader.getStatistics().setModuleName(positionConfigBean.getModuleName());
                     adLoader.getStatistics().setAdPosName(positionConfigBean.getAdPosName());
@@ -553,7 +553,7 @@ public class AdSlotManager {
             }
             boolean z = false;
             long uptimeMillis = SystemClock.uptimeMillis() - configTimestamp;
-            if (isWaiting() || isDisplaying() || isRequesting() || isPreloaded() || isPending()) {
+            if (isFlag2Set() || isDisplaying() || timeoutPending.get() || preloaded || pending) {
                 z = true;
             }
             AdLoaderBuilder.LoadContext loadContext = new AdLoaderBuilder.LoadContext();
@@ -650,7 +650,7 @@ public class AdSlotManager {
         if (listener2 != null) {
             listener2.setPrimaryListener(null);
         }
-        AdLoader tempLoader = findBestLoader();
+        AdLoader tempLoader = selectBestLoader();
         if (tempLoader != null) {
             if (!MainThreadPoster.getInstance().isRegistered(this)) {
                 Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -922,7 +922,7 @@ public class AdSlotManager {
 
         if (bean.isEnableCache()) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdLoaderPool.getSink().getCachedLoader(slotKey);
+            cachedLoader = AdLoaderPool.getSink().peekLoader(slotKey);
             if (cachedLoader != null) {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getPositionId());
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -1044,7 +1044,7 @@ public class AdSlotManager {
     }
     
     public AdConfigBean currentLoadResult() {
-        AdLoader adLoader = findCurrentLoader();
+        AdLoader adLoader = getCurrentLoader();
         if (adLoader != null) {
             return adLoader.getConfigBean();
         }
@@ -1056,13 +1056,13 @@ public class AdSlotManager {
     }
     
     public AdLoader createLoader(String adKey, String slotId, int depth) {
-        AdKeyProvider provider = getKeyProvider();
+        AdKeyProvider provider = getCacheStore();
         final AdLoader loader = provider.create(adKey, slotId, depth);
         return loader;
     }
     
     public synchronized void handleRequestResult(final String adKey) {
-        StatusInfo manager = getStatusInfo(adKey);
+        StatusInfo manager = getOrCreateStat(adKey);
         boolean hasResult = manager.getEnabled();
         int levelCount = manager.getCount();
         int levelOrder = manager.getRank();
@@ -1077,7 +1077,7 @@ public class AdSlotManager {
         int isSuccess = 0;
         
         if (!hasResult) {
-            AdLoader loader = findCurrentLoader();
+            AdLoader loader = getCurrentLoader();
             final long showLimit = loadResult.getAdBidCount();
             final long callbackTime = SystemClock.uptimeMillis();
             // 当前加载器 key 相同且排序值更高时改用它
@@ -1227,7 +1227,7 @@ public class AdSlotManager {
     }
     
     public void retryWithCurrentLoader() {
-        onLoaded(findCurrentLoader());
+        onLoaded(getCurrentLoader());
     }
     
     public Double getBidLimitEcpm() {
@@ -1669,19 +1669,19 @@ public class AdSlotManager {
     public void setupListener(AdListener adListener) {
         this.listener2 = new AdListenerGroup(adListener, listeners) {
             private void startSlotLoad() {
-                AdSlotManager.getLoaderFactory(AdSlotManager.this).startLoader(AdSlotManager.this, AdSlotManager.this.findCurrentLoader());
+                AdSlotManager.getLoaderFactory(AdSlotManager.this).startLoader(AdSlotManager.this, AdSlotManager.this.getCurrentLoader());
             }
 
             @Override
             public void onAdClosed2(AdError2 error) {
-                AdLogger.logPair(AdSlotManager.getModuleId(AdSlotManager.this), error);
-                AdSlotManager.notifyError(AdSlotManager.this, error);
+                AdLogger.logPair(AdSlotManager.getPositionKey(AdSlotManager.this), error);
+                AdSlotManager.callDispatchError(AdSlotManager.this, error);
                 super.onAdClosed2(error);
             }
 
             @Override
             public void onAdResume() {
-                AdLogger.logMessage(AdSlotManager.getModuleId(AdSlotManager.this));
+                AdLogger.logMessage(AdSlotManager.getPositionKey(AdSlotManager.this));
                 ThreadHelper.postBackgroundTask(() -> startSlotLoad());
                 super.onAdResume();
             }
@@ -1697,9 +1697,9 @@ public class AdSlotManager {
                 Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (isLogEnabled()) {
-                    AdLogger.logPositionResult(getModuleId(AdSlotManager.this), errorType);
+                    AdLogger.logPositionResult(getPositionKey(AdSlotManager.this), errorType);
                 }
-                AdSlotManager.requestDestroy(AdSlotManager.this);
+                AdSlotManager.callDestroy(AdSlotManager.this);
                 if (StringDecoder.decode(new byte[]{},
                         new byte[]{}).equals(errorType)) {
                     AdSlotManager.this.active = true;
@@ -1709,7 +1709,7 @@ public class AdSlotManager {
 
             @Override
             public void onAdLoaded() {
-                AdLoader loader = AdSlotManager.this.findCurrentLoader();
+                AdLoader loader = AdSlotManager.this.getCurrentLoader();
                 AdLoaderRecorder.recordLoader(AdSlotManager.this, loader);
                 Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + (loader != null ? loader.iLlI1l1() : -1));
@@ -1719,16 +1719,16 @@ public class AdSlotManager {
                     return;
                 }
                 if (isLogEnabled()) {
-                    AdLogger.logLoaderInfo(getModuleId(AdSlotManager.this), AdSlotManager.this.findCurrentLoader());
+                    AdLogger.logLoaderInfo(getPositionKey(AdSlotManager.this), AdSlotManager.this.getCurrentLoader());
                 }
-                AdSlotManager.requestDestroy(AdSlotManager.this);
+                AdSlotManager.callDestroy(AdSlotManager.this);
                 super.onAdLoaded();
                 if (isPreloadEnabled()) {
                     if (loader != null && !loader.liLLLiiiI() && !loader.iLI1il11LL() && loader.Ll1illI1() != 0) {
                         if (isBiddingEnabled()) {
-                            AdLoaderPool.getNotifier().addBiddingLoader(adPosId, loader);
+                            AdLoaderPool.getNotifier().addLoader(adPosId, loader);
                         } else {
-                            AdLoaderPool.getSink().addFallbackLoader(adPosId, loader);
+                            AdLoaderPool.getSink().putLoader(adPosId, loader);
                         }
                     }
                 }
@@ -1742,7 +1742,7 @@ public class AdSlotManager {
     }
 
     public void loadAd(Activity activity, AdCallback2 ca) {
-        loadAdInternal(activity, -1, ca);
+        showAdInternal(activity, -1, ca);
     }
 
     public boolean isLocked() {
@@ -1815,7 +1815,7 @@ public class AdSlotManager {
     }
 
     public int getAdState() {
-        if (isRequesting()) {
+        if (timeoutPending.get()) {
             return 2;
         }
         if (isDisplaying()) {
@@ -1853,8 +1853,8 @@ public class AdSlotManager {
             }
             if (AdSlotManager.getAdListener(owner) != null) {
                 AdSlotManager.getAdListener(owner).onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + getModuleId(owner)
+                        + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + getPositionKey(owner)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -1888,10 +1888,10 @@ public class AdSlotManager {
             }
             // 记录返回的子广告位id
             AdSlotManager.setVAdPosId(owner, config.getVAdPosId());
-            AdSlotManager.setPositionType(owner, config.getAdPositionType());
+            AdSlotManager.setAdPositionType(owner, config.getAdPositionType());
             AdSlotManager.setAdPositionTypeName(owner, config.getAdPositionTypeName());
             AdSlotManager.getTracker(owner).onConfigLoaded(config, adUnitId);
-            if (!owner.isBidRequest() && !owner.isBidFallbackRequest()) {
+            if (!owner.isFlag4Set() && !owner.isFlag64Set()) {
                 owner.adPosId = owner.getStyleId();
             } else {
                 owner.adPosId = String.valueOf(config.getAdPositionType());
@@ -1901,13 +1901,13 @@ public class AdSlotManager {
                 // 关闭定时更新广告配置
                 AdConfigManager.getInstance().disable();
             }
-            if (owner.isDirectLoad()) {
+            if (owner.isFlag1Set()) {
                 if(!TextUtils.isEmpty(AdSlotManager.getSessionId(owner))) {
                     if(MainThreadPoster.getInstance().handleSession(AdSlotManager.getSessionId(owner), owner)) {
-                        DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
-                    DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 // 按当前配置，加载真实数据
                 AdLoader loader = AdSlotManager.createLoader(owner, config, false);
@@ -1917,17 +1917,17 @@ public class AdSlotManager {
                     return;
                 }
             }
-            if (owner.isCachedShow() && AdSlotManager.getLoader(owner) != null) {
+            if (owner.isFlag8Set() && AdSlotManager.getAdLoader(owner) != null) {
                 // 预缓存显示
-                AdSlotManager.prepareDisplayer(owner, config, AdSlotManager.getLoader(owner));
-                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getSlotId(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdSlotManager.prepareDisplayer(owner, config, AdSlotManager.getAdLoader(owner));
+                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            if(owner.isPreloadOnly()) {
+            if(owner.isFlag32Set()) {
                 // 预缓存加载
                 AdLoader prefixLoader = AdSlotManager.createLoader(owner, config, true);
                 if (prefixLoader != null) {
-                    DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getSlotId(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 预加载广告
                     AdSlotManager.getTracker(owner).onPreloaded(config);
                     if (AdSlotManager.getAdListener(owner) != null) {
@@ -1946,24 +1946,24 @@ public class AdSlotManager {
                 summary.setInstanceHashcode(owner.hashCode());
                 EventReporter2.applyLimitConfig(summary, config);
                 summary.setAdUnitId(adUnitId);
-                summary.setSlotId(AdSlotManager.getSlotId(owner));
+                summary.setSlotId(AdSlotManager.getPositionKey(owner));
                 summary.setStartTime(SystemClock.uptimeMillis());
                 if (owner.isDebugRequest()) {
                     summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (owner.isBidRequest()) {
+                    if (owner.isFlag4Set()) {
                         summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (owner.isBidFallbackRequest()) {
+                        if (owner.isFlag64Set()) {
                             summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            if (owner.isRetryRequest()) {
+                            if (owner.isFlag2048Set()) {
                                 summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
-                                if (owner.isRefreshRequest()) {
+                                if (owner.isLocked()) {
                                     summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
-                                    if (owner.isBackupRequest()) {
+                                    if (owner.isFlag1024Set()) {
                                         summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     } else {
                                         summary.setRequestType(config.isConfigFromCache() ? StringDecoder.decode(new byte[]{29}, new byte[]{}) : StringDecoder.decode(new byte[]{28}, new byte[]{}));
@@ -1974,7 +1974,7 @@ public class AdSlotManager {
                     }
                 }
                 summary.setConfigFromCache(config.isConfigFromCache());
-                if(owner.isBidRequest()) {
+                if(owner.isFlag4Set()) {
                     summary.setLoadStartTime(AdSlotManager.getLoadStartTime(owner));
                 } else {
                     summary.setLoadStartTime(SystemClock.uptimeMillis());
@@ -1987,7 +1987,7 @@ public class AdSlotManager {
                     summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
                 }
                 EventReporter2.sendSummary(summary);
-                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getSlotId(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> onPositionFailed(config));
                 return;
             }
@@ -1996,25 +1996,25 @@ public class AdSlotManager {
 
             AdPosition summary = AdPosition.fromPositionConfig(config);
             summary.setAdUnitId(adUnitId);
-            summary.setSlotId(AdSlotManager.getSlotId(owner));
+            summary.setSlotId(AdSlotManager.getPositionKey(owner));
             summary.setFillAdTargetNum(config.getFillAdTargetNum());
             summary.setStartTime(now);
             if (owner.isDebugRequest()) {
                 summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (owner.isBidRequest()) {
+                if (owner.isFlag4Set()) {
                     summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (owner.isBidFallbackRequest()) {
+                    if (owner.isFlag64Set()) {
                         summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (owner.isRetryRequest()) {
+                        if (owner.isFlag2048Set()) {
                             summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            if (owner.isRefreshRequest()) {
+                            if (owner.isLocked()) {
                                 summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
-                                if (owner.isBackupRequest()) {
+                                if (owner.isFlag1024Set()) {
                                     summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
                                     summary.setRequestType(config.isConfigFromCache() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2044,24 +2044,24 @@ public class AdSlotManager {
             EventReporter2.applyLimitConfig(summaryPosReport2, config);
             summaryPosReport2.setAdUnitId(adUnitId);
             summaryPosReport2.setInstanceHashcode(owner.hashCode());
-            summaryPosReport2.setSlotId(AdSlotManager.getSlotId(owner));
+            summaryPosReport2.setSlotId(AdSlotManager.getPositionKey(owner));
             summaryPosReport2.setStartTime(startTime);
             if (owner.isDebugRequest()) {
                 summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (owner.isBidRequest()) {
+                if (owner.isFlag4Set()) {
                     summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (owner.isBidFallbackRequest()) {
+                    if (owner.isFlag64Set()) {
                         summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (owner.isRetryRequest()) {
+                        if (owner.isFlag2048Set()) {
                             summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            if (owner.isRefreshRequest()) {
+                            if (owner.isLocked()) {
                                 summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
-                                if (owner.isBackupRequest()) {
+                                if (owner.isFlag1024Set()) {
                                     summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 } else {
                                     summaryPosReport2.setRequestType(config.isConfigFromCache() ? StringDecoder.decode(new byte[]{29}, new byte[]{}) : StringDecoder.decode(new byte[]{28}, new byte[]{}));
@@ -2073,7 +2073,7 @@ public class AdSlotManager {
             }
             summaryPosReport2.setConfigFromCache(config.isConfigFromCache());
             summaryPosReport2.setUseLocalStgReason(config.getUseLocalStgReason());
-            if(owner.isBidRequest()) {
+            if(owner.isFlag4Set()) {
                 summaryPosReport2.setLoadStartTime(AdSlotManager.getLoadStartTime(owner));
             } else {
                 summaryPosReport2.setLoadStartTime(SystemClock.uptimeMillis());
@@ -2088,24 +2088,24 @@ public class AdSlotManager {
             EventReporter2.sendSummary(summaryPosReport2);
 
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner));
-            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner));
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCpAdPosId());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPosName());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId());
-            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
+            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             AdSlotManager.startLoad(owner, adUnitId, config);
             if (AdSlotManager.getDisplayer(owner) == null) {
-                DebugHelper.loge(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugHelper.loge(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> handleFailure());
                 return;
             }
 
-            AdSlotManager.reportState(owner, adUnitId);
+            AdSlotManager.callReportLoadState(owner, adUnitId);
 
-            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(owner));
-            AdSlotManager.setPreloaded(owner, false);
+            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
+            owner.preloaded = false;
             // 开始显示广告的流程
             AdSlotManager.getDisplayer(owner).start();
             int fail_count = owner.getChainLength();
@@ -2135,24 +2135,24 @@ public class AdSlotManager {
 
 				if (errorCode == -2) {
 					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
-					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}) + AdSlotManager.getModuleId(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode + " " + errorMessage + StringDecoder.decode(new byte[]{},new byte[]{}));
+					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode + " " + errorMessage + StringDecoder.decode(new byte[]{},new byte[]{}));
 					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
 					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
 					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
 					Logger.error(null, StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else {
-					Logger.error(null, AdSlotManager.getModuleId(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode + " " + errorMessage);
+					Logger.error(null, AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode + " " + errorMessage);
 				}
 
 				//  耗时
 				long waste = SystemClock.uptimeMillis() - sTime;
-				Logger.info(null, StringDecoder.decode(new byte[]{},new byte[]{}) + AdSlotManager.getModuleId(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + waste);
+				Logger.info(null, StringDecoder.decode(new byte[]{},new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{},new byte[]{}) + waste);
 
 				//  上报 summary
 				final AdPosition pps = new AdPosition();
 				pps.setLevelOrder(owner.hashCode());
 				pps.setAdCode(adUnitId);
-				pps.setSlotId(AdSlotManager.getModuleId(owner));
+				pps.setSlotId(AdSlotManager.getPositionKey(owner));
 				pps.setStartTime(sTime);
 				if (owner.isTimeout()) {
 					pps.setCacheTime(AdSlotManager.getLoadStartTime(owner));
@@ -2165,11 +2165,11 @@ public class AdSlotManager {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else if (owner.isCacheStale()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
-				} else if (owner.isEcpmBased()) {
+				} else if (owner.isFlag64Set()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else if (owner.isLocked()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
-				} else if (owner.isReady()) {
+				} else if (owner.isFlag256Set()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2183,7 +2183,7 @@ public class AdSlotManager {
 				EventReporter2.sendSummary(pps);
 
 				//  上报
-				UroiStatsReporter.getInstance(AdSlotManager.getContext(owner)).reportAdSlot(3, AdSlotManager.getModuleId(owner),"", "", errorMessage);
+				UroiStatsReporter.getInstance(AdSlotManager.getContext(owner)).reportAdSlot(3, AdSlotManager.getPositionKey(owner),"", "", errorMessage);
 				ThreadHelper.postToBackground(() -> owner.reportFailure(errorMessage));
 
 			}
@@ -2245,7 +2245,7 @@ public class AdSlotManager {
         if (group != null) {
             group.onAdClosed();
         }
-        AdLoader l = findCurrentLoader();
+        AdLoader l = getCurrentLoader();
         if (l != null && l.liLLLiiiI()) {
             releaseLoader(l);
         }
@@ -2259,11 +2259,11 @@ public class AdSlotManager {
     }
 
     public boolean hasLoadedAd() {
-        return findCurrentLoader() != null && findCurrentLoader().ILiLLI();
+        return getCurrentLoader() != null && getCurrentLoader().ILiLLI();
     }
 
     public void addLoader(String adChannel, AdLoader loader) {
-        getKeyProvider().register(adChannel, loader);
+        getCacheStore().register(adChannel, loader);
     }
 
     public AdSlotManager(Context context, @NonNull TokenHolder tokenHolder, AdCallback2 adSource) {

@@ -361,7 +361,7 @@ public abstract class AdWaterfall {
                     new byte[]{}));
             return false;
         }
-        AdLoader existingLoader = AdLoaderPool.getReporter().hasLoader(adHost.getAdSourceName(), adHost.getPositionKey(), adHost.getSceneId(), false);
+        AdLoader existingLoader = AdLoaderPool.getReporter().getAdOrLoad(adHost.getAdSourceName(), adHost.getPositionKey(), adHost.getSceneId(), false);
         if (existingLoader != null) {
             if (existingLoader.getSlotManager() == adHost) {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
@@ -370,7 +370,7 @@ public abstract class AdWaterfall {
             }
             Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (slotHead == null) {
-                AdLoader replacement = AdLoaderPool.getReporter().hasMatchingLoader(adHost.getAdSourceName(), adHost.getPositionKey(), adHost.getSceneId());
+                AdLoader replacement = AdLoaderPool.getReporter().getAd(adHost.getAdSourceName(), adHost.getPositionKey(), adHost.getSceneId());
                 if (replacement != null) {
                     Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -382,7 +382,7 @@ public abstract class AdWaterfall {
                 }
             } else if (slotHead.getPriority() < existingLoader.getPriority()) {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader replacement2 = AdLoaderPool.getReporter().hasMatchingLoader(adHost.getAdSourceName(), adHost.getPositionKey(), adHost.getSceneId());
+                AdLoader replacement2 = AdLoaderPool.getReporter().getAd(adHost.getAdSourceName(), adHost.getPositionKey(), adHost.getSceneId());
                 if (replacement2 != null) {
                     debugLog.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));

@@ -69,7 +69,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     private void reportFailed() {
         AdSlotManager player = adHost;
         if (player != null) {
-            player.addDebugLine(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            player.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
         if (listener != null) {
@@ -84,11 +84,11 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         if (adHost != null) {
             AdLoader loader = getCurrentLoader();
             if (loader != null) {
-                adHost.addDebugLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
-                adHost.addDebugLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
-                adHost.addDebugLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
-                adHost.addDebugLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + adHost.getStateName());
-                adHost.addDebugLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
+                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
+                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adHost.getStateName());
+                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
         }
         AdLoader loader = getCurrentLoader();

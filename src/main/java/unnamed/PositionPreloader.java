@@ -337,7 +337,7 @@ final public class PositionPreloader {
 
     private boolean hasEnoughCached(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         String string = String.valueOf(item.getAdPositionType());
-        int count = AdLoaderPool.getNotifier().countLoaded(string, true);
+        int count = AdLoaderPool.getNotifier().getSlotCount(string, true);
         boolean enough = count >= item.minCacheCount;
         Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + string + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
         return enough;

@@ -235,7 +235,7 @@ public class PreloadManager {
         final String str = adConfigBean.adPosId;
         final String str2 = adConfigBean.vAdPosId;
         final String str3 = TextUtils.isEmpty(str2) ? str : str2;
-        if (AdLoaderPool.getSink().isCached(str3)) {
+        if (AdLoaderPool.getSink().hasLoader(str3)) {
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
             list.remove(adConfigBean);
             loadFirst(list, z);
