@@ -50,7 +50,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                 this.logPrefix + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}),
-                this.logLevel);
+                this.hasFailed);
         AdListener adPresenter = this.listener;
         if (adPresenter != null) {
             adPresenter.onAdLoaded();
@@ -72,11 +72,11 @@ public class AdLoaderAdapter extends AdWaterfall {
             return;
         }
         if (!adLoader.succeeded) {
-            this.loading3 = false;
+            this.loading = false;
             this.mainHandler.postMain(() -> notifyAdFailed());
             return;
         }
-        this.loading3 = true;
+        this.loading = true;
         AdLoader current = getCurrentLoader();
         String info = current != null
                 ? StringDecoder.decode(
@@ -107,13 +107,13 @@ public class AdLoaderAdapter extends AdWaterfall {
                 new byte[]{},
                 new byte[]{})
                 + adLoader.getAdId(),
-                this.logLevel);
+                this.hasFailed);
         Logger.infoWithOptionalFile(this.logTag,
                 this.logPrefix + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{})
                 + info,
-                this.logLevel);
+                this.hasFailed);
         this.mainHandler.postMain(() -> notifyAdLoaded());
     }
 
@@ -122,7 +122,7 @@ public class AdLoaderAdapter extends AdWaterfall {
         this.boundLoader = adLoader;
         if (adLoader.getBoundAdapter() == null
                 || !(adLoader.getBoundAdapter() instanceof AdLoaderAdapter)) {
-            this.logBuilder.append(
+            this.debugLog.append(
                     StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}));
@@ -135,7 +135,7 @@ public class AdLoaderAdapter extends AdWaterfall {
 
     @Override
     public AdLoader findLoader(boolean tryCacheIfEmpty) {
-        if (this.loading3) {
+        if (this.loading) {
             AdLoader adLoader = this.currentLoader;
             if (adLoader != null) {
                 return adLoader.getChild();
@@ -151,7 +151,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                     this.logPrefix + StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}) + nextLoader.getAdId(),
-                    this.logLevel);
+                    this.hasFailed);
             insertLoader(nextLoader);
             return getCurrentLoader();
         }
@@ -174,7 +174,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                         + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}),
-                this.logLevel);
+                this.hasFailed);
         handleLoadResult(adLoader);
     }
 
@@ -184,8 +184,8 @@ public class AdLoaderAdapter extends AdWaterfall {
                 this.logPrefix + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}),
-                this.logLevel);
-        if (this.loading3) {
+                this.hasFailed);
+        if (this.loading) {
             AdLoader currentLoader = getCurrentLoader();
             if (currentLoader == null) {
                 if (getHost() != null && getHost().isBidEnabled()) {
@@ -203,7 +203,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                                 new byte[]{},
                                 new byte[]{})
                         ,
-                        this.logLevel);
+                        this.hasFailed);
                 sendReport(new AdError2(509,
                         StringDecoder.decode(
                                 new byte[]{},
@@ -216,7 +216,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                             new byte[]{},
                             new byte[]{})
                     ,
-                    this.logLevel);
+                    this.hasFailed);
             boolean z = currentLoader.isBidFailed();
             boolean isLoaderExpired = AdLoaderEntry.isLoaderExpired(currentLoader);
             if (!z && !isLoaderExpired
@@ -231,7 +231,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                         this.logPrefix + buildReport.getDetail() + StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}) + currentLoader.getAdId(),
-                        this.logLevel);
+                        this.hasFailed);
                 dropLoader(currentLoader);
                 AdLoader nextLoader = fetchFromPool(currentLoader.isPooled(), true);
                 if (nextLoader == currentLoader) {
@@ -242,8 +242,8 @@ public class AdLoaderAdapter extends AdWaterfall {
                             this.logPrefix + StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}) + nextLoader.getAdId(),
-                            this.logLevel);
-                    this.logBuilder.append(
+                            this.hasFailed);
+                    this.debugLog.append(
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                     removeLoader(currentLoader, false);
@@ -256,7 +256,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                                 new byte[]{},
                                 new byte[]{})
                         ,
-                        this.logLevel);
+                        this.hasFailed);
                 String str = buildReport.getCode() + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{})
@@ -275,7 +275,7 @@ public class AdLoaderAdapter extends AdWaterfall {
             if (!this.fallbackEnabled) {
                 findCached = findCached(currentLoader, isTaskMatched);
                 if (findCached != null) {
-                    this.logBuilder.append(StringDecoder.decode(
+                    this.debugLog.append(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}));
                     dropLoader(currentLoader);
@@ -313,7 +313,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                         }
                         EventReporter2.reportWithCode(
                                 currentLoader.getReportInfo(), 1);
-                        this.loading3 = false;
+                        this.loading = false;
                         AdEventListener2 adEventListener2 = this.listener;
                         if (adEventListener2 != null) {
                             adEventListener2.onAdClosed2(new AdError2(-500,
@@ -337,7 +337,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                     if (currentLoader.isBidding()) {
                         currentLoader.cancelBid();
                     }
-                    this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(currentLoader);
                     insertLoader(findCached);
                     if (!currentLoader.isBidding()) {
@@ -371,7 +371,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                         currentLoader.cancelBid();
                     }
                     EventReporter2.reportWithCode(currentLoader.getReportInfo(), 1);
-                    this.loading3 = false;
+                    this.loading = false;
                     AdEventListener2 adEventListener22 = this.listener;
                     if (adEventListener22 != null) {
                         adEventListener22.onAdClosed2(new AdError2(-500,
@@ -382,12 +382,12 @@ public class AdLoaderAdapter extends AdWaterfall {
                     Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     findCached = currentLoader;
                 }
-                AdSlotManager adSlotManager = this.chainHandler;
+                AdSlotManager adSlotManager = this.adHost;
                 if (adSlotManager != null && !adSlotManager.checkLoader(null, findCached)) {
                     AdLoaderHelper.logAdLoad(findCached, currentLoader, queuedLoader);
                 }
             }
-            AdSlotManager adSlotManager = this.chainHandler;
+            AdSlotManager adSlotManager = this.adHost;
             if (adSlotManager == null || adSlotManager.checkLoader(null, findCached)) {
                 reportBidResult(findCached);
                 return;
@@ -401,7 +401,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                 this.logPrefix + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}),
-                this.logLevel);
+                this.hasFailed);
         sendReport(new AdError2(-500,
                 StringDecoder.decode(
                         new byte[]{},
@@ -416,7 +416,7 @@ public class AdLoaderAdapter extends AdWaterfall {
     @Override
     public void dispatchLoadHook(AdLoader adLoader) {
         Logger.infoWithOptionalFile(this.logTag,
-                this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.logLevel);
+                this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.hasFailed);
         handleLoadResult(adLoader);
     }
 
@@ -430,8 +430,8 @@ public class AdLoaderAdapter extends AdWaterfall {
             }
             AdLoader nextLoader = fetchNext(currentLoader.isPooled());
             if (nextLoader != null) {
-                Logger.infoWithOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId(), this.logLevel);
-                this.logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.infoWithOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId(), this.hasFailed);
+                this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(currentLoader);
                 insertLoader(nextLoader);
                 return isAvailable();

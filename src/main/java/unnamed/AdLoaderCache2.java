@@ -247,7 +247,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
         for (AdLoaderEntry taskEntry : validLoaders) {
             AdSlotManager position = taskEntry.loader.getAdPosition();
             if (position == null) continue;
-            if (position.getPositionId().equals(adPositionId)) return true;
+            if (position.getPositionKey().equals(adPositionId)) return true;
         }
         return false;
     }

@@ -573,7 +573,7 @@ public abstract class AdLoaderPool {
         if (tryAgain) {
             limitLoaders(set, theLoader);
         }
-        updatePositions(set, slotMgr != null && slotMgr.isBiddingEnabled() && theLoader.getBidPrice() != null ? 1 : 0);
+        updatePositions(set, slotMgr != null && slotMgr.isFlag64Set() && theLoader.getBidPrice() != null ? 1 : 0);
         loaderSets.put(addKey, set);
         if (SdkFacade.isDebugLogEnabled()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + addKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());

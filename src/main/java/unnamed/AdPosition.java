@@ -2398,7 +2398,7 @@ public class AdPosition extends AdInfo4 {
     public String getAdExtraInfo() { return extraInfo; }
     public int getAdCacheSize() { return cacheSize; }
     public int getAdBidType() { return bidType; }
-    public int getStatusValue() { return loadStatus; }
+    public int getStatusValue() { return status; }
     public double getAdFloor() { return floorPrice; }
     public double getAdFloorPrice() { return floorPrice; }
     public long getLoadTime() { return loadedTime; }

@@ -193,14 +193,14 @@ public class AdSlotManager {
                 vAdPosId = positionConfig.getVAdPosId();
                 adPositionType = positionConfig.getAdPositionType();
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
-                reporter.onConfig(positionConfig, sdkVersion);
+                reporter.bindConfig(positionConfig, sdkVersion);
                 adPosId = resolvePosId();
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     if (PositionRegistry.getInstance().tryAttach(vAdPosId, this)) {
-                        Logger.debug(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.debugChunked(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     } else {
-                        Logger.debug(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.debugChunked(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -256,8 +256,8 @@ public class AdSlotManager {
             adPosId = resolvePosId();
             AdLoader loader = adLoader;
             if (loader != null) {
-                prepareDisplayer(positionConfig, loader);
-                Logger.debug(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                buildDisplayer(positionConfig, loader);
+                Logger.debugChunked(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -276,7 +276,7 @@ public class AdSlotManager {
         }
 
         // 准备发起网络请求
-        Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
         getOrCreateStat(sdkVersion).setRequestTime(SystemClock.uptimeMillis());
         if (positionConfig != null) {
             adPositionType = positionConfig.getAdPositionType();
@@ -304,7 +304,7 @@ public class AdSlotManager {
     }
 
     public static void release(AdSlotManager instance) {
-        instance.releaseInternal();
+        instance.destroy2();
     }
 
     public static void logStatic(String tag, String message) {
@@ -373,7 +373,7 @@ public class AdSlotManager {
     }
 
     private void onLoaded(AdLoader adLoader) {
-        reporter.reportLoaded(this);
+        reporter.onLoadSuccess(this);
         if (!timeoutPending.get()) {
             return;
         }
@@ -502,7 +502,7 @@ public class AdSlotManager {
     }
 
     private void notifyLoadResult(AdError2 adError2) {
-        reporter.reportLoadResult(this, loadedLoader(), adError2);
+        reporter.onLoadError(this, getCurrentLoader(), adError2);
     }
 
     public static AdLoader createLoader(AdSlotManager adSlotManager, PositionConfigBean positionConfigBean, boolean z) {
@@ -541,7 +541,7 @@ public class AdSlotManager {
         if (positionConfigBean.getAdConfig() != null || positionConfigBean.isBidStrategy()) {
             if (listener != null) {
                 if (SdkFacade.isDebugMode()) {
-                    AdLoader loadedLoader = loadedLoader();
+                    AdLoader loadedLoader = getCurrentLoader();
                     if (loadedLoader != null && !loadedLoader.isShown() && !isBidding) {
                         Logger.error(logTag, StringDecoder.decode(new byte[0], new byte[0]));
                         Logger.error(logTag, StringDecoder.decode(new byte[0], new byte[0]));
@@ -810,7 +810,7 @@ public class AdSlotManager {
                     }
 
                     if (loader != null) {
-                        this.reporter.onLoadStart(this, this.positionKey, this.adSource2);
+                        this.reporter.onRequestStart(this, this.positionKey, this.adSource2);
                         this.adFailed = true;
                         this.currentLoader = loader;
                         String slotId;
@@ -1084,7 +1084,7 @@ public class AdSlotManager {
             if (currentLoader != null && currentLoader.getAdKey().equals(adKey) &&
                     (loader == null || loader.getEcpm() < currentLoader.getEcpm())) {
                 loader = currentLoader;
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId());
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSlotId());
             }
             
             if (loader != null) {
@@ -1118,7 +1118,7 @@ public class AdSlotManager {
                     }
                 }
                 
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdPriceBase());
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdPriceBase());
                 confirm(adPosition, getLoadContext());
                 if (isDisplaying()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1156,9 +1156,9 @@ public class AdSlotManager {
     
                 reporter.recordDuration(duration);
                 
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 EventReporter2.reportEvent(adPosition, bidTimeMillis, callbackTime, duration);
 
@@ -1166,7 +1166,7 @@ public class AdSlotManager {
                 
                 if (manager.getVisible()) {
                     manager.setVisible(false);
-                    reporter.notifyAdWaterfall(listener);
+                    reporter.onChainReady(listener);
                 }
                 
                 AdPosition loadPosition = loader.getAdPosition();
@@ -1197,9 +1197,9 @@ public class AdSlotManager {
 
                 EventReporter2.reportEvent(loadResult, showLimit, callbackTime, loadResult.getCacheAge());
                 
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadResult.getCacheAge());
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadResult.getCacheAge());
+                Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 reporter.recordDuration(loadResult.getCacheAge());
 
@@ -1207,14 +1207,14 @@ public class AdSlotManager {
                 
                 if (manager.getVisible()) {
                     manager.setVisible(false);
-                    reporter.notifyAdWaterfall(listener);
+                    reporter.onChainReady(listener);
                 }
                 
                 isSuccess = 1;
             }
         }
         else {
-            Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         // 释放资源
@@ -1596,7 +1596,7 @@ public class AdSlotManager {
     }
 
     public long getReportTime(String requestId) {
-        return reporter.getLong(requestId);
+        return reporter.elapsedSince(requestId);
     }
 
     public void incrementIndex(String status) {
@@ -1725,7 +1725,7 @@ public class AdSlotManager {
                 super.onAdLoaded();
                 if (isPreloadEnabled()) {
                     if (loader != null && !loader.liLLLiiiI() && !loader.iLI1il11LL() && loader.Ll1illI1() != 0) {
-                        if (isBiddingEnabled()) {
+                        if (isFlag64Set()) {
                             AdLoaderPool.getNotifier().addLoader(adPosId, loader);
                         } else {
                             AdLoaderPool.getSink().putLoader(adPosId, loader);
@@ -1986,7 +1986,7 @@ public class AdSlotManager {
                 if (AdSlotManager.getAdSource(owner) != null) {
                     summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
                 }
-                EventReporter2.sendSummary(summary);
+                EventReporter2.reportRecord(summary);
                 DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> onPositionFailed(config));
                 return;
@@ -2085,7 +2085,7 @@ public class AdSlotManager {
             if (AdSlotManager.getAdSource(owner) != null) {
                 summaryPosReport2.setAdSource(AdSlotManager.getAdSource(owner).getName());
             }
-            EventReporter2.sendSummary(summaryPosReport2);
+            EventReporter2.reportRecord(summaryPosReport2);
 
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner));
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
@@ -2180,7 +2180,7 @@ public class AdSlotManager {
 				if (AdSlotManager.getAdSource(owner) != null) {
 					pps.setAdLevelSnapshot(AdSlotManager.getAdSource(owner).getLevelSnapshot());
 				}
-				EventReporter2.sendSummary(pps);
+				EventReporter2.reportRecord(pps);
 
 				//  上报
 				UroiStatsReporter.getInstance(AdSlotManager.getContext(owner)).reportAdSlot(3, AdSlotManager.getPositionKey(owner),"", "", errorMessage);

@@ -411,7 +411,7 @@ public abstract class AdWaterfall {
             } else {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                AdLoader firstAvailable = AdLoaderPool.getDefault().findFirstBySlot(adHost.getAdPositionKey());
+                AdLoader firstAvailable = AdLoaderPool.getDefault().findFirstBySlot(adHost.getPositionKey());
                 if (firstAvailable != null) {
                     Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + firstAvailable.getLoaderId() + StringDecoder.decode(new byte[]{},

@@ -846,6 +846,13 @@ public class EventReporter2 {
     private EventReporter2() {
     }
 
+    public static EventReporter2 getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static final class Builder {
+    }
+
     public static class InstanceHolder {
         private static final EventReporter2 INSTANCE = new EventReporter2(null);
 

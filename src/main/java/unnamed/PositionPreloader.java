@@ -288,7 +288,7 @@ final public class PositionPreloader {
         loader.setupListener(listener);
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + posType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         loader.setPositionTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
-        loader.loadWithTimes(item, lastRequestTime, lastCacheTime);
+        loader.setHighEcpmItem(item, lastRequestTime, lastCacheTime);
         positionItems.remove(item);
         addActivePosition(posType);
     }
@@ -568,7 +568,7 @@ final public class PositionPreloader {
         );
 
         // 加载高ECPM广告
-        newLoader.loadWithTimes(item, lastRequestTime, lastCacheTime);
+        newLoader.setHighEcpmItem(item, lastRequestTime, lastCacheTime);
         // 标记广告位为正在加载
         addActivePosition(posType);
     }

@@ -153,14 +153,14 @@ public class PreloadManager {
         if (adSlotManager == null) {
             return;
         }
-        String positionId = adSlotManager.getPositionId();
+        String positionId = adSlotManager.getPositionKey();
         PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(positionId);
         if (positionConfig != null) {
             if (!positionConfig.isCacheNotEmptyAutoBidding()) {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            AdLoader loader = AdLoaderPool.getReporter().findLoader(adSlotManager.getCacheKey(), adSlotManager.getPositionId(), adSlotManager.getAdType(), false);
+            AdLoader loader = AdLoaderPool.getReporter().findLoader(adSlotManager.getCacheKey(), adSlotManager.getPositionKey(), adSlotManager.getAdType(), false);
             if (loader != null) {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
