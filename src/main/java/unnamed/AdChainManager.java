@@ -30,7 +30,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 AdLoader ad = (AdLoader) msg1.obj;
                 loaderStates.put(ad, true);
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{})
-                        + ad.getPlatform().getName() + TextOptimizer.purify(new byte[]{}, new byte[]{})
+                        + ad.getPlatform() + TextOptimizer.purify(new byte[]{}, new byte[]{})
                         + ad.getAdId() + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
             }
         }
@@ -495,7 +495,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     private void reportLoaded() {
         AdLoader currentBest = getCurrentLoader();
         if (adHost != null && currentBest != null) {
-            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform().getName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
@@ -553,7 +553,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     private void notifyAdDisplayed() {
         AdLoader currentBest = getCurrentLoader();
         if (adHost != null && currentBest != null) {
-            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform().getName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
@@ -778,7 +778,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (adHost != null) {
             AdLoader loader = getCurrentLoader();
             if (loader != null) {
-                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getPlatform().getName());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getPlatform());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getSessionId());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getCodeId());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
@@ -891,7 +891,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     public void loadOne(AdLoader ad) {
         Logger.infoWithOptionalFile(logTag, String.format(
                 TextOptimizer.purify(new byte[]{}, new byte[]{}),
-                logPrefix, ad.getIndex(), ad.sortPrice, ad.getAdId(), ad.getPlatform().getName()
+                logPrefix, ad.getIndex(), ad.sortPrice, ad.getAdId(), ad.getPlatform()
         ), hasFailed);
         auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}))
                 .append(ad.getAdId()).append(TextOptimizer.purify(new byte[]{}, new byte[]{}))
@@ -1071,7 +1071,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                         usedFallback = true;
                         Logger.infoWithOptionalFile(logTag, logPrefix +
                                 newBestDisplayAd.getAdId() + TextOptimizer.purify(new byte[]{}, new byte[]{})
-                                + newBestDisplayAd.getPlatform().getName() +
+                                + newBestDisplayAd.getPlatform() +
                                 TextOptimizer.purify(new byte[]{}, new byte[]{}) + newBestDisplayAd.getOwner(),
                                 hasFailed);
                     }
@@ -1255,7 +1255,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                     usedFallback = true;
                     Logger.infoWithOptionalFile(logTag, logPrefix + newBestDisplayAd.getAdId()
                             + TextOptimizer.purify(new byte[]{}, new byte[]{})
-                            + newBestDisplayAd.getPlatform().getName(), hasFailed);
+                            + newBestDisplayAd.getPlatform(), hasFailed);
                 }
                 loadAsync();
             } else {
@@ -1319,7 +1319,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             }
             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) + node.getIndex() +
                     TextOptimizer.purify(new byte[]{}, new byte[]{}) + node.getAdId() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
-                    node.getPlatform().getName() + TextOptimizer.purify(new byte[]{}, new byte[]{}) + label +
+                    node.getPlatform() + TextOptimizer.purify(new byte[]{}, new byte[]{}) + label +
                     TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
             node.load();
             getHost().bindSlot(slotId);

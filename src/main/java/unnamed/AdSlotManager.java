@@ -1019,19 +1019,19 @@ public class AdSlotManager {
         String loggerKey = getLogKey();
         List<AdLoader> allCacheLoaders = new ArrayList<>();
         if (isPreload) {
-            AdLoader memoryLoader = AdCacheCenter.getBidCache().fetchLoader(queryKey, isAutoCache);
+            AdLoader memoryLoader = AdLoaderPool.getNotifier().createLoader(queryKey, isAutoCache);
             allCacheLoaders.add(memoryLoader);
         }
         
-        AdLoader sentLoader = AdCacheCenter.getReporter().queryLoader(displayKey, getPositionKey(), getSceneId(), isAutoCache);
+        AdLoader sentLoader = AdLoaderPool.getReporter().getAdOrLoad(displayKey, getPositionKey(), getSceneId(), isAutoCache);
         allCacheLoaders.add(sentLoader);
         
-        AdLoader poolLoader = AdCacheCenter.getPoolCache().takeLoader(adKey, isAutoCache);
+        AdLoader poolLoader = AdLoaderPool.getSink().getLoader(adKey, isAutoCache);
         allCacheLoaders.add(poolLoader);
         
         PositionConfigBean positionConfigBean = PositionConfigCache.getPositionConfig(positionKey);
         if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionKey, positionConfigBean)) {
-            AdLoader logLoader = AdCacheCenter.getLogCache().takeLogLoader(loggerKey);
+            AdLoader logLoader = AdLoaderPool.getLogSink().getAdLoader(loggerKey);
             allCacheLoaders.add(logLoader);
         }
         Collections.sort(allCacheLoaders, new AdLoaderComparator());
@@ -1897,17 +1897,17 @@ public class AdSlotManager {
                 owner.adPosId = String.valueOf(config.getAdPositionType());
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                DebugHelper.logInfo(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 关闭定时更新广告配置
                 AdConfigManager.getInstance().disable();
             }
             if (owner.isFlag1Set()) {
                 if(!TextUtils.isEmpty(AdSlotManager.getSessionId(owner))) {
                     if(MainThreadPoster.getInstance().handleSession(AdSlotManager.getSessionId(owner), owner)) {
-                        DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
-                    DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 // 按当前配置，加载真实数据
                 AdLoader loader = AdSlotManager.createLoader(owner, config, false);
@@ -1920,14 +1920,14 @@ public class AdSlotManager {
             if (owner.isFlag8Set() && AdSlotManager.getAdLoader(owner) != null) {
                 // 预缓存显示
                 AdSlotManager.prepareDisplayer(owner, config, AdSlotManager.getAdLoader(owner));
-                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             if(owner.isFlag32Set()) {
                 // 预缓存加载
                 AdLoader prefixLoader = AdSlotManager.createLoader(owner, config, true);
                 if (prefixLoader != null) {
-                    DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 预加载广告
                     AdSlotManager.getTracker(owner).onPreloaded(config);
                     if (AdSlotManager.getAdListener(owner) != null) {
@@ -1987,7 +1987,7 @@ public class AdSlotManager {
                     summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
                 }
                 EventReporter2.reportRecord(summary);
-                DebugHelper.logVerbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> onPositionFailed(config));
                 return;
             }
@@ -2093,18 +2093,18 @@ public class AdSlotManager {
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPosName());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId());
-            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
+            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             AdSlotManager.startLoad(owner, adUnitId, config);
             if (AdSlotManager.getDisplayer(owner) == null) {
-                DebugHelper.loge(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> handleFailure());
                 return;
             }
 
             AdSlotManager.callReportLoadState(owner, adUnitId);
 
-            DebugHelper.logDebugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
+            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
             owner.preloaded = false;
             // 开始显示广告的流程
             AdSlotManager.getDisplayer(owner).start();
