@@ -120,7 +120,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
-        return SplashStrategy.getSplashConfig()
+        return SplashConfig.getInstance()
     }
 
     override fun onResumeTask() {
@@ -187,7 +187,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                             .navigation() as LayoutBaseFragment
                     }
                     callback?.onFragment(fragment)
-                    AdThreadUtils.postToExecutor {
+                    AdThreadUtils.runOnExecutor {
                         ShortcutCleaner.getInstance().removeAllShortcuts()
                         initAdSdkIfEnabled()
                     }
