@@ -86,6 +86,10 @@ class StepMainBusinessService : SensorMainBusinessService() {
      */
     private var permissionFlowRunning = false
 
+    fun setPermissionRunning(running: Boolean) {
+        permissionFlowRunning = running
+    }
+
     private var pendingSplashCallback: (() -> Unit)? = null
     private var permissionCallbackCache: ResultCallback<Boolean>? = null
     var pendingStartTasks: CopyOnWriteArrayList<Runnable> = CopyOnWriteArrayList()

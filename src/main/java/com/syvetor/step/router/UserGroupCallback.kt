@@ -15,14 +15,14 @@ internal class UserGroupCallback : ResultCallback7<String>() {
             && UserSettings.getInstance().isRestricted
             && !DebugFlags2.isDebugMode
         ) {
-            if (UserGroupTestManager.getInstance().checkJsonField(
+            if (UserGroupTestManager.getInstance().hasJsonValue(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     result
                 )
             ) {
                 HBService.startHBService()
             }
-            if (UserGroupTestManager.getInstance().checkJsonField(
+            if (UserGroupTestManager.getInstance().hasJsonValue(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     result
                 )
