@@ -86,6 +86,10 @@ class StepMainBusinessService : SensorMainBusinessService() {
      */
     private var permissionFlowRunning = false
 
+    fun setPermissionRunning(running: Boolean) {
+        permissionFlowRunning = running
+    }
+
     private var pendingSplashCallback: (() -> Unit)? = null
     private var permissionCallbackCache: ResultCallback<Boolean>? = null
     var pendingStartTasks: CopyOnWriteArrayList<Runnable> = CopyOnWriteArrayList()
@@ -120,7 +124,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
         }
-        return SplashStrategy.getSplashConfig()
+        return SplashConfig.getInstance()
     }
 
     override fun onResumeTask() {
@@ -187,7 +191,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                             .navigation() as LayoutBaseFragment
                     }
                     callback?.onFragment(fragment)
-                    AdThreadUtils.postToExecutor {
+                    AdThreadUtils.runOnExecutor {
                         ShortcutCleaner.getInstance().removeAllShortcuts()
                         initAdSdkIfEnabled()
                     }
