@@ -144,7 +144,7 @@ public class FileDownloadQueueSetBuilder {
 
             if (tasks != null) {
                 for (DownloadTask3.Callback2 task : tasks) {
-                    task3.addCallback(task);
+                    task3.setCallback(task);
                 }
             }
 
@@ -155,7 +155,7 @@ public class FileDownloadQueueSetBuilder {
             if (autoRetry != null) {
                 task3.setAutoRename(autoRetry);
             }
-            task3.getSpeedSource().start();
+            task3.ready();
         }
         DownloadManager2.getInstance().enqueueTasks(target, serial);
     }

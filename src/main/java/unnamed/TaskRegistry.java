@@ -34,4 +34,20 @@ public final class TaskRegistry {
             return handles.get(id);
         }
     }
+
+    /**
+     * Takes the tasks queued with this listener that have not started yet, in queue order.
+     */
+    public java.util.List<DownloadTask3> takeQueued(DownloadListenerBase listener) {
+        java.util.List<DownloadTask3> tasks = new java.util.ArrayList<>();
+        synchronized (handles) {
+            for (int i = 0; i < handles.size(); i++) {
+                DownloadTask3.TaskHandle handle = handles.valueAt(i);
+                if (handle.matchListener(listener) && !handle.isStarted()) {
+                    tasks.add(handle.getHandleTask());
+                }
+            }
+        }
+        return tasks;
+    }
 }
