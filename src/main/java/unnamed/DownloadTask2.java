@@ -7,7 +7,7 @@ import java.util.Map;
 public abstract class DownloadTask2 implements Runnable {
     private static Map<DownloadTask2, File> runningTasks = new HashMap();
     private ForwardingListener callback;
-    public DownloadConfig config;
+    public ScheduledTask config;
     public UpdateInfo model;
 
     public static Map getRunningTasks() {
@@ -25,7 +25,7 @@ public abstract class DownloadTask2 implements Runnable {
         return downloadTask.callback;
     }
 
-    public final void setConfig(DownloadConfig config) {
+    public final void setConfig(ScheduledTask config) {
         this.config = config;
     }
 

@@ -6,12 +6,12 @@ import java.io.File;
 
 public final class ForwardingListener implements DownloadCallback2 {
 
-    private DownloadTask target;
+    private ScheduledTask target;
     private DownloadCallback2 primaryListener;
     private DownloadCallback2 fallbackListener;
-    private DownloadConfig settings;
+    private UpdateInfo settings;
 
-    public static DownloadConfig getSettings(ForwardingListener l) {
+    public static UpdateInfo getSettings(ForwardingListener l) {
         return l.settings;
     }
 
@@ -24,13 +24,13 @@ public final class ForwardingListener implements DownloadCallback2 {
         } else {
             Activity topActivity = AppContextHolder.getInstance().getTopActivity();
             if (MainThreadUtils.isAlive(topActivity)) {
-                return fallbackListener = target.getScheduleSpec().createFactory(target, settings).createListener(settings, topActivity);
+                return fallbackListener = target.getScheduleSpec().bind(target, settings).createAd(settings, topActivity);
             }
         }
         return fallbackListener;
     }
 
-    public static DownloadTask getTarget(ForwardingListener l) {
+    public static ScheduledTask getTarget(ForwardingListener l) {
         return l.target;
     }
 
@@ -76,23 +76,23 @@ public final class ForwardingListener implements DownloadCallback2 {
         }
     }
 
-    public void bindTarget(DownloadTask target) {
+    public void bindTarget(ScheduledTask target) {
         this.target = target;
         this.primaryListener = target.getBundleView();
     }
 
     public void displayFile(final File file) {
-        final DownloadTask currentTarget = target;
+        final ScheduledTask currentTarget = target;
         MainThreadUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 BaseDialogController dialogController = currentTarget.getCallback();
-                dialogController.setListener(currentTarget);
+                dialogController.setListener(currentTarget.getBundle());
                 dialogController.setConfig(getSettings(ForwardingListener.this));
                 dialogController.setDownloadFile(file);
                 Activity topActivity = AppContextHolder.getInstance().getTopActivity();
                 if (MainThreadUtils.isAlive(topActivity) && !getTarget(ForwardingListener.this).getOutputSink().isSilent()) {
-                    Presenter.show(dialogController.createDialog(topActivity));
+                    Presenter.showDialog(dialogController.createDialog(topActivity));
                 } else {
                     dialogController.startDownload();
                 }
@@ -115,7 +115,7 @@ public final class ForwardingListener implements DownloadCallback2 {
         }
     }
 
-    public void setSettings(DownloadConfig settings) {
+    public void setSettings(UpdateInfo settings) {
         this.settings = settings;
     }
 

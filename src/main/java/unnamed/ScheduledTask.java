@@ -7,14 +7,14 @@ public class ScheduledTask {
     private AdLoader4 dispatcher;
     private AdFilterBase config;
     private BaseDialogController callback;
-    private Class<? extends TaskReceiver> receiverClass;
+    private Class<? extends Fetcher> receiverClass;
     private AbstractChecker outputSink;
     private Class<? extends DownloadTask2> workerClass;
-    private Options options;
+    private UpdateParser options;
     private AdTaskBase scheduleSpec;
-    private Timer timer;
-    private Tag tag;
-    private Limits limits;
+    private UpdateCheckStrategy timer;
+    private CheckEntity tag;
+    private FileLoader limits;
     private boolean scheduled;
 
     private BaseFileProvider factory;
@@ -27,8 +27,8 @@ public class ScheduledTask {
         this.source = source;
 
         bundle = new TaskBundle();
-        bundle.setListener(source.getDefaultListener());
-        bundle.setDownloadCallback(source.getDefaultDownloadCallback());
+        bundle.setListener(source.getAdStatusListener());
+        bundle.setDownloadCallback(source.getDownloadCallback());
     }
 
     public static ScheduledTask create() {
@@ -50,11 +50,11 @@ public class ScheduledTask {
     }
 
     public ScheduledTask setTagName(String tag) {
-        this.tag = new Tag().setName(tag);
+        this.tag = new CheckEntity().setUrl(tag);
         return this;
     }
 
-    public Options getOptions() {
+    public UpdateParser getOptions() {
         if (options == null) {
             options = source.getUpdateParser();
         }
@@ -63,53 +63,53 @@ public class ScheduledTask {
 
     public BaseDialogController getCallback() {
         if (callback == null) {
-            callback = source.getDefaultCallback();
+            callback = source.getDialogController();
         }
         return callback;
     }
 
-    public Limits getLimits() {
+    public FileLoader getLimits() {
         return limits == null ? source.getHttpManager() : limits;
     }
 
     public AdTaskBase getScheduleSpec() {
         if (scheduleSpec == null) {
-            scheduleSpec = source.getDefaultScheduleSpec();
+            scheduleSpec = source.getAdTask();
         }
         return scheduleSpec;
     }
 
-    public ScheduledTask setReceiverClass(Class<? extends TaskReceiver> receiverClass) {
+    public ScheduledTask setReceiverClass(Class<? extends Fetcher> receiverClass) {
         this.receiverClass = receiverClass;
         return this;
     }
 
     public AbstractChecker getOutputSink() {
         if (outputSink == null) {
-            outputSink = source.getDefaultOutputSink();
+            outputSink = source.getChecker();
         }
         return outputSink;
     }
 
     public AdFilterBase getConfig() {
         if (config == null) {
-            config = source.getDefaultConfig();
+            config = source.getAdFilter();
         }
         return config;
     }
 
     public ScheduledTask setSpecOrDefault(AdStatusListener listener) {
         if (listener == null) {
-            bundle.setListener(source.getDefaultListener());
+            bundle.setListener(source.getAdStatusListener());
         } else {
             bundle.setListener(listener);
         }
         return this;
     }
 
-    public Timer getTimer() {
+    public UpdateCheckStrategy getTimer() {
         if (timer == null) {
-            timer = source.getDefaultTimer();
+            timer = source.getCheckStrategy();
         }
         return timer;
     }
@@ -117,7 +117,7 @@ public class ScheduledTask {
 
     public ScheduledTask setLimitsOrDefault(DownloadCallback2 callback) {
         if (callback == null) {
-            bundle.setDownloadCallback(source.getDefaultDownloadCallback());
+            bundle.setDownloadCallback(source.getDownloadCallback());
         } else {
             bundle.setDownloadCallback(callback);
         }
@@ -136,7 +136,7 @@ public class ScheduledTask {
 
     public BaseFileProvider getFactory() {
         if (factory == null) {
-            factory = source.getDefaultFactory();
+            factory = source.getFileProvider();
         }
         return factory;
     }
@@ -155,7 +155,7 @@ public class ScheduledTask {
         return this;
     }
 
-    public ScheduledTask setTag(Tag checkEntity) {
+    public ScheduledTask setTag(CheckEntity checkEntity) {
         this.tag = checkEntity;
         return this;
     }
@@ -164,14 +164,14 @@ public class ScheduledTask {
         return source;
     }
 
-    public Class<? extends TaskReceiver> getReceiverClass() {
+    public Class<? extends Fetcher> getReceiverClass() {
         if (receiverClass == null) {
             receiverClass = source.getUpdateCheckStrategy();
         }
         return receiverClass;
     }
 
-    public Tag getTag() {
+    public CheckEntity getTag() {
         if (tag == null) {
             tag = source.getCheckEntity();
         }
@@ -199,17 +199,17 @@ public class ScheduledTask {
         return workerClass;
     }
 
-    public ScheduledTask setOptions(Options options) {
+    public ScheduledTask setOptions(UpdateParser options) {
         this.options = options;
         return this;
     }
 
-    public ScheduledTask setTimer(Timer timeInfo) {
+    public ScheduledTask setTimer(UpdateCheckStrategy timeInfo) {
         this.timer = timeInfo;
         return this;
     }
 
-    public ScheduledTask setLimits(Limits limits) {
+    public ScheduledTask setLimits(FileLoader limits) {
         this.limits = limits;
         return this;
     }

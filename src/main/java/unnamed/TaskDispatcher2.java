@@ -30,7 +30,7 @@ public final class TaskDispatcher2 {
      *
      * @param request 工作请求
      */
-    public void runTask(WorkRequest request) {
+    public void runTask(ScheduledTask request) {
         // 构建上下文
         TaskContext context = new TaskContext();
         context.setTask(request);
@@ -56,7 +56,7 @@ public final class TaskDispatcher2 {
      * @param input   输入数据
      * @param request 工作请求
      */
-    public void runTaskWithInput(UpdateInfo input, WorkRequest request) {
+    public void runTaskWithInput(UpdateInfo input, ScheduledTask request) {
         ForwardingListener listener = new ForwardingListener();
         listener.bindTarget(request);
         listener.setSettings(input);

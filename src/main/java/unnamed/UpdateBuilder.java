@@ -113,7 +113,7 @@ public final class UpdateBuilder {
 
     public BaseDialogController getDialogController() {
         if(dialogController == null) {
-            dialogController = new DefaultDialogController();
+            dialogController = new UpdateDialogController();
         }
 
         return dialogController;
