@@ -288,7 +288,7 @@ final public class PositionPreloader {
         loader.setupListener(listener);
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + posType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         loader.setPositionTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
-        loader.loadWithTimes(item, lastRequestTime, lastCacheTime);
+        loader.setHighEcpmItem(item, lastRequestTime, lastCacheTime);
         positionItems.remove(item);
         addActivePosition(posType);
     }
@@ -337,7 +337,7 @@ final public class PositionPreloader {
 
     private boolean hasEnoughCached(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         String string = String.valueOf(item.getAdPositionType());
-        int count = AdLoaderPool.getNotifier().countLoaded(string, true);
+        int count = AdLoaderPool.getNotifier().getSlotCount(string, true);
         boolean enough = count >= item.minCacheCount;
         Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + string + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
         return enough;
@@ -568,7 +568,7 @@ final public class PositionPreloader {
         );
 
         // 加载高ECPM广告
-        newLoader.loadWithTimes(item, lastRequestTime, lastCacheTime);
+        newLoader.setHighEcpmItem(item, lastRequestTime, lastCacheTime);
         // 标记广告位为正在加载
         addActivePosition(posType);
     }

@@ -153,14 +153,14 @@ public class PreloadManager {
         if (adSlotManager == null) {
             return;
         }
-        String positionId = adSlotManager.getPositionId();
+        String positionId = adSlotManager.getPositionKey();
         PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(positionId);
         if (positionConfig != null) {
             if (!positionConfig.isCacheNotEmptyAutoBidding()) {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            AdLoader loader = AdLoaderPool.getReporter().findLoader(adSlotManager.getCacheKey(), adSlotManager.getPositionId(), adSlotManager.getAdType(), false);
+            AdLoader loader = AdLoaderPool.getReporter().findLoader(adSlotManager.getCacheKey(), adSlotManager.getPositionKey(), adSlotManager.getAdType(), false);
             if (loader != null) {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -235,7 +235,7 @@ public class PreloadManager {
         final String str = adConfigBean.adPosId;
         final String str2 = adConfigBean.vAdPosId;
         final String str3 = TextUtils.isEmpty(str2) ? str : str2;
-        if (AdLoaderPool.getSink().isCached(str3)) {
+        if (AdLoaderPool.getSink().hasLoader(str3)) {
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
             list.remove(adConfigBean);
             loadFirst(list, z);
