@@ -125,7 +125,7 @@ public class AppOpenTracker2 {
 
     public void markResumeTime() {
         if (UserGroupTestManager.Companion.getInstance().checkTokenEqual()) {
-            ClockUtil.setLastOpenTime(sessionStartMillis = System.currentTimeMillis());
+            ClockUtil.putLong58(sessionStartMillis = System.currentTimeMillis());
         }
     }
 
@@ -203,7 +203,7 @@ public class AppOpenTracker2 {
 
     public long getResumeTime() {
         if (sessionStartMillis == -1L) {
-            sessionStartMillis = ClockUtil.getLastOpenTime();
+            sessionStartMillis = ClockUtil.getLong58();
             String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + TimeUtils.millis2String(sessionStartMillis);
         }
         return sessionStartMillis;

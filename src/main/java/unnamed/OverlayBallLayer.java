@@ -23,7 +23,7 @@ public class OverlayBallLayer implements CanvasOverlay {
         if (needDrawBall) {
             ballView = new BallView(AppUtils2.getApplication(), screenWidth, screenHeight);
         }
-        Boolean enabled = ClockUtil.isEnabled()
+        Boolean enabled = ClockUtil.getNullableBoolean56()
                 ;
         if (enabled!= null && !enabled) {
             // 暂停，不展示红包悬浮球样式

@@ -73,7 +73,7 @@ public class ClickLimitCacheBean implements Serializable {
                     if (delta < timeClickInterval * 60 * 1000) {//时长小于
                         //更新点击锁定状态
                         isTimeClickLock = true;
-                        ClockUtil.putBean52(this);
+                        ClockUtil.putBean55(this);
                         refreshLockState();
                         startTimeClickUnlockDelay();
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -95,7 +95,7 @@ public class ClickLimitCacheBean implements Serializable {
             if (dailyClickList.size() >= dailyClickMaxCount) {
                 //更新点击锁定状态
                 isDailyClickLock = true;
-                ClockUtil.putBean52(this);
+                ClockUtil.putBean55(this);
                 refreshLockState();
                 startDailyClickUnlockDelay();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -217,7 +217,7 @@ public class ClickLimitCacheBean implements Serializable {
     public synchronized void addClickCount(int type) {
         addTimeClickCount(type);//最近点击次数
         addDailyClickCount(type);//每日点击次数
-        ClockUtil.putBean52(this);
+        ClockUtil.putBean55(this);
         checkLockAndSave();
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String timeListText = StringDecoder.decode(new byte[]{}, new byte[]{}) + timeClickList;
@@ -248,7 +248,7 @@ public class ClickLimitCacheBean implements Serializable {
         if (needUnlock) {
             isTimeClickLock = false;
             timeClickList = newLinkedList();
-            ClockUtil.putBean52(this);
+            ClockUtil.putBean55(this);
             refreshLockState();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -263,7 +263,7 @@ public class ClickLimitCacheBean implements Serializable {
             if (needDailyUnlock) {//每日点击解锁
                 isDailyClickLock = false;
                 dailyClickList = newLinkedList();
-                ClockUtil.putBean52(this);
+                ClockUtil.putBean55(this);
                 refreshLockState();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String dailyText = StringDecoder.decode(new byte[]{}, new byte[]{}) + dailyClickList

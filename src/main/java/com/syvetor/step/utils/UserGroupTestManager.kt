@@ -182,6 +182,11 @@ class UserGroupTestManager private constructor() {
     }
 
 
+    fun checkTokenSecondary(): Boolean {
+        return StringDecoder.LOG_TAG(byteArrayOf(), byteArrayOf()) == fetchToken()
+    }
+
+
     fun checkTokenAny(): Boolean {
         return StringDecoder.LOG_TAG(byteArrayOf(), byteArrayOf()) == fetchToken() ||
                 StringDecoder.LOG_TAG(byteArrayOf(), byteArrayOf()) == fetchToken() ||
