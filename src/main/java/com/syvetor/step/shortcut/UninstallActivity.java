@@ -142,7 +142,7 @@ public class UninstallActivity extends BaseTransparentActivity {
 
     private void loadA() {
         AdRequest2 chargeARequest2 = new AdRequest2();
-        chargeARequest2.setPosId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        chargeARequest2.setPosition(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sdkContainer.setVisibility(View.VISIBLE);
         chargeARequest2.setContainer(sdkContainer);
         chargeARequest2.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,7 +259,7 @@ public class UninstallActivity extends BaseTransparentActivity {
 
     private void showA() {
         launchAdPage = true;
-        SplashStrategy.Companion.schedule(new TaskRunnable(StringDecoder.decode(new byte[]{}, new byte[]{})) {
+        SplashStrategy.Companion.startAdProcessManually(new TaskRunnable(StringDecoder.decode(new byte[]{}, new byte[]{})) {
             @Override
             public void run() {
                 super.run();
