@@ -29,5 +29,15 @@ public abstract class AdControllerBase {
         return adConfig;
     }
 
+    /** 页面暂停、恢复、停止时交给广告；不处理的控制器什么也不做 */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void stop() {
+    }
+
     public abstract void loadWithActivity(Activity activity, @NonNull AdRequest2 request);
 }

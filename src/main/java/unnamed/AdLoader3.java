@@ -132,32 +132,32 @@ public class AdLoader3 {
     private Dialog2.Config dialogConfig = null;
 
     public AdLoader3(Context context, String ad_id, NoOpAdCallback adListenerAdapter) {
-        AdRequestParams params = new AdRequestParams();
+        AdRequest2 params = new AdRequest2();
         params.setContext(context);
-        params.setPositionId(ad_id);
+        params.setPosition(ad_id);
         this.adDelegate = ComponentManager.Companion.getInstance().getAdProvider().createAdController(params);
         listener = new AdListenerProxy(adDelegate, adListenerAdapter);
-        adDelegate.setListener(listener);
+        adDelegate.addListener(listener);
     }
 
     public AdLoader3(Context context, String ad_id, ViewGroup bannerContainer, NoOpAdCallback adListenerAdapter) {
-        AdRequestParams params = new AdRequestParams();
+        AdRequest2 params = new AdRequest2();
         params.setContext(context);
-        params.setPositionId(ad_id);
+        params.setPosition(ad_id);
         params.setBannerContainer(bannerContainer);
         this.adDelegate = ComponentManager.Companion.getInstance().getAdProvider().createAdController(params);
         listener = new AdListenerProxy(adDelegate, adListenerAdapter);
-        adDelegate.setListener(listener);
+        adDelegate.addListener(listener);
     }
 
 
-    public AdLoader3(AdRequestParams aParam, NoOpAdCallback adListenerAdapter) {
+    public AdLoader3(AdRequest2 aParam, NoOpAdCallback adListenerAdapter) {
         this.adDelegate = ComponentManager.Companion.getInstance().getAdProvider().createAdController(aParam);
         listener = new AdListenerProxy(adDelegate, adListenerAdapter);
-        adDelegate.setListener(listener);
+        adDelegate.addListener(listener);
     }
 
-    public AdLoader3(AdRequestParams aParam) {
+    public AdLoader3(AdRequest2 aParam) {
         this.adDelegate = ComponentManager.Companion.getInstance().getAdProvider().createAdController(aParam);
     }
 
@@ -222,7 +222,7 @@ public class AdLoader3 {
         return ctr.tipText;
     }
 
-    public static void preloadAd(AdRequestParams params, int delay) {
+    public static void preloadAd(AdRequest2 params, int delay) {
         if (delay > 0) {
             AdThreadUtils.runOnMainDelayed(() -> {
                 ComponentManager.Companion.getInstance().getAdProvider().createAdController(params).preload();
@@ -246,13 +246,13 @@ public class AdLoader3 {
     }
 
     public AdSourceInfo getAdView() {
-        return adDelegate.getSourceInfo();
+        return adDelegate.getAdInfo();
     }
 
     public void loadWithTimeout(long timeout) {
         handler.removeCallbacksAndMessages(null);
         // When the flag is on and the stored value matches, only the listener callbacks are simulated.
-        if (FeatureFlags.isEnabled()
+        if (FeatureFlags.isTestEnabled()
                 && SharedPropertyStore.getInstance().getString(
                 StringDecoder.decode(new byte[]{},new byte[]{}),
                 StringDecoder.decode(new byte[]{},new byte[]{}))
@@ -283,12 +283,12 @@ public class AdLoader3 {
 
     public void setListener(NoOpAdCallback aListenerAdapter) {
         this.listener = new AdListenerProxy(adDelegate, aListenerAdapter);
-        adDelegate.getParams().setListener(listener);
+        adDelegate.getAdConfig().setListener(listener);
     }
     
     public void showWithConfig(Activity curActivity, String curTipText) {
         handler.removeCallbacksAndMessages(null);
-        if (FeatureFlags.isEnabled()
+        if (FeatureFlags.isTestEnabled()
                 && SharedPropertyStore.getInstance().getString(
                 StringDecoder.decode(new byte[]{},new byte[]{}),
                 StringDecoder.decode(new byte[]{},new byte[]{}))
@@ -305,7 +305,7 @@ public class AdLoader3 {
 
     public void showAdWithTip(Activity activity, String tipText, Dialog2.Config config) {
         handler.removeCallbacksAndMessages(null);
-        if (FeatureFlags.isEnabled()
+        if (FeatureFlags.isTestEnabled()
                 && SharedPropertyStore.getInstance().getString(
                 StringDecoder.decode(new byte[]{},new byte[]{}),
                 StringDecoder.decode(new byte[]{},new byte[]{}))
@@ -324,7 +324,7 @@ public class AdLoader3 {
 
     public void showWithTip(Activity activity, String tipText) {
         handler.removeCallbacksAndMessages(null);
-        if (FeatureFlags.isEnabled()
+        if (FeatureFlags.isTestEnabled()
                 && SharedPropertyStore.getInstance().getString(
                 StringDecoder.decode(new byte[]{},new byte[]{}),
                 StringDecoder.decode(new byte[]{},new byte[]{}))
@@ -342,8 +342,8 @@ public class AdLoader3 {
         }
     }
 
-    public AdRequestParams getAdRequest() {
-        return adDelegate.getParams();
+    public AdRequest2 getAdRequest() {
+        return adDelegate.getAdConfig();
     }
 
 

@@ -138,7 +138,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
         adLoader.setListener(object : NoOpAdCallback() {
             override fun onCancel() {
                 super.onCancel()
-                splashAdCallback?.onLoaded()
+                splashAdCallback?.onCancel()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slotConfig.getPosition()
                 chargeA2Loaded = true
@@ -154,7 +154,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slotConfig.getPosition()
                 hideLoadingDialog()
-                splashAdCallback?.onFailed(msg)
+                splashAdCallback?.onMessage(msg)
                 chargeA2LoadedFailed = true
                 if (mIsFinishCurPageOnClose) {
                     finish()

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.syvetor.basis.R;
 import com.syvetor.basis.widget.TitleBar;
 
+import unnamed.LoadingDialog;
 import unnamed.TitleBarOptions;
 
 /**
@@ -23,6 +24,9 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     /** 页面根布局（标题栏 + 内容），引导层等加在它的父布局上盖住整页 */
     @Nullable
     protected View activityMain;
+
+    @Nullable
+    private LoadingDialog loadingDialog;
 
     public abstract int layoutResID();
 
@@ -70,5 +74,21 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
             LayoutInflater.from(this).inflate(layoutResID(), content, true);
         }
         initView();
+    }
+
+    /** 加载中对话框（页面等待广告等时显示） */
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        if (!isFinishing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 }
