@@ -16,7 +16,7 @@ public class AdConfig2 implements Serializable {
     public List<AdPositionInfo> positions;
     public int expireMinutes;
     public int loadRange;
-    public long timeoutMs;
+    public int timeoutMs;
 
     /** 一个广告位的下发信息 */
     public static class AdPositionInfo implements Serializable {

@@ -35,7 +35,7 @@ public class PositionConfigLoader {
         this.localCache = new BottomAdConfigLoader();
     }
 
-    public void loadPositionConfig(PositionConfigRequest req) {
+    public void loadPositionConfig(ConfigItem req) {
         Response2.Listener<PositionConfigBean> successListener = (PositionConfigBean data) -> this.requestPositionConfig(req, data);
         Response2.ErrorListener errorListener = (VolleyError error) -> this.handleConfigError(req, error);
         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,10 +154,10 @@ public class PositionConfigLoader {
         }
     }
 
-    private void handleConfigError(PositionConfigRequest req, VolleyError error) {
+    private void handleConfigError(ConfigItem req, VolleyError error) {
         PositionConfigBean cached = null;
         if (!(error instanceof NoConnectionError)) {
-            if (!req.isCacheOnly()) {
+            if (!req.isEnabled()) {
                 cached = PositionConfigCache.getCachedPositionConfig(req.getDescription());
                 if (cached == null) {
                     Logger.debugChunked (StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getClass().getSimpleName());
@@ -208,7 +208,7 @@ public class PositionConfigLoader {
         return new Pair<>(code, name);
     }
 
-    private void deliverConfig(final PositionConfigRequest req, final AdLoadCallback callback, PositionConfigBean config) {
+    private void deliverConfig(final ConfigItem req, final AdLoadCallback callback, PositionConfigBean config) {
         if (config != null && config.isAlgStrategy()) {
             StrategyManager.getInstance().refresh();
         }
@@ -227,7 +227,7 @@ public class PositionConfigLoader {
         callback.onSuccess(config);
     }
 
-    private void requestPositionConfig(final PositionConfigRequest req, PositionConfigBean data) {
+    private void requestPositionConfig(final ConfigItem req, PositionConfigBean data) {
         PositionConfigCache.recordRequest(req.getDescription());
         // 获取到广告配置
         if (data.getAdPositionType() > 0) {
@@ -271,8 +271,8 @@ public class PositionConfigLoader {
         }, memoData != null ? memoData : data);
     }
 
-    private boolean shouldRequestStrategy(PositionConfigRequest req, PositionConfigBean data) {
-        boolean isEmptyCache = data.isBidStrategy() && (req.getBidList() == null || req.getBidList().size() == 0);
+    private boolean shouldRequestStrategy(ConfigItem req, PositionConfigBean data) {
+        boolean isEmptyCache = data.isBidStrategy() && (req.getValues() == null || req.getValues().size() == 0);
         boolean shouldReq = !data.isUsePreStg() && !isEmptyCache && !data.isUsePresetCache();
         if (Logger.isEnabled() && !shouldReq) {
             if (data.isUsePreStg()) {
