@@ -17,15 +17,46 @@ public class AdConfig2 implements Serializable {
     public int expireMinutes;
     public int loadRange;
     public int timeoutMs;
+    /** 以下由 AdConfigManager 读取：签名、服务端标签、分组开关、白名单与采样率、价格区间、广告源配置、重试次数 */
+    public String signature;
+    public String serverTag;
+    public Group group;
+    public AdConfigSettings settings;
+    public List<String> whitelist;
+    public Integer sampleRate;
+    public String maxPrice;
+    public String minPrice;
+    public String sourceIdConfig;
+    public String configKey;
+    public int retryCount;
+
+    /** 分组开关与屏蔽包名 */
+    public static class Group implements Serializable {
+        public boolean reportEnabled;
+        public boolean blocked;
+        public boolean enabled;
+        public boolean adEnabled;
+        public Double ratio;
+        public List<String> blockList;
+    }
+
+    /** 广告配置信息（AdConfigManager.getAdConfig 原样返回） */
+    public static class AdConfigSettings implements Serializable {
+    }
 
     /** 一个广告位的下发信息 */
     public static class AdPositionInfo implements Serializable {
         public int positionType;
-        public String positionId;
+        public int positionId;
         /** 一次并行请求的广告源个数 */
         public int loadCount;
         /** 加载超时 */
         public int timeout;
+
+        /** 未下发的广告位用的默认信息 */
+        public static AdPositionInfo defaultConfig() {
+            return new AdPositionInfo();
+        }
     }
 
     /** 缓存策略：缓存类型、过期时间与各广告位的最低价 */

@@ -40,7 +40,7 @@ public class AdConfigManager {
     private final ReadWriteLock cacheLock = new ReentrantReadWriteLock();
     private final Map<String, String> remoteAdIds = new HashMap<>();
     private final Map<String, String> localAdIds = new HashMap<>();
-    private final Map<Integer, RemoteConfig.PositionConfig> adConfigs = new HashMap<>();
+    private final Map<Integer, AdConfig2.AdPositionInfo> adConfigs = new HashMap<>();
 
     public List<String> whitelist;
     public int sampleRate = 100;
@@ -129,7 +129,7 @@ public class AdConfigManager {
      * @return 签名字符串
      */
     public String getSignature() {
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         return (config != null) ? config.signature : "";
     }
 
@@ -147,7 +147,7 @@ public class AdConfigManager {
      */
     public void refreshConfig() {
         loading.set(true);
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         if (config != null && !SdkFacade.isSdkDisabled()) {
             long saveTime = PositionConfigCache.getLastSaveTime();
             if (saveTime > 0 && System.currentTimeMillis() - saveTime < 1800000L) {
@@ -166,9 +166,9 @@ public class AdConfigManager {
      * 从网络拉取广告配置；失败时回退到缓存配置。
      */
     public void fetchConfig() {
-        AdConfigLoader.getInstance(SdkFacade.getApplicationContext()).loadConfig(new ResultCallback2<RemoteConfig>() {
+        AdConfigLoader.getInstance(SdkFacade.getApplicationContext()).loadConfig(new ResultCallback2<AdConfig2>() {
             @Override
-            public void onSuccess(RemoteConfig config) {
+            public void onSuccess(AdConfig2 config) {
                 applyRemoteConfig(config);
                 PositionConfigCache.saveRemoteConfig(config);
                 lastFetchTime = SystemClock.elapsedRealtime();
@@ -180,7 +180,7 @@ public class AdConfigManager {
 
             @Override
             public void onFail(String message) {
-                RemoteConfig cached = PositionConfigCache.getTodayShowStatsSnapshot();
+                AdConfig2 cached = PositionConfigCache.getTodayShowStatsSnapshot();
                 applyRemoteConfig(cached);
                 lastFetchTime = 0L;
             }
@@ -211,8 +211,8 @@ public class AdConfigManager {
      *
      * @return AdConfigSettings 或 null
      */
-    public RemoteConfig.AdConfigSettings getAdConfig() {
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+    public AdConfig2.AdConfigSettings getAdConfig() {
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         return (config != null) ? config.settings : null;
     }
 
@@ -282,7 +282,7 @@ public class AdConfigManager {
      * @return true=上报启用
      */
     public boolean isReportEnabled() {
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         return (config != null) && (config.group != null) && config.group.reportEnabled;
     }
 
@@ -292,8 +292,8 @@ public class AdConfigManager {
      * @param positionId 位置ID
      * @return 配置项，不存在时返回默认配置
      */
-    public RemoteConfig.PositionConfig getConfigById(int positionId) {
-        return adConfigs.containsKey(positionId) ? adConfigs.get(positionId) : RemoteConfig.PositionConfig.defaultConfig();
+    public AdConfig2.AdPositionInfo getConfigById(int positionId) {
+        return adConfigs.containsKey(positionId) ? adConfigs.get(positionId) : AdConfig2.AdPositionInfo.defaultConfig();
     }
 
     /**
@@ -325,7 +325,7 @@ public class AdConfigManager {
             Logger.info(EventReporter2.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         return config != null && config.group != null && config.group.blocked;
     }
 
@@ -348,7 +348,7 @@ public class AdConfigManager {
      * @return 服务器标签
      */
     public String getServerTag() {
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         return (config != null) ? config.serverTag : "";
     }
 
@@ -487,7 +487,7 @@ public class AdConfigManager {
         if (config != null) bidType = config.bidType;
     }
 
-    private void applyRemoteConfig(RemoteConfig config) {
+    private void applyRemoteConfig(AdConfig2 config) {
         if (config == null) {
             whitelist = new ArrayList<>();
             sampleRate = 100;
@@ -522,7 +522,7 @@ public class AdConfigManager {
             }
 
             if (config.positions != null && !config.positions.isEmpty()) {
-                for (RemoteConfig.PositionConfig adPosition : config.positions) {
+                for (AdConfig2.AdPositionInfo adPosition : config.positions) {
                     adConfigs.put(adPosition.positionId, adPosition);
                 }
             }
@@ -540,7 +540,7 @@ public class AdConfigManager {
      * @return 比例值，无配置时为 null
      */
     public static Double getGroupRatio() {
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         if (config != null && config.group != null) {
             return config.group.ratio;
         }
@@ -553,7 +553,7 @@ public class AdConfigManager {
      * @return true=已打开
      */
     public static boolean isAdEnabled() {
-        RemoteConfig config = PositionConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
         return (config != null) && (config.group != null) && config.group.adEnabled;
     }
 
@@ -589,7 +589,7 @@ public class AdConfigManager {
         }
     }
 
-    private void onStrategyLoaded(StrategyConfig mustUseFoAdConfigKeyConfig) {
+    private void onStrategyLoaded(ContentIndex mustUseFoAdConfigKeyConfig) {
         if (Logger.isEnabled()) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdStrategyFileParser.serialize(mustUseFoAdConfigKeyConfig));
         }
