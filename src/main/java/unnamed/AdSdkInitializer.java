@@ -22,6 +22,25 @@ public class AdSdkInitializer extends BaseAdLoader {
 
     private static final String sdkName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
+    private static final AdSdkInitializer instance = new AdSdkInitializer();
+
+    /** The SDK started from the main business service after the main page, with the app's ad config. */
+    public static AdSdkInitializer getInstance() {
+        return instance;
+    }
+
+    public void init() {
+        doLoad(SdkFacade.getApplicationContext(), SdkFacade.getConfig());
+    }
+
+    public boolean isReady() {
+        return isActive();
+    }
+
+    /** The SDK keeps nothing to preload itself (isPreloadable() is false); positions preload through the ad core. */
+    public void preload() {
+    }
+
     private void initBaiduAds(Context context, AdRequestConfig config) {
         BDAdConfig bdAdConfig = new BDAdConfig.Builder()
                 .setAppName(config.getAppLabel())

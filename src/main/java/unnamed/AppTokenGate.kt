@@ -5,6 +5,7 @@ import com.syvetor.service.HBService
 import com.syvetor.step.utils.UserGroupTestManager
 import java.text.SimpleDateFormat
 import java.util.Locale
+import unnamed.StringDecoder.decrypt
 
 class AppTokenGate private constructor() {
     companion object {
@@ -153,14 +154,14 @@ class AppTokenGate private constructor() {
         override fun onResult(result: String?) {
             if (result != null) {
                 if (!DebugFlags2.isEnabled()) {
-                    if (UserGroupTestManager.getInstance().checkJsonField(decrypt(byteArrayOf(), byteArrayOf()), result)) {
+                    if (UserGroupTestManager.getInstance().hasJsonValue(decrypt(byteArrayOf(), byteArrayOf()), result)) {
                         AdThreadUtils.runOnMainDelayed({
                             decrypt(byteArrayOf(), byteArrayOf())
                             decrypt(byteArrayOf(), byteArrayOf())
                             PushNotificationManager.getInstance().refresh()
                         }, 30 * 1000L)
                     }
-                    if (UserGroupTestManager.getInstance().checkJsonField(decrypt(byteArrayOf(), byteArrayOf()), result)) {
+                    if (UserGroupTestManager.getInstance().hasJsonValue(decrypt(byteArrayOf(), byteArrayOf()), result)) {
                         HBService.startHBService()
                     }
                 }

@@ -24,7 +24,7 @@ object EventReporter4 {
         try {
             event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventData)
             event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), eventCode)
-            event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AnalyticsReporter.isEnabled())
+            event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LaunchStatTracker.isLaunchFromDesktop())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

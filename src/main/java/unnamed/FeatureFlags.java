@@ -251,6 +251,16 @@ public class FeatureFlags {
     }
 
     private static boolean IS_LOG_ENABLED = false;
+
+    private static boolean IS_FULL_FEATURE_MODE = false, IS_FIRST_LAUNCH = false;
+
+    public static boolean isFullFeatureMode() {
+        return IS_FULL_FEATURE_MODE;
+    }
+
+    public static boolean isFirstLaunch() {
+        return IS_FIRST_LAUNCH;
+    }
     
 
     /** Debug output of the step code follows the log switch. */

@@ -284,4 +284,7 @@ public class LaunchStatTracker {
 
     public static void setPermissionSettingValue(String permissionSettingValue) {
     }
+
+    public static void clearPermissionValue() {
+    }
 }

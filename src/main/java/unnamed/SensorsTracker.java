@@ -25,6 +25,10 @@ public class SensorsTracker {
         }
     }
 
+    public static void trackStateSix() {
+        trackEvent(buildPayload(6, StringDecoder.decode(new byte[]{}, new byte[]{})));
+    }
+
     private static void trackEvent(final JSONObject properties) {
         SensorsDataAPI.sharedInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
         if (FeatureFlags.isDialogEnabled()) {

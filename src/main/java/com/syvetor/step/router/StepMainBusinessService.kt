@@ -34,9 +34,11 @@ import unnamed.ActionCallback
 import unnamed.BatteryMonitor
 import unnamed.AdConfig
 import unnamed.AdSdkInitializer
+import unnamed.AdStrategyProvider
 import unnamed.AdThreadUtils
 import unnamed.AppContext
 import unnamed.AppEnv
+import unnamed.AppOpenTracker2
 import unnamed.AppTokenGate
 import unnamed.BusinessInfo
 import unnamed.CanvasOverlay
@@ -55,7 +57,6 @@ import unnamed.PopEventTracker
 import unnamed.PrefsHelper
 import unnamed.ResultCallback
 import unnamed.SensorHelper
-import unnamed.SessionTracker
 import unnamed.SettingsManager
 import unnamed.ShortcutCleaner
 import unnamed.SplashActivityHelper
@@ -63,7 +64,6 @@ import unnamed.SplashConfig
 import unnamed.SplashEvent
 import unnamed.SplashResult
 import unnamed.SplashStrategy
-import unnamed.StateListener
 import unnamed.StringDecoder
 import unnamed.WallpaperBallController
 import unnamed.WallpaperFlags
@@ -130,7 +130,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
     override fun onResumeTask() {
         super.onResumeTask()
 
-        if (!FeatureFlags.getInstance().isSplashEnabled()) {
+        if (!FeatureFlags.isSplashEnabled()) {
             pendingResumeTasks.add(Runnable {
             })
         }
@@ -138,10 +138,10 @@ class StepMainBusinessService : SensorMainBusinessService() {
 
     override fun onPauseTask()
     {
-        if (FeatureFlags.getInstance().isSplashEnabled()) {
+        if (FeatureFlags.isSplashEnabled()) {
             BatteryMonitor.getInstance().start(AppContext.getApplication(), { System.currentTimeMillis() }, AppEnv.isDebug())
             WallpaperBallController.getInstance().scheduleBallCreate()
-            AppTokenGate.getInstance().startCheck()
+            AppTokenGate.instance.startCheck()
 
             AdThreadUtils.runOnMainDelayed({
                 WallpaperFlags.restore()
@@ -150,7 +150,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
         }else
         {
             pendingStartTasks.add(Runnable {
-                AppTokenGate.getInstance().startCheck()
+                AppTokenGate.instance.startCheck()
             })
         }
 
@@ -158,13 +158,13 @@ class StepMainBusinessService : SensorMainBusinessService() {
 
     override fun onSplashReady(activity: Activity?) {
         permissionChecked = false
-        SessionTracker.getInstance().markResumeTime()
+        AppOpenTracker2.getInstance().markResumeTime()
     }
 
     override fun onSplashPostTask(activity: Activity?, config: AdConfig?, callback: IMainBusinessService.Callback?) {
-        if (FeatureFlags.getInstance().isFullFeatureMode()) {
+        if (FeatureFlags.isFullFeatureMode()) {
             if (config != null) {
-                    LaunchStatTracker.trackWebEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+                    LaunchStatTracker.setHomePage(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
                     if (AppEnv.isDebug()) {
                         // 调试时可替换页面地址
                         val debugUrl: String = InformationEdit.getWebUrl()
@@ -247,7 +247,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
      * 非完整模式下返回权限回调，完整模式返回null
      */
     override fun getPermissionCallback(): ResultCallback<Boolean>? {
-        if (FeatureFlags.getInstance().isFullFeatureMode()) {
+        if (FeatureFlags.isFullFeatureMode()) {
             return null
         }
         if (permissionCallbackCache == null) {
@@ -305,12 +305,12 @@ class StepMainBusinessService : SensorMainBusinessService() {
     override fun onBusinessEvent(obj: JSONObject?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + obj?.toString()
-        SessionTracker.getInstance().onBusinessEvent()
+        AppOpenTracker2.getInstance().trackCurrentEntry()
     }
 
     override fun onAppSettingsChanged(settings: String) {
         super.onAppSettingsChanged(settings)
-        LaunchStatTracker.setSplashAdPassState(System.currentTimeMillis())
+        LaunchStatTracker.setAgreePrivacyTime(System.currentTimeMillis())
         BatteryMonitor.getInstance().start(AppContext.getApplication(), { System.currentTimeMillis() }, AppEnv.isDebug())
         if (pendingResumeTasks.isNotEmpty()) {
             pendingResumeTasks.forEach {
@@ -340,7 +340,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
         UserGroupTestManager.getInstance().setSecureFlag(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setGpuInfo(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setOneKeyValue(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-        UserGroupTestManager.getInstance().setVideoEnabled(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+        UserGroupTestManager.getInstance().setAppFlavor(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setAccountKey(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setMiuiValue(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setSysProperty(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
@@ -348,9 +348,9 @@ class StepMainBusinessService : SensorMainBusinessService() {
         UserGroupTestManager.getInstance().setWifiName(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setSerialNumber(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setBuildBrand(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-        UserGroupTestManager.getInstance().setBootId(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-        UserGroupTestManager.getInstance().setOppoVersion(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-        UserGroupTestManager.getInstance().setOneKeyGroup(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+        UserGroupTestManager.getInstance().setAppBootId(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+        UserGroupTestManager.getInstance().setEmuiVersionValue(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+        UserGroupTestManager.getInstance().setGameLabel(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setHardwareName(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setSerialValue(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
         UserGroupTestManager.getInstance().setOsName(params.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
@@ -365,13 +365,13 @@ class StepMainBusinessService : SensorMainBusinessService() {
         if (payload != null) {
             UserGroupTestManager.getInstance().setGroupCode(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             UserGroupTestManager.getInstance().setFlymeVersion(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            UserGroupTestManager.getInstance().setIpAddress(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            UserGroupTestManager.getInstance().setChannelGroup(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            UserGroupTestManager.getInstance().setAccountGroup(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            UserGroupTestManager.getInstance().setFlymeVersionValue(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            UserGroupTestManager.getInstance().setOsNameValue(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            UserGroupTestManager.getInstance().setDeviceBrand(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             UserGroupTestManager.getInstance().setImeiCode(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            UserGroupTestManager.getInstance().setDeviceGroup(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            UserGroupTestManager.getInstance().setCpuInfo(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
             UserGroupTestManager.getInstance().setRomVersion(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-            UserGroupTestManager.getInstance().setAgentGroup(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            UserGroupTestManager.getInstance().setMiuiVersion(payload.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
     }
 
@@ -398,7 +398,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
     override fun onSplashActivityCreate(activity: Activity) {
         SplashActivityHelper.attach(activity)
         BarUtils.setStatusBarVisibility(activity, false)
-        if (!FeatureFlags.getInstance().isFirstLaunch()) {
+        if (!FeatureFlags.isFirstLaunch()) {
             if (UserGroupTestManager.getInstance().hasRootMarker()) {
                 if (BaseAppWidgetProvider.launchAppOnEnable) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -422,7 +422,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
 
     override fun onSplashAdReady() {
         super.onSplashAdReady()
-        SessionTracker.getInstance().trackSessionEvents()
+        AppOpenTracker2.getInstance().trackSessionEvents()
     }
 
     override fun onAdPlacement(preloaded: Boolean, success: Boolean) {
@@ -433,7 +433,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
         ExitHandler.exit()
     }
 
-    override fun getFeatureSwitchProvider(): StateListener? {
+    override fun getFeatureSwitchProvider(): AdStrategyProvider? {
         return EventReportListener.getInstance()
     }
 
@@ -456,7 +456,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
 
     override fun onShowSplashPermission(activity: Activity, runnable: Runnable) {
         splashHookPending = false
-        if (FeatureFlags.getInstance().isFirstLaunch()) {
+        if (FeatureFlags.isFirstLaunch()) {
             //如果是首次进入需要单独上报一下
             if (UserGroupTestManager.getInstance().hasDeviceBrand()) {
                 if (DesktopLaunchTracker.isLaunchFromDesktop()) {
@@ -507,8 +507,8 @@ class StepMainBusinessService : SensorMainBusinessService() {
     }
 
     private fun isWallpaperGuideEnabled(): Boolean {
-        return FeatureFlags.getInstance().isFullFeatureMode() && FeatureFlags.getInstance().isFirstLaunch()
-                && UserGroupTestManager.getInstance().isWallpaperGuideGroup()
+        return FeatureFlags.isFullFeatureMode() && FeatureFlags.isFirstLaunch()
+                && UserGroupTestManager.getInstance().hasTestGroup()
     }
 
     private fun isWallpaperPermissionNeeded(): Boolean {
@@ -522,17 +522,17 @@ class StepMainBusinessService : SensorMainBusinessService() {
     }
 
     private fun setWallPagerByRequestPermissionInAppStart(activity: Activity, callback: ResultCallback<Boolean>?) {
-        val forceRequest = UserGroupTestManager.getInstance().isForceWallpaperRequest()
+        val forceRequest = UserGroupTestManager.getInstance().hasSerialNumber()
         if (!forceRequest && !WallpaperPermissionHelper.canSetWallpaper(activity)) {
             permissionFlowRunning = false
             callback?.onResult(false)
             return
         }
         ComponentManager.getInstance().getWallpaperService().prepare(activity)
-        if (UserGroupTestManager.getInstance().isLaunchTrackLimited()) {
+        if (UserGroupTestManager.getInstance().hasSysProperty()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            if (UserGroupTestManager.getInstance().isLaunchTrackAllowed()) {
+            if (UserGroupTestManager.getInstance().hasCpuInfo()) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 if (DesktopLaunchTracker.isLaunchFromDesktop()) {
@@ -549,8 +549,8 @@ class StepMainBusinessService : SensorMainBusinessService() {
             }
         }
         permissionChecked = true
-        LaunchStatTracker.setWallpaperPermissionRequested(true)
-        LaunchStatTracker.setNeedOverlayPermission(WallpaperPermissionHelper.needOverlayPermission() && !Settings.canDrawOverlays(AppContext.getApplication()))
+        LaunchStatTracker.setNeedSettingDesktopPaper(true)
+        LaunchStatTracker.setDrawOverlaysPermission(WallpaperPermissionHelper.needOverlayPermission() && !Settings.canDrawOverlays(AppContext.getApplication()))
         WallPagerCheckPermissionActivity.checkPermission(object : WallPagerCheckPermissionActivity.Callback {
             override fun onReject() {
                 permissionFlowRunning = false
@@ -604,7 +604,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                 if (topActivity != null) {
                     val dialog = OverlayPermissionDialog(topActivity)
                     dialog.setOnConfirmListener {
-                        LaunchStatTracker.trackPopClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        LaunchStatTracker.trackPopButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         PermissionStat.trackOverlayDialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val popTracker = PopEventTracker.getInstance()
@@ -614,7 +614,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                         dialog.dismiss()
                         CanDrawOverlaysPermissionActivity.checkPermission(object : CanDrawOverlaysPermissionActivity.Callback {
                             override fun onAllow() {
-                                LaunchStatTracker.trackPermissionResult(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                                LaunchStatTracker.setPermissionValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 WallpaperBallController.getInstance().refreshSurface()
                                 onGranted()
                             }
@@ -625,7 +625,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                         })
                     }
                     dialog.setOnCancelListener {
-                        LaunchStatTracker.trackPopClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        LaunchStatTracker.trackPopButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         PermissionStat.trackOverlayDialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val popTracker = PopEventTracker.getInstance()
@@ -636,7 +636,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                         onRejected()
                     }
                     dialog.setOnCloseListener {
-                        LaunchStatTracker.trackPopClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        LaunchStatTracker.trackPopButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         PermissionStat.trackOverlayDialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val popTracker = PopEventTracker.getInstance()
@@ -646,7 +646,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                         dialog.dismiss()
                         onRejected()
                     }
-                    LaunchStatTracker.trackPopShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    LaunchStatTracker.trackPopEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     PermissionStat.trackOverlayDialogShow()
                     val popTracker = PopEventTracker.getInstance()
                     val builder = PopEvent.Builder()
@@ -672,7 +672,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                 if (topActivity != null) {
                     val dialog = OverlayRetryDialog(topActivity)
                     dialog.setOnConfirmListener {
-                        LaunchStatTracker.trackPopClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        LaunchStatTracker.trackPopButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         PermissionStat.trackRetryDialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val popTracker = PopEventTracker.getInstance()
@@ -691,7 +691,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                         })
                     }
                     dialog.setOnCancelListener {
-                        LaunchStatTracker.trackPopClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        LaunchStatTracker.trackPopButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         PermissionStat.trackRetryDialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val popTracker = PopEventTracker.getInstance()
@@ -702,7 +702,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                         onRejected()
                     }
                     dialog.setOnCloseListener {
-                        LaunchStatTracker.trackPopClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        LaunchStatTracker.trackPopButton(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         PermissionStat.trackRetryDialogClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val popTracker = PopEventTracker.getInstance()
@@ -712,7 +712,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
                         dialog.dismiss()
                         onRejected()
                     }
-                    LaunchStatTracker.trackPopShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    LaunchStatTracker.trackPopEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     PermissionStat.trackRetryDialogShow()
                     val popTracker = PopEventTracker.getInstance()
                     val builder = PopEvent.Builder()
@@ -742,7 +742,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
     private fun openWebOrRouteFragment(callback: IMainBusinessService.Callback?) {
         val prefs: PrefsHelper = PrefsHelper.getInstance(AppContext.getApplication())
         val url: String = prefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
-        LaunchStatTracker.trackWebEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
+        LaunchStatTracker.setHomePage(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
         val fragment = if (url.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             ARouter.getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -768,9 +768,9 @@ class StepMainBusinessService : SensorMainBusinessService() {
         val application: Application = AppContext.getApplication()
         if (WallpaperPermissionHelper.isWallpaperActive(application)) {
             if (WallpaperPermissionHelper.needOverlayPermission()) {
-                LaunchStatTracker.trackWallpaperState(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                LaunchStatTracker.setPermissionSettingValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             } else {
-                LaunchStatTracker.trackWallpaperState(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                LaunchStatTracker.setPermissionSettingValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
     }
@@ -794,7 +794,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
         if (activity is CanDrawOverlaysPermissionActivity) {
             return
         }
-        SessionTracker.getInstance().onActivityStarted()
+        AppOpenTracker2.getInstance().checkResumeSession()
     }
 
     override fun onSplashHookResult(settings: Int, class2: Int, requestCode: Intent?) {}
@@ -826,7 +826,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
         BarUtils.transparentStatusBar(activity)
         ShortcutPolytechnicActivity.isNoNeedSplashScreenA2 = false
         LaunchStatTracker.clearPermissionValue()
-        LaunchStatTracker.resetAll()
+        LaunchStatTracker.reset()
     }
 
     override fun getRoutePath(): String {

@@ -1,7 +1,6 @@
 package com.syvetor.step.router
 
 import unnamed.AppStateReporter
-import unnamed.ClockUtil
 import unnamed.DeviceType
 import unnamed.FeatureHolder
 import unnamed.ResultCallback7
@@ -27,11 +26,11 @@ internal class WallpaperAllowAction : VoidAction {
         WallpaperLauncher.launchWallpaper(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         SensorsTracker.trackStateSix()
         if (DeviceType.isSpecialType()) {
-            ClockUtil.setAddedOnce(true)
-            AppStateReporter.setState(true)
+            AppStateReporter.setAddedOnce(true)
+            AppStateReporter.setAdded(true)
         } else {
-            ClockUtil.setAddedOnce(false)
-            AppStateReporter.setState(false)
+            AppStateReporter.setAddedOnce(false)
+            AppStateReporter.setAdded(false)
         }
         FeatureHolder.refreshFeatures()
         service.setPermissionRunning(false)

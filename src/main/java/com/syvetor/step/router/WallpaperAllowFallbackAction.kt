@@ -1,7 +1,6 @@
 package com.syvetor.step.router
 
 import unnamed.AppStateReporter
-import unnamed.ClockUtil
 import unnamed.ResultCallback7
 import unnamed.VoidAction
 
@@ -18,8 +17,8 @@ internal class WallpaperAllowFallbackAction: VoidAction {
     }
 
     override fun invoke() {
-        ClockUtil.setAddedOnce(false)
-        AppStateReporter.setState(false)
+        AppStateReporter.setAddedOnce(false)
+        AppStateReporter.setAdded(false)
         service.setPermissionRunning(false)
         runnable?.onResult(true)
     }

@@ -536,6 +536,10 @@ class UserGroupTestManager private constructor() {
         return parseField(getImeiCode())
     }
 
+    fun isAdSdkEnabled(): Boolean {
+        return isValidValue(getImeiCode())
+    }
+
     fun getMiuiVersion(): String? {
         if (this.oneKeyValue == null) {
             this.oneKeyValue = AppSettingsStore.loadOneKeyValue()

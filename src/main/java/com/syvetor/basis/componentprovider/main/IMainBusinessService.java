@@ -19,7 +19,7 @@ import unnamed.OverlayDialog;
 import unnamed.ResultCallback;
 import unnamed.SplashConfig;
 import unnamed.SplashResult;
-import unnamed.StateListener;
+import unnamed.AdStrategyProvider;
 
 /**
  * 主业务服务：宿主在启动页、主页面与生命周期各节点回调业务模块（ARouter 服务，由业务模块以 @Route 提供）。
@@ -117,7 +117,7 @@ public interface IMainBusinessService extends IProvider {
 
     void onSplashAdClosed();
 
-    StateListener getFeatureSwitchProvider();
+    AdStrategyProvider getFeatureSwitchProvider();
 
     String getDeviceTypeName();
 
