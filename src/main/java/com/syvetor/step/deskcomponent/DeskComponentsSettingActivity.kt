@@ -175,7 +175,7 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
                     refreshConfirmBtnState()
                 }
             })
-            offscreenPageLimit = widgetArray.size - 1
+            offscreenPageLimit = (widgetArray.size - 1).coerceAtLeast(1)
             adapter = viewPagerAdapter
         }
     }
