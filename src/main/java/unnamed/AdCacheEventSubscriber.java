@@ -19,8 +19,8 @@ public class AdCacheEventSubscriber {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGlobalConfig2Event(GlobalConfigEvent event) {
-        AdConfig2 config = event.getConfig();
+    public void onGlobalConfig2Event(ConfigLoadedEvent event) {
+        AdConfig2 config = event.config;
         if (null == config) {
             return;
         }

@@ -67,7 +67,7 @@ public class AdShowLimiter {
                     for (AdRule rule : rules) {
                         String[] userGroups = rule.splitUserGroups();
                         for (String userGroup : userGroups) {
-                            if (UserGroupMatcher.matches(userGroup)) {
+                            if (UserGroups.matches(userGroup)) {
                                 ruleMap.put(rule.adPlacement, rule);
                             }
                         }

@@ -33,10 +33,10 @@ public class PayResponseListener implements Response2.Listener<JSONObject> {
             String decryptedPayload = StringCipher.decrypt(payload);
             switch (type) {
                 case 1:
-                    ServiceLocator.get(WxApiHandler.class).onAuthRequest(InnerBuyManager.getApplication(this.manager), decryptedPayload, new PayFailureCallback(this, orderId));
+                    ServiceLocator.get(WxApiHandler.class).onAuthRequest(InnerBuyManager.getApplication(this.manager), decryptedPayload, new PaySuccessCallback(this, orderId));
                     break;
                 case 2:
-                    ServiceLocator.get(AdApi.class).loadInterstitial(this.activity, decryptedPayload, orderId, new PaySuccessCallback(this, orderId));
+                    ServiceLocator.get(AdApi.class).loadInterstitial(this.activity, decryptedPayload, orderId, new PayFailureCallback(this, orderId));
                     break;
             }
         } catch (Exception e) {

@@ -172,7 +172,7 @@ public class RewardAdManager {
             String s1 = AppUtils.decode(new byte[]{}, new byte[]{})
                 + json.toString();
 
-            SignedApiClient.getInstance().postJson(json,
+            new JsonRequestLoader(AppUtils2.getApplication()).postJson(json,
                 response -> onReportSuccess(info, response),
                 error -> onRequestError(error));
         } catch (Exception e) {
