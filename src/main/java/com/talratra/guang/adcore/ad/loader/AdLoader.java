@@ -9,10 +9,18 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdCallback2;
+import unnamed.AdChainManager;
 import unnamed.AdEventListener2;
 import unnamed.AdListener;
+import unnamed.AdLoaderAdapter;
+import unnamed.AdLoaderProvider2;
+import unnamed.AdPosition;
 import unnamed.AdRenderer;
+import unnamed.AdSlotManager;
+import unnamed.AdWaterfall;
 import unnamed.BaseAdLoader;
+import unnamed.CascadeAdLoader;
+import unnamed.ChannelResolver;
 import unnamed.ContentIndex;
 import unnamed.Logger;
 import unnamed.TokenHolder;
@@ -104,10 +112,21 @@ public abstract class AdLoader {
     public boolean fixedPrice;
 
     // ---- 关联 ----
+    /** 本次请求的统计记录 */
+    public final AdPosition statInfo;
+    public final AdPosition adDisplayView;
+    public AdPosition stats;
     /** 原生广告的渲染器（加载成功后由子类创建） */
     public AdRenderer<?> adRenderer;
+    public ChannelResolver.ChannelInfo sourceInfo;
     public ContentIndex.Metrics metrics;
+    private AdSlotManager slotManager;
     private String slotName;
+    private AdWaterfall waterfall;
+    private CascadeAdLoader owner;
+    private AdChainManager chainManager;
+    private AdLoaderAdapter boundAdapter;
+    private AdLoaderProvider2 provider;
     private AdEventListener2 eventListener;
     private TokenHolder tokenHolder;
     private AdLoader next;
@@ -118,7 +137,6 @@ public abstract class AdLoader {
     private PositionConfigBean positionConfigBean;
     private String posKey;
     private final Runnable timeoutTask = this::onLoadTimeout;
-
 
     public AdLoader(Context context, BaseAdLoader baseAdLoader, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener adListener, AdCallback2 adParams, String positionId) {
@@ -143,6 +161,9 @@ public abstract class AdLoader {
         this.hasEcpm = ecpm > 0;
         this.logTag = getClass().getSimpleName() + (baseAdLoader != null ? baseAdLoader.getSourceType() : "");
         this.tag = logTag;
+        this.statInfo = new AdPosition();
+        this.adDisplayView = statInfo;
+        this.stats = statInfo;
     }
 
     // ======================================================================
@@ -283,8 +304,27 @@ public abstract class AdLoader {
         finished = false;
     }
 
+    public AdLoader prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
+        this.slotManager = slotManager;
+        this.adParams = adParams;
+        this.adCallback2 = adParams;
+        this.slotName = slotName;
+        this.eventListener = listener;
+        if (listener != null) {
+            this.adListener = listener;
+        }
+        return this;
+    }
 
+    public void attach(AdSlotManager slotManager, String slotName) {
+        this.slotManager = slotManager;
+        this.slotName = slotName;
+    }
 
+    public void attachListeners(ChannelResolver.ChannelInfo sourceInfo, ContentIndex.Metrics metrics) {
+        this.sourceInfo = sourceInfo;
+        this.metrics = metrics;
+    }
 
     /** 在 millis 毫秒后仍未结束则按超时处理 */
     public void startLoadTimeout(long millis) {
@@ -736,7 +776,7 @@ public abstract class AdLoader {
     }
 
     public boolean isRegistered() {
-        return slotName != null;
+        return slotManager != null;
     }
 
     public boolean isPendingInit() {
@@ -1093,15 +1133,46 @@ public abstract class AdLoader {
     // 统计记录
     // ======================================================================
 
+    public AdPosition getStatInfo() {
+        return statInfo;
+    }
 
+    public AdPosition getStatBean() {
+        return statInfo;
+    }
 
+    public AdPosition getEventInfo() {
+        return statInfo;
+    }
 
+    public AdPosition getPosition() {
+        return statInfo;
+    }
 
+    public AdPosition getStatistics() {
+        return statInfo;
+    }
 
+    public AdPosition getReportInfo() {
+        return statInfo;
+    }
 
+    public AdPosition getRecord() {
+        return statInfo;
+    }
 
+    public AdPosition getAdInfo() {
+        return statInfo;
+    }
 
+    public ChannelResolver.ChannelInfo getResponse() {
+        return sourceInfo;
+    }
 
+    public void setChannelInfo(ChannelResolver.ChannelInfo sourceInfo, ContentIndex.Metrics metrics) {
+        this.sourceInfo = sourceInfo;
+        this.metrics = metrics;
+    }
 
     // ======================================================================
     // 配置
@@ -1135,20 +1206,66 @@ public abstract class AdLoader {
     // 所属瀑布流 / 管理器 / 链表
     // ======================================================================
 
+    public AdSlotManager getSlotManager() {
+        return slotManager;
+    }
 
+    public AdSlotManager getSlot() {
+        return slotManager;
+    }
 
+    public AdSlotManager getPrimarySlotManager() {
+        return slotManager;
+    }
 
+    public AdSlotManager getAdPosition() {
+        return slotManager;
+    }
 
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
 
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
 
+    public CascadeAdLoader getOwner() {
+        return owner;
+    }
 
+    public void setOwner(CascadeAdLoader owner) {
+        this.owner = owner;
+        this.waterfall = owner;
+    }
 
+    public void bindManager(AdChainManager chainManager) {
+        this.chainManager = chainManager;
+    }
 
+    public AdChainManager getTask() {
+        return chainManager;
+    }
 
+    public void bindTo(AdLoaderAdapter adapter) {
+        this.boundAdapter = adapter;
+    }
 
+    public AdLoaderAdapter getBoundAdapter() {
+        return boundAdapter;
+    }
 
+    public AdLoaderAdapter getAdapter() {
+        return boundAdapter;
+    }
 
+    public AdLoaderProvider2 getProvider() {
+        return provider;
+    }
 
+    public void setProvider(AdLoaderProvider2 provider) {
+        this.provider = provider;
+    }
 
     public void setAdEventListener(TokenHolder tokenHolder) {
         this.tokenHolder = tokenHolder;
@@ -1174,6 +1291,9 @@ public abstract class AdLoader {
         return next != null;
     }
 
+    public CascadeAdLoader getOwnerAd() {
+        return owner;
+    }
 
     public void setNext(AdLoader next) {
         this.next = next;
@@ -1237,6 +1357,9 @@ public abstract class AdLoader {
         return best;
     }
 
+    public void notifyHost(AdSlotManager host, String msg) {
+        Logger.info(logTag, msg);
+    }
 
     // ---- members read by adnet ----
 
@@ -1259,5 +1382,9 @@ public abstract class AdLoader {
     /** 展示前可包装广告样式（容器、配色等），默认原样返回 */
     public unnamed.AdCallback wrapAdCallback(unnamed.AdCallback adCallback) {
         return adCallback;
+    }
+
+    public void notifyError(AdSlotManager host, String msg) {
+        Logger.error(logTag, msg);
     }
 }
