@@ -1322,7 +1322,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                     node.getPlatform() + TextOptimizer.purify(new byte[]{}, new byte[]{}) + label +
                     TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
             node.load();
-            getHost().bindSlot(slotId);
+            getHost().incrementIndex(slotId);
             node = node.getNext();
         }
 

@@ -29,6 +29,8 @@ public class AdConfig2 implements Serializable {
     public String sourceIdConfig;
     public String configKey;
     public int retryCount;
+    /** 不出广告的广告位 key */
+    public List<String> blockedPositions;
 
     /** 分组开关与屏蔽包名 */
     public static class Group implements Serializable {
@@ -52,6 +54,8 @@ public class AdConfig2 implements Serializable {
         public int loadCount;
         /** 加载超时 */
         public int timeout;
+        /** 广告位配置的定时拉取时长 */
+        public int interval;
 
         /** 未下发的广告位用的默认信息 */
         public static AdPositionInfo defaultConfig() {

@@ -57,7 +57,7 @@ public class AdLoadController2 extends CascadeAdLoader {
         AdLoader queuedLoader = pickBestLoader(self.loaderQueue);
 
         if (self.loaderQueue.size() > 0) {
-            self.getHost().cancelGroup(self.groupId);
+            self.getHost().saveStore(self.groupId);
         }
 
         if (availableLoader == null) {
@@ -157,7 +157,7 @@ public class AdLoadController2 extends CascadeAdLoader {
 
                         if (!availableLoader.isCached()) {
                             self.reportTo(self.groupId, availableLoader);
-                            self.getHost().cancelGroup(self.groupId);
+                            self.getHost().saveStore(self.groupId);
                         }
 
                         if (LoaderFilter.isExcluded(availableLoader)) {
@@ -182,7 +182,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 self.dropLoader(availableLoader);
                                 self.reportTo(self.groupId, availableLoader);
-                                self.getHost().cancelGroup(self.groupId);
+                                self.getHost().saveStore(self.groupId);
                             } else {
                                 Logger.debugChunked(self.logTag,
                                         self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class AdLoadController2 extends CascadeAdLoader {
 
                         if (!availableLoader.isCached()) {
                             self.reportTo(self.groupId, availableLoader);
-                            self.getHost().cancelGroup(self.groupId);
+                            self.getHost().saveStore(self.groupId);
                         }
 
                         Logger.debugChunked(self.logTag,
@@ -235,7 +235,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 self.dropLoader(availableLoader);
                                 self.reportTo(self.groupId, availableLoader);
-                                self.getHost().cancelGroup(self.groupId);
+                                self.getHost().saveStore(self.groupId);
                             } else {
                                 Logger.debugChunked(self.logTag,
                                         self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));

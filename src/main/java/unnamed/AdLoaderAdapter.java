@@ -383,12 +383,12 @@ public class AdLoaderAdapter extends AdWaterfall {
                     findCached = currentLoader;
                 }
                 AdSlotManager adSlotManager = this.adHost;
-                if (adSlotManager != null && !adSlotManager.checkLoader(null, findCached)) {
+                if (adSlotManager != null && !adSlotManager.isBelowBidLimit(null, findCached)) {
                     AdLoaderHelper.logAdLoad(findCached, currentLoader, queuedLoader);
                 }
             }
             AdSlotManager adSlotManager = this.adHost;
-            if (adSlotManager == null || adSlotManager.checkLoader(null, findCached)) {
+            if (adSlotManager == null || adSlotManager.isBelowBidLimit(null, findCached)) {
                 reportBidResult(findCached);
                 return;
             }

@@ -146,14 +146,14 @@ public class AdLoaderEntry implements Comparable<AdLoaderEntry> {
             if (sManager == null || sManager.isLoading() || sManager.isShowing() || sManager.isLocked() ||
                     sManager.isFilled() || sManager.isPaused() || sManager.isPending()) {
                 if(loader.getPrimarySlotManager() != null &&
-                        loader.getPrimarySlotManager().containsLoader(loader)){
+                        loader.getPrimarySlotManager().isCurrentLoader(loader)){
                     contains = true;
                 }
                 Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
             }else {
                 AdSlotManager manager = loader.getPrimarySlotManager() != null ?
                         loader.getPrimarySlotManager() : loader.getSlotManager();
-                if(manager != null && manager.containsLoader(loader)){
+                if(manager != null && manager.isCurrentLoader(loader)){
                     contains = true;
                 }
 

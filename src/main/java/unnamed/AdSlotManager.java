@@ -11,6 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -145,7 +146,7 @@ public class AdSlotManager {
         }
         active = false;
         adFailed = false;
-        GlobalAdConfig adConfig = PositionConfigCache.getGlobalConfig();
+        AdConfig2 adConfig = PositionConfigCache.getGlobalConfig();
         List<String> noDuration;
         if (adConfig != null) {
             noDuration = adConfig.blockedPositions;
@@ -180,14 +181,14 @@ public class AdSlotManager {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
         Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.strategyName(bidStrategyType));
-        String sdkVersion = AdReporter.newSdkVersion();
+        String sdkVersion = EventReporter2.getSdkVersion();
         this.sdkVersion = sdkVersion;
 
         if (shouldUseBidding()) {
             AdPosition desc = new AdPosition();
             desc.setPositionKey(positionKey);
             desc.setSdkVersion(sdkVersion);
-            AdReporter.reportRequest(desc);
+            EventReporter2.reportRequest(desc);
 
             if (positionConfig != null) {
                 vAdPosId = positionConfig.getVAdPosId();
@@ -298,7 +299,7 @@ public class AdSlotManager {
     private void showAd(Activity context, int adType) {
         if (!timeoutPending.get() && listener != null) {
             reporter.onShow(this, positionKey, listener.getAdInfo());
-            AdReporter.reportShow(positionKey, listener.getAdInfo());
+            EventReporter2.reportShow(positionKey, listener.getAdInfo());
             listener.show(context, adType);
         }
     }
@@ -340,7 +341,7 @@ public class AdSlotManager {
             log.setEcpmLimit(positionConfig.getEcpmLimit());
             log.setSdkVersion(sdkVersion);
         }
-        AdReporter.sendErrorEvent(log, getLoadCallbackTag(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter2.sendErrorEvent(log, getLoadCallbackTag(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     private boolean loaderAttached;
 
@@ -389,10 +390,10 @@ public class AdSlotManager {
     }
 
     private void configureLoader(PositionConfigBean positionConfigBean, AdLoader adLoader, String str) {
-        AdPageState adPageState = new AdPageState();
+        ReaderSettings adPageState = new ReaderSettings();
         adPageState.setPageState(this);
         adPageState.setChapter(positionKey);
-        adPageState.setListenerGroup(listener2);
+        adPageState.setCover(listener2);
         adPageState.setContext(context);
         adPageState.setPageListener(adSource);
         adPageState.setTitle(positionConfigBean.getStgId());
@@ -448,7 +449,7 @@ public class AdSlotManager {
     }
 
     private void reportLoadState(String str) {
-        boolean z = listener instanceof BiddingWaterfall;
+        boolean z = listener instanceof AdChainManager;
         int i = 0;
         int i2 = 0;
         AdWaterfall waterfall = listener;
@@ -533,7 +534,7 @@ public class AdSlotManager {
 
     public static AdSlotManager cloneWithConfig(AdSlotManager adSlotManager) {
         Context applicationContext = adSlotManager.context == null ? SdkFacade.getApplicationContext() : adSlotManager.context;
-        AdConfig3 baseConfig = adSlotManager.adSource != null ? adSlotManager.adSource.getBaseConfig() : null;
+        AdCallback2 baseConfig = adSlotManager.adSource != null ? adSlotManager.adSource.getBaseConfig() : null;
         return new AdSlotManager(applicationContext, adSlotManager.tokenHolder, baseConfig);
     }
 
@@ -610,7 +611,7 @@ public class AdSlotManager {
     /**
      * 返回联盟广告源
      */
-    public static AdConfig3 getAdSource(AdSlotManager adSlotHelper) {
+    public static AdCallback2 getAdSource(AdSlotManager adSlotHelper) {
         return adSlotHelper.adSource;
     }
 
@@ -746,7 +747,7 @@ public class AdSlotManager {
         ReaderSettings params = new ReaderSettings();
         params.setPageState(this);
         params.setChapter(positionKey);
-        params.setListenerGroup(listener2);
+        params.setCover(listener2);
         params.setContext(context);
         params.setPageListener(adSource);
         params.setTitle(adPosition.getStgId());
@@ -787,12 +788,12 @@ public class AdSlotManager {
 
     private void loadAd(final Activity activity, final int type, final PositionConfigBean bean) {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append((this.listener != null)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.destroyed2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
-        if (!this.canLoad() && this.stateFlags != 0 && bean != null) {
-            AdLoader loader = this.peekLoader();
+        if (!this.isDestroyed() && this.stateFlags != 0 && bean != null) {
+            AdLoader loader = this.resolveLoader();
             if (this.destroyed2 && loader != null) {
                 this.adFailed = true;
                 this.currentLoader = loader;
-                this.showLoadedAd(activity, type);
+                this.showAd(activity, type);
             } else {
                 this.vAdPosId = bean.getVAdPosId();
                 this.adPositionType = bean.getAdPositionType();
@@ -800,7 +801,7 @@ public class AdSlotManager {
                 AdLoader[] loaders = this.selectLoaders();
                 loader = loaders[0];
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader).toString());
-                if (loader != null && !loader.isExpired() && !this.isLoaderValid(bean, loader)) {
+                if (loader != null && !loader.isExpired() && !this.isBelowBidLimit(bean, loader)) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSource()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCacheKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.hasSubLoader()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getState()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adSource2).toString());
                     if (loader.hasSubLoader()) {
                         loader = loader.createSubLoader(activity, this, this.adSource, this.adSource2, this.listener2);
@@ -817,18 +818,18 @@ public class AdSlotManager {
                         if (this.listener != null) {
                             slotId = this.listener.getSlotId();
                         } else {
-                            slotId = this.getFallbackKey();
+                            slotId = this.sdkVersion;
                         }
 
                         EventReporter2.reportLoad(this.positionKey, slotId);
                         if (loader.getSourceInfo() != null) {
                             String sourceType = StringDecoder.decode(new byte[]{}, new byte[]{});
                             if (sourceType.equals(loader.getSourceInfo().getType())) {
-                                AdLoaderHelper.bindLoaders(loader, loader, loaders[1]);
+                                AdLoaderHelper.logAdLoad(loader, loader, loaders[1]);
                             }
                         }
 
-                        loader.startLoad(activity, type, true);
+                        loader.show(activity, type);
                         StatusInfo status = this.getOrCreateStat(slotId);
                         if (status != null && status.shouldReport()) {
                             this.sendShowReport(bean);
@@ -843,7 +844,7 @@ public class AdSlotManager {
                     AdError2 error = new AdError2();
                     error.setCode(701);
                     error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    this.listener2.onFailed(error);
+                    this.listener2.onAdClosed2(error);
                 }
 
             }
@@ -879,9 +880,9 @@ public class AdSlotManager {
     }
 
     private AdLoader selectLoader(PositionConfigBean bean, boolean keepUnused) {
-        String slotKey = this.getSlotKey();
+        String slotKey = this.getAdPosId();
         String cacheKey = this.getCacheKey();
-        String adKey = this.getAdKey();
+        String adKey = this.getPositionTypeText();
         boolean preloadDisabled;
         if (this.getConfig() != null && this.getConfig().isPreloadDisabled()) {
             preloadDisabled = true;
@@ -1014,7 +1015,7 @@ public class AdSlotManager {
     
     public AdLoader selectBestLoader(boolean isPreload, boolean isAutoCache) {
         String adKey = getSessionKey();
-        String queryKey = getBidKey();
+        String queryKey = getPositionTypeId();
         String displayKey = getReportKey();
         String loggerKey = getLogKey();
         List<AdLoader> allCacheLoaders = new ArrayList<>();
@@ -1103,7 +1104,7 @@ public class AdSlotManager {
                     }
                     adPosition = loadResult;
                 } else {
-                    adPosition = loader.getAdPosition();
+                    adPosition = loader.getPosition();
                     adPosition.setSlotId(loader.getSlotId());
                     
                     if (isDisplaying()) {
@@ -1111,7 +1112,7 @@ public class AdSlotManager {
                         curAdPosition.setAdUrl(loader.getSlotId());
                         curAdPosition.setAdCode(loader.getStatsHolder().getTag());
                         curAdPosition.setAdPriceBase(loader.getEcpm());
-                        curAdPosition.setShowLimit(loader.getAdPosition().getShowLimit());
+                        curAdPosition.setShowLimit(loader.getPosition().getShowLimit());
                         curAdPosition.setElapsedSinceRequest(loader.getLoadElapsed() - bidManager.getTimestamp());
 
                         adPosition = curAdPosition;
@@ -1169,7 +1170,7 @@ public class AdSlotManager {
                     reporter.onChainReady(listener);
                 }
                 
-                AdPosition loadPosition = loader.getAdPosition();
+                AdPosition loadPosition = loader.getPosition();
                 BidRecordCache.getInstance().recordBid(true, loadPosition.getAdChannel(), loader.getAdSourceId(), loadPosition.getAdName(), loader.getSlotId(), loader.getPresetKey(), loadPosition.getEffectiveEcpm(), loadPosition.getAdCode() , false, System.currentTimeMillis());
                 
                 isSuccess = 1;
@@ -1255,7 +1256,7 @@ public class AdSlotManager {
 
     public void copyAdInfo(String status, AdLoader loader) {
         StatusInfo currStats = getOrCreateStat(status);
-        AdPosition adPosition = loader.getAdPosition();
+        AdPosition adPosition = loader.getPosition();
         AdPosition position3 = currStats.getTarget();
         if (position3 != null) {
             position3.setAdSubType(adPosition.getAdSubType());
@@ -1284,7 +1285,7 @@ public class AdSlotManager {
     }
 
     public boolean isWaterfallEmpty() {
-        AdWaterfall node = waterfall;
+        AdWaterfall node = listener;
         if (node == null) {
             return true;
         }
@@ -1372,7 +1373,7 @@ public class AdSlotManager {
         curr.setChannelKey(channelInfo.channelKey);
         curr.setAdLevelType(2);
         if (curr.getExpireTime() > 0) {
-            curr.setAdLevelType(curr.getExpireTime());
+            curr.setAdLevelType((int) curr.getExpireTime());
         } else {
             curr.setAdLevelType(2);
         }
@@ -1437,7 +1438,7 @@ public class AdSlotManager {
     }
 
     public boolean isCurrentLoader(AdLoader loader1) {
-        if (waterfall != null) return waterfall.isCurrent(loader1);
+        if (listener != null) return listener.isCurrent(loader1);
         return false;
     }
 
@@ -1450,7 +1451,7 @@ public class AdSlotManager {
     }
 
     public void addListener(AdListener listener) {
-        adListeners.add(listener);
+        listeners.add(listener);
     }
 
     public void saveStore(String key) {
@@ -1525,11 +1526,11 @@ public class AdSlotManager {
 
     public AdLoader resolveLoader() {
         AdLoader adLoader = null;
-        if (waterfall != null) {
-            adLoader = waterfall.getCurrentLoader();
+        if (listener != null) {
+            adLoader = listener.getCurrentLoader();
         }
         if (adLoader != null) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBiddingEnabled() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadTime() + StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfall.getSlotId());
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBiddingEnabled() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadTime() + StringDecoder.decode(new byte[]{}, new byte[]{}) + listener.getSlotId());
         }
         if (adFailed && (adLoader == null || adLoader.isAvailable())) {
             return selectBestLoader();
@@ -1554,7 +1555,7 @@ public class AdSlotManager {
     }
 
     public AdWaterfall getWaterfall() {
-        return waterfall;
+        return listener;
     }
 
     public void setStatRank(String status, int rank) {
@@ -1632,7 +1633,7 @@ public class AdSlotManager {
             loadCallback = new AdLoadCallback() {
                 @Override()
                 public void onSuccess(PositionConfigBean positionConfig) {
-                    dispatchLoad(AdSlotManager.this, activity, type, positionConfig);
+                    callLoadAd(AdSlotManager.this, activity, type, positionConfig);
                 }
 
                 @Override()
@@ -1655,7 +1656,7 @@ public class AdSlotManager {
     }
 
     public boolean isWaterfallPending() {
-        if (waterfall != null && waterfall.isAvailable()) {
+        if (listener != null && listener.isAvailable()) {
             AdLoader loader = resolveLoader();
             boolean isBelowLimit = isBelowBidLimit(null, loader);
             return isBelowLimit == false;
@@ -1688,7 +1689,7 @@ public class AdSlotManager {
 
             @Override
             public void onAdClosed() {
-                setSkipLoad(AdSlotManager.this, true);
+                setBidding(AdSlotManager.this, true);
                 super.onAdClosed();
             }
 
@@ -1696,7 +1697,7 @@ public class AdSlotManager {
             public void onAdFailed(String errorType) {
                 Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (isLogEnabled()) {
+                if (AdDebugSwitch.isLogEnabled()) {
                     AdLogger.logPositionResult(getPositionKey(AdSlotManager.this), errorType);
                 }
                 AdSlotManager.callDestroy(AdSlotManager.this);
@@ -1713,17 +1714,17 @@ public class AdSlotManager {
                 AdLoaderRecorder.recordLoader(AdSlotManager.this, loader);
                 Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + (loader != null ? loader.iLlI1l1() : -1));
-                if (shouldSkipLoader(null, loader)) {
+                if (isBelowBidLimit(null, loader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     return;
                 }
-                if (isLogEnabled()) {
+                if (AdDebugSwitch.isLogEnabled()) {
                     AdLogger.logLoaderInfo(getPositionKey(AdSlotManager.this), AdSlotManager.this.getCurrentLoader());
                 }
                 AdSlotManager.callDestroy(AdSlotManager.this);
                 super.onAdLoaded();
-                if (isPreloadEnabled()) {
+                if (FeatureFlags.isPreloadEnabled()) {
                     if (loader != null && !loader.liLLLiiiI() && !loader.iLI1il11LL() && loader.Ll1illI1() != 0) {
                         if (isFlag64Set()) {
                             AdLoaderPool.getNotifier().addLoader(adPosId, loader);
@@ -2087,17 +2088,17 @@ public class AdSlotManager {
             }
             EventReporter2.reportRecord(summaryPosReport2);
 
-            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner));
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCpAdPosId());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPosName());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId());
-            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
-            AdSlotManager.startLoad(owner, adUnitId, config);
+            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
+            AdSlotManager.callRequestLoad(owner, adUnitId, config);
             if (AdSlotManager.getDisplayer(owner) == null) {
-                Logger.error(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> handleFailure());
                 return;
             }
@@ -2176,7 +2177,7 @@ public class AdSlotManager {
 				}
 				pps.setStgRank(errorCode);
 				pps.setErrorMessage(errorMessage);
-				pps.setAdPosIdCache(owner.getAdPosIdCache());
+				pps.setAdPosIdCache(owner.getAdPosId());
 				if (AdSlotManager.getAdSource(owner) != null) {
 					pps.setAdLevelSnapshot(AdSlotManager.getAdSource(owner).getLevelSnapshot());
 				}
@@ -2292,6 +2293,41 @@ public class AdSlotManager {
         active = false;
 
     }
+
+    // ---- H1 ----
+    /**
+     * 本次请求的统计信息
+     */
+    public AdPosition getAdInfo() {
+        if (sdkVersion == null) {
+            return null;
+        }
+        return getOrCreateStat(sdkVersion).getTarget();
+    }
+
+    /**
+     * 缓存的广告被拿来展示时，记入本次请求的记录并上报
+     */
+    private void sendShowReport(PositionConfigBean bean) {
+        reporter.bindConfig(bean, sdkVersion);
+        reporter.onCachedHit(this, currentLoader);
+    }
+
+    /**
+     * 预加载缓存用的键：广告位 key
+     */
+    public String getCacheKey() {
+        return positionKey;
+    }
+
+    /**
+     * 本广告位缓存中的加载器个数
+     */
+    public int getCacheSize() {
+        Set<AdLoaderEntry> loaders = getCacheStore().getLoaders(positionKey);
+        return loaders == null ? 0 : loaders.size();
+    }
+    // ---- H1 end ----
 /**
  * Drives the loading of one ad position once its config has been obtained.
  */

@@ -62,7 +62,7 @@ public abstract class AdWaterfall {
         level = settings.getPages();
         adUnitKey = settings.getChapter();
         sourceTag = settings.getBookName();
-        groupId = adHost.getGroupKey();
+        groupId = adHost.getPositionKey();
         listener = settings.getCover();
         statsSink = settings.getPageListener();
         appContext = settings.getContext();

@@ -117,7 +117,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         reportEnabled = true;
         usedFallback = false;
         AdLoader loader = findLoaderAt(groupId, 0);
-        AdLoader primaryLoader = adHost.getHeadLoader();
+        AdLoader primaryLoader = adHost.getCurrentLoader();
         if (primaryLoader != null && primaryLoader.getSlotId().equals(slotId)) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
             loader = primaryLoader;
@@ -132,7 +132,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         } else {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
             if (next == null) {
-                AdWaterfall waterfall = getHost().getHeadWaterfall();
+                AdWaterfall waterfall = getHost().getWaterfall();
                 while (waterfall != null) {
                     if (waterfall.pendingLoaders.size() > 0) {
                         AdLoader cachedLoader = pickBest(waterfall.pendingLoaders);
@@ -607,7 +607,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getConfig()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             temp.load();
-            getHost().clearPendingLoad(slotId);
+            getHost().incrementIndex(slotId);
             AdLoader nextLoader = temp.getNextLoader();
             if (nextLoader == null) {
                 bestPrice = temp.getTargetPrice();

@@ -239,7 +239,7 @@ public class PositionAdController {
 
     public void onLoadSuccess(AdSlotManager manager) {
         final AdLoader proxy = manager.getLoader();
-        final AdCallback2 origin = manager.getCallback();
+        final AdCallback2 origin = manager.getConfig();
         final String positionKey = (manager.getWaterfall() != null) ? manager.getWaterfall().getPositionKey() : "";
         onFirstAttempt(1, adTagOf(origin));
         if (this.record.getRequestTag() == null) {

@@ -135,7 +135,7 @@ public class PreloadManager {
         });
         if (host.isVirtual()) {
             if (force) {
-                cloneWithConfig.forceLoadVirtual();
+                cloneWithConfig.markOpen();
                 return;
             } else {
                 cloneWithConfig.preloadVirtual();
@@ -143,7 +143,7 @@ public class PreloadManager {
             }
         }
         if (force) {
-            cloneWithConfig.forceLoad();
+            cloneWithConfig.markWaiting();
         } else {
             cloneWithConfig.preload();
         }
@@ -160,7 +160,7 @@ public class PreloadManager {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            AdLoader loader = AdLoaderPool.getReporter().findLoader(adSlotManager.getCacheKey(), adSlotManager.getPositionKey(), adSlotManager.getAdType(), false);
+            AdLoader loader = AdLoaderPool.getReporter().findLoader(adSlotManager.getCacheKey(), adSlotManager.getPositionKey(), adSlotManager.getSceneId(), false);
             if (loader != null) {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
