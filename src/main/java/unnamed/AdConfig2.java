@@ -29,7 +29,7 @@ public class AdConfig2 implements Serializable {
     public String sourceIdConfig;
     public String configKey;
     public int retryCount;
-    /** 不出广告的广告位 key */
+    /** 不出广告的广告位 */
     public List<String> blockedPositions;
 
     /** 分组开关与屏蔽包名 */

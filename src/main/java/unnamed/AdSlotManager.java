@@ -146,7 +146,7 @@ public class AdSlotManager {
         }
         active = false;
         adFailed = false;
-        AdConfig2 adConfig = PositionConfigCache.getGlobalConfig();
+        AdConfig2 adConfig = PositionConfigCache.loadTodayShowStats();
         List<String> noDuration;
         if (adConfig != null) {
             noDuration = adConfig.blockedPositions;
@@ -1104,7 +1104,7 @@ public class AdSlotManager {
                     }
                     adPosition = loadResult;
                 } else {
-                    adPosition = loader.getPosition();
+                    adPosition = loader.getStatInfo();
                     adPosition.setSlotId(loader.getSlotId());
                     
                     if (isDisplaying()) {
@@ -1112,7 +1112,7 @@ public class AdSlotManager {
                         curAdPosition.setAdUrl(loader.getSlotId());
                         curAdPosition.setAdCode(loader.getStatsHolder().getTag());
                         curAdPosition.setAdPriceBase(loader.getEcpm());
-                        curAdPosition.setShowLimit(loader.getPosition().getShowLimit());
+                        curAdPosition.setShowLimit(loader.getStatInfo().getShowLimit());
                         curAdPosition.setElapsedSinceRequest(loader.getLoadElapsed() - bidManager.getTimestamp());
 
                         adPosition = curAdPosition;
@@ -1170,7 +1170,7 @@ public class AdSlotManager {
                     reporter.onChainReady(listener);
                 }
                 
-                AdPosition loadPosition = loader.getPosition();
+                AdPosition loadPosition = loader.getStatInfo();
                 BidRecordCache.getInstance().recordBid(true, loadPosition.getAdChannel(), loader.getAdSourceId(), loadPosition.getAdName(), loader.getSlotId(), loader.getPresetKey(), loadPosition.getEffectiveEcpm(), loadPosition.getAdCode() , false, System.currentTimeMillis());
                 
                 isSuccess = 1;
@@ -1256,7 +1256,7 @@ public class AdSlotManager {
 
     public void copyAdInfo(String status, AdLoader loader) {
         StatusInfo currStats = getOrCreateStat(status);
-        AdPosition adPosition = loader.getPosition();
+        AdPosition adPosition = loader.getStatInfo();
         AdPosition position3 = currStats.getTarget();
         if (position3 != null) {
             position3.setAdSubType(adPosition.getAdSubType());
