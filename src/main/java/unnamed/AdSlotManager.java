@@ -278,7 +278,7 @@ public class AdSlotManager {
 
         // 准备发起网络请求
         Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        getOrCreateStat(sdkVersion).setRequestTime(SystemClock.uptimeMillis());
+        getOrCreateStat(sdkVersion).setStartTime(SystemClock.uptimeMillis());
         if (positionConfig != null) {
             adPositionType = positionConfig.getAdPositionType();
         } else {
@@ -1064,7 +1064,7 @@ public class AdSlotManager {
     
     public synchronized void handleRequestResult(final String adKey) {
         StatusInfo manager = getOrCreateStat(adKey);
-        boolean hasResult = manager.getEnabled();
+        boolean hasResult = manager.isEnabled();
         int levelCount = manager.getCount();
         int levelOrder = manager.getRank();
         int levelIndex = manager.getIndex();
@@ -1151,7 +1151,7 @@ public class AdSlotManager {
                 adPosition.setAdOwner(adOwner);
                 adPosition.setAutoFlag(autoFlag);
                 adPosition.setMediaId(mediaId);
-                final long bidTimeMillis = manager.getTimestamp();
+                final long bidTimeMillis = manager.getStartTime();
                 long rawDuration = callbackTime - bidTimeMillis;
                 long duration = rawDuration <= 0 ? SystemClock.uptimeMillis() - bidTimeMillis : rawDuration;
     
@@ -1165,7 +1165,7 @@ public class AdSlotManager {
 
                 manager.setEnabled(true);
                 
-                if (manager.getVisible()) {
+                if (manager.isVisible()) {
                     manager.setVisible(false);
                     reporter.onChainReady(listener);
                 }
@@ -1206,7 +1206,7 @@ public class AdSlotManager {
 
                 manager.setEnabled(true);
                 
-                if (manager.getVisible()) {
+                if (manager.isVisible()) {
                     manager.setVisible(false);
                     reporter.onChainReady(listener);
                 }
@@ -1312,7 +1312,7 @@ public class AdSlotManager {
     }
 
     public boolean isStatLocked(String status) {
-        return getOrCreateStat(status).getLocked();
+        return getOrCreateStat(status).isLocked();
     }
 
     public void setFlagValue(String status, boolean value) {
@@ -1443,7 +1443,7 @@ public class AdSlotManager {
     }
 
     public boolean isStatEnabled(String status) {
-        return getOrCreateStat(status).getEnabled();
+        return getOrCreateStat(status).isEnabled();
     }
 
     public boolean isFlag64Set() {
@@ -1545,7 +1545,7 @@ public class AdSlotManager {
                 positionConfig = PositionConfigCache.getPositionConfig(positionKey);
             }
             double price1 = -1.0;
-            if (positionConfig != null) price1 = positionConfig.getBidEcpmLimit();
+            if (positionConfig != null) price1 = positionConfig.getEcpmLimit();
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price1);
             if (loader.getPrice() < price1) {
                 isTrue = true;
@@ -2040,7 +2040,7 @@ public class AdSlotManager {
             // 是否预拉取
             summary.setPrefetch(owner.isPrefetch());
             EventReporter2.applyLimitConfig(summary, config);
-            stat.setDataSummary(summary);
+            stat.setTarget(summary);
             AdPosition summaryPosReport2 = AdPosition.fromPositionConfig(config);
             EventReporter2.applyLimitConfig(summaryPosReport2, config);
             summaryPosReport2.setAdUnitId(adUnitId);
