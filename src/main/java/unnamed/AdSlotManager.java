@@ -1724,7 +1724,7 @@ public class AdSlotManager {
                 }
                 AdSlotManager.callDestroy(AdSlotManager.this);
                 super.onAdLoaded();
-                if (FeatureFlags.isPreloadEnabled()) {
+                if (isPreloadEnabled()) {
                     if (loader != null && !loader.liLLLiiiI() && !loader.iLI1il11LL() && loader.Ll1illI1() != 0) {
                         if (isFlag64Set()) {
                             AdLoaderPool.getNotifier().addLoader(adPosId, loader);
@@ -2318,6 +2318,13 @@ public class AdSlotManager {
      */
     public String getCacheKey() {
         return positionKey;
+    }
+
+    /**
+     * 本次请求是否为预加载：加载成功的广告放进缓存池
+     */
+    public boolean isPreloadEnabled() {
+        return adSource != null && adSource.isPreloadEnabled();
     }
 
     /**
