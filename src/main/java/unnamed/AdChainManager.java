@@ -107,7 +107,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         TaskExecutor.postBackground(this::notifyAdDisplayed);
         loading2 = true;
         if (adHost != null) {
-            adHost.notifyGroupChanged(groupId);
+            adHost.handleRequestResult(groupId);
         }
         AdLoader shownLoader = getCurrentLoader();
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{})
@@ -463,7 +463,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             TaskExecutor.postBackground(this::reportLoaded);
             loading2 = true;
             if (adHost != null) {
-                adHost.notifyGroupChanged(groupId);
+                adHost.handleRequestResult(groupId);
             }
             return;
         } else {
@@ -498,7 +498,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
-            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getAdPosId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
@@ -556,7 +556,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
-            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getAdPosId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
@@ -593,7 +593,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (loading2) {
             Logger.info(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}));
             if (getHost() != null) {
-                getHost().notifyGroupChanged(groupId);
+                getHost().handleRequestResult(groupId);
             }
             return;
         } else if (biddingEnabled2 || detectCycle()) {
@@ -781,7 +781,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getPlatform());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getSessionId());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getCodeId());
-                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getAdPosId());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getAdId());
             }
         }
@@ -990,7 +990,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 dropLoader(loader);
                 reportTo(groupId, loader);
                 if (loading2 && adHost != null) {
-                    adHost.notifyGroupChanged(groupId);
+                    adHost.handleRequestResult(groupId);
                 }
                 return;
             }
@@ -1001,7 +1001,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 long time = SystemClock.uptimeMillis();
                 loader.getStatBean().setFinishTime(time);
                 if (loader.isSupplement()) {
-                    loader.getStatBean().setFillTime(time);
+                    loader.getStatBean().setLoadedTime(time);
                 }
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                         hasFailed);
@@ -1126,7 +1126,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         }
         loading2 = true;
         if (adHost != null) {
-            adHost.notifyGroupChanged(groupId);
+            adHost.handleRequestResult(groupId);
         }
     }
 
@@ -1193,7 +1193,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                     TaskExecutor.postBackground(this::checkAndFinishLoaded);
                     loading2 = true;
                     if (adHost != null) {
-                        adHost.notifyGroupChanged(groupId);
+                        adHost.handleRequestResult(groupId);
                     }
                     return;
                 } else {
@@ -1223,7 +1223,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 long time = SystemClock.uptimeMillis();
                 loader.getStatBean().setFinishTime(time);
                 if (loader.isSupplement()) {
-                    loader.getStatBean().setFillTime(time);
+                    loader.getStatBean().setLoadedTime(time);
                 }
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                         hasFailed);

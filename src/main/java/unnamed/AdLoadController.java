@@ -26,7 +26,7 @@ public class AdLoadController implements TaskLifecycle {
 
     private void notifyResult(boolean z) {
         if (config.getHost() != null) {
-            config.getHost().onResult(config.slotId, z);
+            config.getHost().setFlagValue(config.slotId, z);
         }
     }
 

@@ -202,7 +202,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                         displayLoader = availableLoader;
                     }
 
-                    if (self.getHost() != null && !self.getHost().isLoaderBlocked(null, displayLoader)) {
+                    if (self.getHost() != null && !self.getHost().isBelowBidLimit(null, displayLoader)) {
                         AdLoaderHelper.logAdLoad(displayLoader, availableLoader, ecpmLoader);
                     }
                 } else {
@@ -256,7 +256,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                     }
                 }
 
-                if (self.getHost() != null && !self.getHost().isLoaderBlocked(null, displayLoader)) {
+                if (self.getHost() != null && !self.getHost().isBelowBidLimit(null, displayLoader)) {
                     AdLoader finalLoader = displayLoader.prepare(self.appContext, self.getHost(), self.statsSink, self.slotId, self.listener);
                     finalLoader.setOwner(self);
                     finalLoader.show(activity, delay);
@@ -275,7 +275,7 @@ public class AdLoadController2 extends CascadeAdLoader {
             self.usedFallback = false;
             int errorCode;
             String errorMessage;
-            if (self.getHost().isSlotBlocked(self.slotId)) {
+            if (self.getHost().isStatLocked(self.slotId)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -143,8 +143,8 @@ public class AdLoaderEntry implements Comparable<AdLoaderEntry> {
         AdSlotManager sManager = loader.getSlotManager();
         if (unExpired && isFaild) {
             boolean contains = false;
-            if (sManager == null || sManager.isLoading() || sManager.isShowing() || sManager.isLocked() ||
-                    sManager.isFilled() || sManager.isPaused() || sManager.isPending()) {
+            if (sManager == null || sManager.isFlag2Set() || sManager.isDisplaying() || sManager.isLocked() ||
+                    sManager.isFlag8Set() || sManager.isFlag16Set() || sManager.isFlag32Set()) {
                 if(loader.getPrimarySlotManager() != null &&
                         loader.getPrimarySlotManager().containsLoader(loader)){
                     contains = true;
@@ -210,7 +210,7 @@ public class AdLoaderEntry implements Comparable<AdLoaderEntry> {
                 .append(loader.getEcpm()) // 广告Ecpm，
                 .append('}')
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getSlotManager() == null ? "" : loader.getSlotManager().getSlotName());
+                .append(loader.getSlotManager() == null ? "" : loader.getSlotManager().getPositionKey());
         builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return builder.toString();
     }

@@ -334,10 +334,10 @@ public abstract class AdLoaderPool {
                             AdLoader theLoader = theEntry.loader;
 
                             boolean blockedForIndexedLoader = mainLoader.getSlot() != null
-                                    && mainLoader.getSlot().isBlockedBy(theLoader);
+                                    && mainLoader.getSlot().isCurrentLoader(theLoader);
 
                             boolean blockedForCachedLoader = theLoader.getSlotManager() != null
-                                    && theLoader.getSlotManager().isBlockedBy(theLoader);
+                                    && theLoader.getSlotManager().isCurrentLoader(theLoader);
 
                             boolean noRetry = theLoader.getLoadCount() <= 0;
 
@@ -425,7 +425,7 @@ public abstract class AdLoaderPool {
 
         AdSlotManager outcase = theLoader.getSlot();
         String yuanyin = null;
-        String thatKey = (outcase != null ? theLoader.getSlot().getPositionName() : null);
+        String thatKey = (outcase != null ? theLoader.getSlot().getAdPosId() : null);
         if (!TextUtils.isEmpty(thatKey)) {
             theAdPosition.setPoolDump(dumpSet(thatKey));
         }
@@ -542,12 +542,12 @@ public abstract class AdLoaderPool {
 
         AdSlotManager slotMgr = theLoader.getSlot();
         if (slotMgr != null) {
-            if (slotMgr.isCacheOnly() || slotMgr.isNoFill()) {
+            if (slotMgr.isFlag8Set() || slotMgr.isFlag16Set()) {
                 theLoader.markLoading();
-            } else if (slotMgr.isRetryable()) {
+            } else if (slotMgr.isFlag2048Set()) {
                 tryAgain = false;
                 theLoader.releaseCache();
-            } else if (slotMgr.isReusable()) {
+            } else if (slotMgr.isDisplaying()) {
                 tryAgain = false;
                 theLoader.clearBidding();
             }
@@ -654,7 +654,7 @@ public abstract class AdLoaderPool {
                             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pairKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryQueue.toString());
                         }
 
-                        loader.getAdPosition().setEffectiveEcpm(-1.0);
+                        loader.getStatInfo().setEffectiveEcpm(-1.0);
                         result[count++] = loader;
                         theEntry = entry;
                     }
@@ -881,8 +881,8 @@ public abstract class AdLoaderPool {
     }
 
     private AdLoaderEntry findFallback(AdLoaderEntry theEntry) {
-        String slotMgr = theEntry.loader.getSlot() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + theEntry.loader.getSlot().getSlotKey() : "";
-        String advSlot = theEntry.loader.getSlot() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + theEntry.loader.getSlot().getSlotId() : "";
+        String slotMgr = theEntry.loader.getSlot() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + theEntry.loader.getSlot().getPositionKey() : "";
+        String advSlot = theEntry.loader.getSlot() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + theEntry.loader.getSlot().getAdPosId() : "";
         String adPosition = theEntry.loader.getSlot() != null ? theEntry.loader.getSlot().getPositionType() : "";
         AdLoaderEntry theResult = null;
 
@@ -1065,7 +1065,7 @@ public abstract class AdLoaderPool {
                 if (!peek) {
                     timedLoader.markUsed();
                 }
-                timedLoader.getAdPosition().setEffectiveEcpm(-1.0);
+                timedLoader.getStatInfo().setEffectiveEcpm(-1.0);
 
                 result = timedLoader;
                 break;

@@ -2425,4 +2425,18 @@ public class AdPosition extends AdInfo4 {
     public long getCacheAgeFromLast() { return cacheAge; }
     public long getCacheAgeAndLog() { return cacheAge; }
     public long getAdCacheCount() { return adCount; }
+
+    // ---- H2 ----
+    private String adLevelGroup;
+    private int adDepth;
+    private int gridColumns;
+    private int gridRows;
+    private int fillAdTargetNum;
+    private int state;
+
+    public void setAdLevelGroup(String adLevelGroup) { this.adLevelGroup = adLevelGroup; }
+    public void setAdDepth(int adDepth) { this.adDepth = adDepth; }
+    public void setGridSize(int columns, int rows) { this.gridColumns = columns; this.gridRows = rows; }
+    public void setFillAdTargetNum(int fillAdTargetNum) { this.fillAdTargetNum = fillAdTargetNum; }
+    public void setState(int state) { this.state = state; }
 }

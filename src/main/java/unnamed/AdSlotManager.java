@@ -105,7 +105,7 @@ public class AdSlotManager {
         } else if (isFlag64Set()) {
             adPosition.setLoadState(4);
         } else if (isInterstitial() || isRewardAd()) {
-            if (isCacheAvailable()) {
+            if (hasLoadedAd()) {
                 adPosition.setLoadState(1);
 
             } else if (isLocked()) {
@@ -183,7 +183,7 @@ public class AdSlotManager {
         String sdkVersion = AdReporter.newSdkVersion();
         this.sdkVersion = sdkVersion;
 
-        if (shouldUseBidding()) {
+        if (isFlag1Set()) {
             AdPosition desc = new AdPosition();
             desc.setPositionKey(positionKey);
             desc.setSdkVersion(sdkVersion);
@@ -240,7 +240,7 @@ public class AdSlotManager {
 
                     if (!ConfigItem.isBidStrategy(bidStrategyType)) {
                         ConfigItem item = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
-                                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getTypeKey())
+                                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText())
                                 .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
                         PositionConfigLoader.getInstance(context).submit(item);
                     }
@@ -262,7 +262,7 @@ public class AdSlotManager {
             return;
         }
 
-        if (shouldFallbackLoad() && positionConfig != null) {
+        if (isFlag32Set() && positionConfig != null) {
             vAdPosId = positionConfig.getVAdPosId();
             AdLoader loader = selectLoader(positionConfig, true);
             if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
@@ -284,7 +284,7 @@ public class AdSlotManager {
             adPositionType = 0;
         }
         ConfigItem.Builder configItem = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
-                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getTypeKey()).setAdState(getAdState())
+                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText()).setAdState(getAdState())
                 .setBidStrategyType(bidStrategyType)
                 .setCallback(new AdErrorListener(this, sdkVersion));
         ConfigItem.Builder adLoaderConfig = configItem.setEnabled(adSource != null && adSource.isEnabled());
@@ -340,7 +340,7 @@ public class AdSlotManager {
             log.setEcpmLimit(positionConfig.getEcpmLimit());
             log.setSdkVersion(sdkVersion);
         }
-        AdReporter.sendErrorEvent(log, getLoadCallbackTag(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdReporter.sendErrorEvent(log, getFullKey(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     private boolean loaderAttached;
 
@@ -430,7 +430,7 @@ public class AdSlotManager {
     private void resetLoading() {
         timeoutPending.compareAndSet(true, false);
         if (!destroyed2) {
-            MainThreadPoster.getInstance().removeSlot(this);
+            PositionRegistry.getInstance().removeSlot(this);
         }
     }
 
@@ -511,7 +511,7 @@ public class AdSlotManager {
 
     private void handleResult() {
         if (highEcpmItem != null) {
-            String sdkVersion = SdkInfo.getSdkVersion();
+            String sdkVersion = EventReporter2.getSdkVersion();
             getOrCreateStat(sdkVersion).setStartTime(elapsedTime);
             if (highEcpmItem.isSuccess()) {
                 new AdErrorListener(this, sdkVersion).onSuccess(highEcpmItem);
@@ -652,7 +652,7 @@ public class AdSlotManager {
         }
         AdLoader tempLoader = selectBestLoader();
         if (tempLoader != null) {
-            if (!MainThreadPoster.getInstance().isRegistered(this)) {
+            if (!PositionRegistry.getInstance().isRegistered(this)) {
                 Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (tempLoader.isReady()) {
                 Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader);
@@ -675,7 +675,7 @@ public class AdSlotManager {
         if ((bidLoaders != null) && (bidLoaders[1] != null)) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
         }
-        String fullClassName = getLoaderClassName();
+        String fullClassName = getAdPosId();
         AdLoader spiderLoader = null;
         AdLoader androidLoader = null;
         if (fullClassName != null) {
@@ -754,7 +754,7 @@ public class AdSlotManager {
         params.setPages(bestLoader.getLoaderType() == 0 ? 0 : 1);
         params.setAuthor(bestLoader.getTemplateId());
         listener = AdLoaderAdapter.create(params, bestLoader);
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getAdName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getRetryCount());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -899,7 +899,7 @@ public class AdSlotManager {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getEcpm());
             } else {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                PositionPreloader.getInstance().onCacheMiss(cacheKey);
+                PositionPreloader.getInstance().loadPositionAds(cacheKey);
             }
         } else {
             if (preloadDisabled) {
@@ -945,7 +945,7 @@ public class AdSlotManager {
             if (preloadedLoader != null && bestLoader != preloadedLoader) {
                 preloadedLoader.getStatistics().setEcpm(preloadedLoader.getEcpm());
                 double winnerEcpm = bestLoader.getEcpm();
-                preloadedLoader.getStatistics().setWinnerEcpm(winnerEcpm);
+                preloadedLoader.getStatistics().setWinPrice(winnerEcpm);
             }
 
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId());
@@ -1013,10 +1013,10 @@ public class AdSlotManager {
     private boolean preloaded;
     
     public AdLoader selectBestLoader(boolean isPreload, boolean isAutoCache) {
-        String adKey = getSessionKey();
+        String adKey = getSinkKey();
         String queryKey = getBidKey();
-        String displayKey = getReportKey();
-        String loggerKey = getLogKey();
+        String displayKey = getReporterKey();
+        String loggerKey = getLogSinkKey();
         List<AdLoader> allCacheLoaders = new ArrayList<>();
         if (isPreload) {
             AdLoader memoryLoader = AdLoaderPool.getNotifier().createLoader(queryKey, isAutoCache);
@@ -1111,7 +1111,7 @@ public class AdSlotManager {
                         curAdPosition.setAdUrl(loader.getSlotId());
                         curAdPosition.setAdCode(loader.getStatsHolder().getTag());
                         curAdPosition.setAdPriceBase(loader.getEcpm());
-                        curAdPosition.setShowLimit(loader.getAdPosition().getShowLimit());
+                        curAdPosition.setShowLimit(loader.getStatInfo().getShowLimit());
                         curAdPosition.setElapsedSinceRequest(loader.getLoadElapsed() - bidManager.getTimestamp());
 
                         adPosition = curAdPosition;
@@ -1126,15 +1126,15 @@ public class AdSlotManager {
                     adPosition.setAdTitle(bidManager.getTitle());
                     adPosition.setAdScore(bidManager.getScore());
                     adPosition.setAdLabel(bidManager.getLabel());
-                } else if (isFromSharedCache()) {
+                } else if (isFlag256Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPoolCache()) {
+                } else if (isFlag64Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBottomCache()) {
+                } else if (isFlag1024Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBackupCache()) {
+                } else if (isFlag8Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPreloadCache()) {
+                } else if (isFlag32Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 
@@ -1177,15 +1177,15 @@ public class AdSlotManager {
                 confirm(loadResult, getLoadContext());
                 if (isDisplaying()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromSharedCache()) {
+                } else if (isFlag256Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPoolCache()) {
+                } else if (isFlag64Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBottomCache()) {
+                } else if (isFlag1024Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBackupCache()) {
+                } else if (isFlag8Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPreloadCache()) {
+                } else if (isFlag32Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 loadResult.setLevelOrder(hashCode());
@@ -1315,7 +1315,7 @@ public class AdSlotManager {
     }
 
     public void setFlagValue(String status, boolean value) {
-        getOrCreateStat(status).getTarget().setAdLevelEnabled(value);
+        getOrCreateStat(status).getTarget().setLevelEnabled(value);
     }
 
     public void setHighEcpmItem(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem, long elapsedTime, long lastLoadTime) {
@@ -1669,7 +1669,7 @@ public class AdSlotManager {
     public void setupListener(AdListener adListener) {
         this.listener2 = new AdListenerGroup(adListener, listeners) {
             private void startSlotLoad() {
-                AdSlotManager.getLoaderFactory(AdSlotManager.this).startLoader(AdSlotManager.this, AdSlotManager.this.getCurrentLoader());
+                AdSlotManager.getReporter(AdSlotManager.this).onCachedHit(AdSlotManager.this, AdSlotManager.this.getCurrentLoader());
             }
 
             @Override
@@ -1784,7 +1784,7 @@ public class AdSlotManager {
         }
 
         public void clearAds() {
-            getLoaderFactory(host).clearAllLoaders();
+            getReporter(host).reset();
         }
 
         public boolean checkLoaded() {
@@ -1792,7 +1792,7 @@ public class AdSlotManager {
         }
 
         public void setAdListener(ChannelResolver.ChannelInfo channelInfo) {
-            getLoaderFactory(host).registerListener(channelInfo);
+            getReporter(host).updateChannel(channelInfo);
         }
 
         public void updatePrice(double price, String ext, String vendor) {
@@ -1806,7 +1806,7 @@ public class AdSlotManager {
         }
 
         public void notifyShow() {
-            getLoaderFactory(host).notifyShow();
+            getReporter(host).notifyShow();
         }
     }
 
@@ -1821,13 +1821,13 @@ public class AdSlotManager {
         if (isDisplaying()) {
             return 3;
         }
-        if (isPendingLoad()) {
+        if (isFlag64Set()) {
             return 4;
         }
         if (isLocked()) {
             return 5;
         }
-        if (isCacheReady()) {
+        if (isFlag32Set()) {
             return 6;
         }
         if (isLoaded()) {
@@ -1860,14 +1860,14 @@ public class AdSlotManager {
         }
 
         private void onLoadFailed(String reason) {
-            owner.recordFailure(reason);
+            owner.appendLog(reason);
             if (AdSlotManager.getAdListener(owner) != null) {
                 AdSlotManager.getAdListener(owner).onAdFailed(reason);
             }
         }
 
         private void onPositionFailed(PositionConfigBean positionConfigBean) {
-            owner.recordFailure(positionConfigBean.getAdPosName());
+            owner.appendLog(positionConfigBean.getAdPosName());
             if (AdSlotManager.getAdListener(owner) != null) {
                 AdSlotManager.getAdListener(owner).onAdFailed(positionConfigBean.getAdPosName() + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -1890,24 +1890,24 @@ public class AdSlotManager {
             AdSlotManager.setVAdPosId(owner, config.getVAdPosId());
             AdSlotManager.setAdPositionType(owner, config.getAdPositionType());
             AdSlotManager.setAdPositionTypeName(owner, config.getAdPositionTypeName());
-            AdSlotManager.getTracker(owner).onConfigLoaded(config, adUnitId);
+            AdSlotManager.getReporter(owner).bindConfig(config, adUnitId);
             if (!owner.isFlag4Set() && !owner.isFlag64Set()) {
-                owner.adPosId = owner.getStyleId();
+                owner.adPosId = owner.resolvePosId();
             } else {
                 owner.adPosId = String.valueOf(config.getAdPositionType());
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                Logger.info(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(EventReporter2.TAG, owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 关闭定时更新广告配置
                 AdConfigManager.getInstance().disable();
             }
             if (owner.isFlag1Set()) {
-                if(!TextUtils.isEmpty(AdSlotManager.getSessionId(owner))) {
-                    if(MainThreadPoster.getInstance().handleSession(AdSlotManager.getSessionId(owner), owner)) {
-                        Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if(!TextUtils.isEmpty(AdSlotManager.getVAdPosId(owner))) {
+                    if(PositionRegistry.getInstance().tryAttach(AdSlotManager.getVAdPosId(owner), owner)) {
+                        Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
-                    Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 // 按当前配置，加载真实数据
                 AdLoader loader = AdSlotManager.createLoader(owner, config, false);
@@ -1920,23 +1920,23 @@ public class AdSlotManager {
             if (owner.isFlag8Set() && AdSlotManager.getAdLoader(owner) != null) {
                 // 预缓存显示
                 AdSlotManager.prepareDisplayer(owner, config, AdSlotManager.getAdLoader(owner));
-                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             if(owner.isFlag32Set()) {
                 // 预缓存加载
                 AdLoader prefixLoader = AdSlotManager.createLoader(owner, config, true);
                 if (prefixLoader != null) {
-                    Logger.debugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 预加载广告
-                    AdSlotManager.getTracker(owner).onPreloaded(config);
+                    AdSlotManager.getReporter(owner).onPreloaded(config);
                     if (AdSlotManager.getAdListener(owner) != null) {
                         AdSlotManager.getAdListener(owner).onAdLoaded();
                     }
                     return;
                 }
             }
-            AdSlotManager.getTracker(owner).onConfigApplied(config);
+            AdSlotManager.getReporter(owner).onConfigApplied(config);
             int adPositionType = config.getAdPositionType();
             int loadTime = AdConfigManager.getInstance().getConfigById(adPositionType).interval;
             StatusInfo stat = owner.getOrCreateStat(adUnitId);
@@ -1948,7 +1948,7 @@ public class AdSlotManager {
                 summary.setAdUnitId(adUnitId);
                 summary.setSlotId(AdSlotManager.getPositionKey(owner));
                 summary.setStartTime(SystemClock.uptimeMillis());
-                if (owner.isDebugRequest()) {
+                if (owner.isFlag128Set()) {
                     summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (owner.isFlag4Set()) {
@@ -1987,7 +1987,7 @@ public class AdSlotManager {
                     summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
                 }
                 EventReporter2.reportRecord(summary);
-                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> onPositionFailed(config));
                 return;
             }
@@ -1999,7 +1999,7 @@ public class AdSlotManager {
             summary.setSlotId(AdSlotManager.getPositionKey(owner));
             summary.setFillAdTargetNum(config.getFillAdTargetNum());
             summary.setStartTime(now);
-            if (owner.isDebugRequest()) {
+            if (owner.isFlag128Set()) {
                 summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (owner.isFlag4Set()) {
@@ -2037,7 +2037,7 @@ public class AdSlotManager {
                 summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
             }
             // 是否预拉取
-            summary.setPrefetch(owner.isPrefetch());
+            summary.setPrefetch(owner.isFlag32Set());
             EventReporter2.applyLimitConfig(summary, config);
             stat.setDataSummary(summary);
             AdPosition summaryPosReport2 = AdPosition.fromPositionConfig(config);
@@ -2046,7 +2046,7 @@ public class AdSlotManager {
             summaryPosReport2.setInstanceHashcode(owner.hashCode());
             summaryPosReport2.setSlotId(AdSlotManager.getPositionKey(owner));
             summaryPosReport2.setStartTime(startTime);
-            if (owner.isDebugRequest()) {
+            if (owner.isFlag128Set()) {
                 summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (owner.isFlag4Set()) {
@@ -2163,7 +2163,7 @@ public class AdSlotManager {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else if (owner.isTimeout()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
-				} else if (owner.isCacheStale()) {
+				} else if (owner.isFlag2048Set()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else if (owner.isFlag64Set()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2299,4 +2299,78 @@ public class AdSlotManager {
 /**
  * 广告位管理器
  */
+    // ---- H2 ----
+    // 广告类型判断：按当前加载器的广告类型
+    public boolean isInterstitial() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null && loader.isInterstitialAd();
+    }
+
+    public boolean isRewardAd() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null && loader.isVideoAd();
+    }
+
+    // 兜底池是否对本广告位开放
+    public boolean hasFallback() {
+        return BottomAdPoolManager.getInstance().isAllowedForPosition(positionKey, PositionConfigCache.getPositionConfig(positionKey));
+    }
+
+    // 各缓存池中本广告位的 key：普通池按广告位，其余按广告位类型
+    public String getSinkKey() {
+        return resolvePosId();
+    }
+
+    public String getNotifierKey() {
+        return getPositionTypeText();
+    }
+
+    public String getReporterKey() {
+        return getPositionTypeText();
+    }
+
+    public String getLogSinkKey() {
+        return getPositionTypeText();
+    }
+
+    public PositionConfigBean getLoadContext() {
+        return PositionConfigCache.getPositionConfig(positionKey);
+    }
+
+    // 一次请求处理完：清除加载中标记并释放占用
+    public void releasePosition(String posId) {
+        resetLoading();
+    }
+
+    public void startPreload(AdWaterfall chain) {
+        PreloadManager.getSharedInstance().preloadAd(chain != null ? chain : listener);
+    }
+
+    public long getRequestInterval() {
+        return SystemClock.uptimeMillis() - lastLoadTime;
+    }
+
+    public boolean isTimeout() {
+        return timeoutPending.get();
+    }
+
+    public void reportFailure(String message) {
+        reporter.onError(message);
+    }
+
+    public boolean hasSlot(String slotId) {
+        return loaderCache.containsKey(slotId);
+    }
+
+    public boolean isLoadAllowed() {
+        return !isDestroyed();
+    }
+
+    public boolean isPriceAuditEnabled() {
+        return getBidLimitEcpm() != null;
+    }
+
+    public boolean isBidEnabled() {
+        return isBidding;
+    }
 }

@@ -321,9 +321,9 @@ public abstract class AdWaterfall {
         loader.started = true;
         loadOne(loader);
         if (reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getPositionName(), loader.getSlotName(),
+            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getAdChannel(), loader.getSlotName(),
                     loader.getPosition().getAdKey(), loader.getLoaderId(), loader.getPlatformLevel(),
-                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdChannelName(), false, System.currentTimeMillis());
+                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdCode(), false, System.currentTimeMillis());
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class AdWaterfall {
                     dropLoader(slotHead);
                     reportTo(groupId, slotHead);
                     if (slotHead.getSlotManager() != null) {
-                        slotHead.getSlotManager().notifyReplaced(slotHead.getSlotKey(), slotHead);
+                        slotHead.getSlotManager().addLoader(slotHead.getSlotKey(), slotHead);
                     }
                     debugLog.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -622,7 +622,7 @@ public abstract class AdWaterfall {
         }
 
         if (this.getHost() != null) {
-            this.getHost().setChannelInfo(this.slotId, chainInfo);
+            this.getHost().applyChannel(this.slotId, chainInfo);
         }
 
         AdWaterfall loadHelper = waterfall;

@@ -282,7 +282,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             return;
         }
 
-        if (adSlot == null || adSlot.isFinished()) {
+        if (adSlot == null || adSlot.isDestroyed()) {
 
             return;
         }

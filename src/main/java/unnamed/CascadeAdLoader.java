@@ -87,7 +87,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
                 adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
                 adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
-                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adHost.getStateName());
+                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adHost.getStateFlagsBinary());
                 adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
         }
@@ -379,7 +379,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             }
             AdSlotManager player = adHost;
             if (player != null) {
-                player.onGroupReady(groupId);
+                player.handleRequestResult(groupId);
             }
         }
         onStateChanged();
@@ -439,7 +439,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             ThreadHelper.post(() -> logAndReportLoaded());
             AdSlotManager player = adHost;
             if (player != null) {
-                player.onGroupReady(groupId);
+                player.handleRequestResult(groupId);
             }
         }
         onStateChanged();
@@ -467,7 +467,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 dropLoader(loader);
                 reportTo(groupId, loader);
                 if (hasActiveLoader()) {
-                    adHost.onGroupReady(groupId);
+                    adHost.handleRequestResult(groupId);
                 }
             }
             return;
@@ -494,7 +494,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 insertLoader(loader);
                 activeLoader = loader;
                 if (hasActiveLoader()) {
-                    adHost.onGroupReady(groupId);
+                    adHost.handleRequestResult(groupId);
                 }
             } else {
                 if (!preloadDone && isChainReady(loader)) {
@@ -587,7 +587,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             biddingEnabled = true;
             pendingLoaders.add(loader);
             if (hasActiveLoader()) {
-                adHost.onGroupReady(groupId);
+                adHost.handleRequestResult(groupId);
             }
         } else {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);

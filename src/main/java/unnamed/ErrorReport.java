@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An error to report: its type and message.
  */
-public class ErrorReport {
+public class ErrorReport extends AbstractBase {
     public String errorType;
     public String errorMessage;
 }

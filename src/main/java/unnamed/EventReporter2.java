@@ -112,7 +112,7 @@ public class EventReporter2 {
                         new byte[]{}) + JSON.toJSONString(config.getLimitPlatform()));
             }
 
-            adPos.setLimitPlatform(config.getLimitPlatform());
+            adPos.setAdPosIdList(config.getLimitPlatform());
         }
     }
 

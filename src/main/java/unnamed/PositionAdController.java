@@ -238,7 +238,7 @@ public class PositionAdController {
     //====广告产生成功=======加载完成(加载完成 or 加载失败都要上报）============================
 
     public void onLoadSuccess(AdSlotManager manager) {
-        final AdLoader proxy = manager.getLoader();
+        final AdLoader proxy = manager.getCurrentLoader();
         final AdCallback2 origin = manager.getCallback();
         final String positionKey = (manager.getWaterfall() != null) ? manager.getWaterfall().getPositionKey() : "";
         onFirstAttempt(1, adTagOf(origin));

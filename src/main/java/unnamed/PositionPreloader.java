@@ -121,7 +121,7 @@ final public class PositionPreloader {
         }
     }
 
-    public static void dispatchEvent(PositionPreloader preloader, AdGateway adConfig, int code) {
+    public static void dispatchEvent(PositionPreloader preloader, AdConfigBean adConfig, int code) {
         preloader.notifyListeners(adConfig, code);
     }
 
@@ -258,7 +258,7 @@ final public class PositionPreloader {
         }
 
         TokenHolder token = new TokenHolder(poolId);
-        AdSlotManager loader = new AdSlotManager(SdkFacade.getApplicationContext(), token, new AdConfig3());
+        AdSlotManager loader = new AdSlotManager(SdkFacade.getApplicationContext(), token, new AdCallback2());
 
         EmptyAdListener listener = new EmptyAdListener() {
             @Override
@@ -287,7 +287,7 @@ final public class PositionPreloader {
         };
         loader.setupListener(listener);
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + posType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
-        loader.setPositionTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+        loader.setLogTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
         loader.setHighEcpmItem(item, lastRequestTime, lastCacheTime);
         positionItems.remove(item);
         addActivePosition(posType);
@@ -343,7 +343,7 @@ final public class PositionPreloader {
         return enough;
     }
 
-    private void notifyListeners(AdGateway adConfig, int code) {
+    private void notifyListeners(AdConfigBean adConfig, int code) {
         for (Callback2<PositionEvent> listener : listeners) {
             listener.onResult(new PositionEvent(adConfig, 2, code));
         }
@@ -431,8 +431,8 @@ final public class PositionPreloader {
      */
     public void fetchConfigsFromNetwork(final ResultCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         lastRequestTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean cache = AdConfigCache.getHighEcpmPositionConfig();
-        ConfigLoader.getInstance(SdkFacade.getApplicationContext()).loadHighEcpmConfig(new ResultCallback2<HighEcpmPositionConfigBean>() {
+        HighEcpmPositionConfigBean cache = PositionConfigCache.getHighEcpmPositionConfig();
+        PositionConfigLoader.getInstance(SdkFacade.getApplicationContext()).loadHighEcpmConfig(new ResultCallback2<HighEcpmPositionConfigBean>() {
             @Override
             public void onSuccess(HighEcpmPositionConfigBean data) {
                 // 处理获取到的广告配置数据
@@ -441,7 +441,7 @@ final public class PositionPreloader {
                 BottomAdPoolManager.getInstance().applyHighEcpmConfig(data);
                 callback.onSuccess(collectConfigItems(data));
 
-                AdConfigCache.saveHighEcpmConfig(data);
+                PositionConfigCache.saveHighEcpmConfig(data);
             }
 
             @Override
@@ -451,7 +451,7 @@ final public class PositionPreloader {
                 ErrorReport errorReport = new ErrorReport();
                 errorReport.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 errorReport.errorMessage = error;
-                AdReporter.reportObject(errorReport);
+                EventReporter2.reportObject(errorReport);
                 if (cache != null) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BottomAdPoolManager.getInstance().applyHighEcpmConfig(cache);
@@ -474,9 +474,9 @@ final public class PositionPreloader {
         lastRequestTime = System.currentTimeMillis();
 
         // 如果缓存为空或缓存已过期，则从网络获取数据
-        HighEcpmPositionConfigBean cache = AdConfigCache.getHighEcpmPositionConfig();
+        HighEcpmPositionConfigBean cache = PositionConfigCache.getHighEcpmPositionConfig();
         if (isConfigExpired(cache)) {
-            ConfigLoader.getInstance(SdkFacade.getApplicationContext()).loadHighEcpmConfig(new ResultCallback2<HighEcpmPositionConfigBean>() {
+            PositionConfigLoader.getInstance(SdkFacade.getApplicationContext()).loadHighEcpmConfig(new ResultCallback2<HighEcpmPositionConfigBean>() {
                 @Override
                 public void onSuccess(HighEcpmPositionConfigBean data) {
                     // 处理获取到的广告配置数据
@@ -485,7 +485,7 @@ final public class PositionPreloader {
                     BottomAdPoolManager.getInstance().applyHighEcpmConfig(data);
                     callback.onSuccess(collectConfigItems(data));
                     // 缓存配置和相关数据
-                    AdConfigCache.saveHighEcpmConfig(data);
+                    PositionConfigCache.saveHighEcpmConfig(data);
                 }
 
                 @Override
@@ -495,7 +495,7 @@ final public class PositionPreloader {
                     ErrorReport errorReport = new ErrorReport();
                     errorReport.errorType = StringDecoder.decode(new byte[]{}, new byte[]{});
                     errorReport.errorMessage = error;
-                    AdReporter.reportObject(errorReport);
+                    EventReporter2.reportObject(errorReport);
                     if (cache != null) {
                         BottomAdPoolManager.getInstance().applyHighEcpmConfig(cache);
                         callback.onSuccess(collectConfigItems(cache));
@@ -548,7 +548,7 @@ final public class PositionPreloader {
                 );
                 removeActivePosition(posType);
                 // 广告加载成功回调
-                AdGateway result = newLoader.currentLoadResult();
+                AdConfigBean result = newLoader.currentLoadResult();
                 dispatchEvent(PositionPreloader.this, result, item.getAdPositionType());
                 handleLoadOutcome(true, posType, item);
             }
@@ -574,7 +574,7 @@ final public class PositionPreloader {
     }
 
     public boolean canShowAd(String sourceId, PositionConfigBean bestItem) {
-        AdConfig2 rules = AdConfigCache.getTodayShowStatsSnapshot();
+        AdConfig2 rules = PositionConfigCache.getTodayShowStatsSnapshot();
         // 空值校验
         if (rules == null || bestItem == null || rules.rules == null || rules.rules.size() == 0) {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -655,7 +655,7 @@ final public class PositionPreloader {
     }
 
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem findConfigItem(String posId) {
-        HighEcpmPositionConfigBean config = AdConfigCache.getHighEcpmPositionConfig();
+        HighEcpmPositionConfigBean config = PositionConfigCache.getHighEcpmPositionConfig();
         if (isConfigExpired(config)) {
             return null;
         }

@@ -133,19 +133,19 @@ public class PreloadManager {
                 PreloadManager.this.removeLoading(str);
             }
         });
-        if (host.isVirtual()) {
+        if (host.isFlag256Set()) {
             if (force) {
                 cloneWithConfig.forceLoadVirtual();
                 return;
             } else {
-                cloneWithConfig.preloadVirtual();
+                cloneWithConfig.resetAndStart();
                 return;
             }
         }
         if (force) {
             cloneWithConfig.forceLoad();
         } else {
-            cloneWithConfig.preload();
+            cloneWithConfig.markPreload();
         }
     }
 
@@ -166,7 +166,7 @@ public class PreloadManager {
             } else {
                 String str = TAG;
                 Logger.debugChunked(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader fallbackLoader = AdLoaderPool.getSink().findFallbackLoader(adSlotManager.getPoolKey());
+                AdLoader fallbackLoader = AdLoaderPool.getSink().findFallbackLoader(adSlotManager.getSinkKey());
                 if (fallbackLoader != null) {
                     Logger.debugChunked(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = fallbackLoader;
@@ -187,7 +187,7 @@ public class PreloadManager {
             adInfo.setLabel(loader.getAdInfo().getLabel());
             adInfo.setTimestamp(loader.getTimestamp());
             Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getScore());
-            cloneWithConfig.startAutoBidding(adInfo);
+            cloneWithConfig.setBidManager(adInfo);
         }
     }
 
@@ -275,9 +275,9 @@ public class PreloadManager {
         list.remove(adConfigBean);
         this.pendingConfigs.add(adConfigBean);
         if (!TextUtils.isEmpty(str2)) {
-            adSlotManager.loadVirtual();
+            adSlotManager.markReady();
         } else {
-            adSlotManager.load();
+            adSlotManager.markWaiting();
         }
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.toString());
