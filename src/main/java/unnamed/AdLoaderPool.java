@@ -654,7 +654,7 @@ public abstract class AdLoaderPool {
                             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pairKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryQueue.toString());
                         }
 
-                        loader.getStatInfo().setEffectiveEcpm(-1.0);
+                        loader.getStatInfo().setEcpm(-1.0);
                         result[count++] = loader;
                         theEntry = entry;
                     }
@@ -1065,7 +1065,7 @@ public abstract class AdLoaderPool {
                 if (!peek) {
                     timedLoader.markUsed();
                 }
-                timedLoader.getStatInfo().setEffectiveEcpm(-1.0);
+                timedLoader.getStatInfo().setEcpm(-1.0);
 
                 result = timedLoader;
                 break;

@@ -2433,10 +2433,12 @@ public class AdPosition extends AdInfo4 {
     private int gridRows;
     private int fillAdTargetNum;
     private int state;
+    private long requestInterval;
 
     public void setAdLevelGroup(String adLevelGroup) { this.adLevelGroup = adLevelGroup; }
     public void setAdDepth(int adDepth) { this.adDepth = adDepth; }
     public void setGridSize(int columns, int rows) { this.gridColumns = columns; this.gridRows = rows; }
     public void setFillAdTargetNum(int fillAdTargetNum) { this.fillAdTargetNum = fillAdTargetNum; }
     public void setState(int state) { this.state = state; }
+    public void setRequestInterval(long requestInterval) { this.requestInterval = requestInterval; }
 }

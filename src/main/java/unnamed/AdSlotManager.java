@@ -2037,7 +2037,7 @@ public class AdSlotManager {
                 summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
             }
             // 是否预拉取
-            summary.setPrefetch(owner.isFlag32Set());
+            summary.setPreload(owner.isFlag32Set());
             EventReporter2.applyLimitConfig(summary, config);
             stat.setDataSummary(summary);
             AdPosition summaryPosReport2 = AdPosition.fromPositionConfig(config);
