@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * 高价广告位预加载结果事件：加载结果、事件类型与广告位类型。
+ * 广告位预加载的结果事件：加载到的广告配置、事件类型与广告位类型
  */
 public class PositionEvent {
-    public final AdConfigBean config;
+    public final AdConfigBean adConfig;
     public final int type;
-    public final int code;
+    public final int positionType;
 
-    public PositionEvent(AdConfigBean config, int type, int code) {
-        this.config = config;
+    public PositionEvent(AdConfigBean adConfig, int type, int positionType) {
+        this.adConfig = adConfig;
         this.type = type;
-        this.code = code;
+        this.positionType = positionType;
     }
 }
