@@ -12,7 +12,7 @@ public abstract class AbstractAdLoader extends AdListPresenter {
         this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitKey;
         adSlotId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adContext = adContext;
-        listManager.setSlotId(adSlotId);
+        listManager.showMessage(adSlotId);
         statsRecorder = new PositionAdLoader(this, positionConfig, adContext, needsRefresh());
     }
 
@@ -39,4 +39,9 @@ public abstract class AbstractAdLoader extends AdListPresenter {
     public void requestAd() {
         super.requestAd();
     }
+
+    // ---- H5 ----
+
+    /** 是否按竞价刷新广告列表（交给 PositionAdLoader） */
+    public abstract boolean needsRefresh();
 }

@@ -39,7 +39,7 @@ public final class AdCacheManager extends AdLoaderPool implements AdLoaderRegist
     public AdLoader[] getLoaders(String scene, @Nullable AdLoader loader, boolean priority) {
         final String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         return fetchLoaders(AdRequest.Builder.newBuilder(prefix + scene)
-                .setAutoLoad(true).setListener(null).setErrorListener(null)
+                .setAutoLoad(true).setBidType(null).setMinPrice(null)
                 .setLoader(loader).setCacheable(priority).setPreload(true).build());
     }
 

@@ -98,7 +98,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
                     if (loader.isInvalid()) {
                         needRemoved.add(cached);
                     } else {
-                        int platformId = loader.getPlatformId();
+                        String platformId = loader.getPlatformId();
                         if (loader.isBidding() && loader.getEcpm() >= price) {
                             Logger.debugChunked(logTag, loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

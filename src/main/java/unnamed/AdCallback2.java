@@ -101,4 +101,56 @@ public class AdCallback2 {
     public void setButtonTextColor(int buttonTextColor) {
         this.buttonTextColor = buttonTextColor;
     }
+
+    // ---- H5 ----
+    private String id;
+    private String name;
+    private String version;
+    private String callbackId;
+    private boolean enabled;
+    private boolean preloadDisabled;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getCallbackId() {
+        return callbackId;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** 本次请求不取预加载池中的广告 */
+    public boolean isPreloadDisabled() {
+        return preloadDisabled;
+    }
+
+    /** 同样的请求参数，不带页面与容器（复制广告位时用） */
+    public AdCallback2 getBaseConfig() {
+        AdCallback2 base = new AdCallback2();
+        base.tag = tag;
+        base.preloadEnabled = preloadEnabled;
+        base.forceLoad = forceLoad;
+        base.debugMode = debugMode;
+        base.clickEyeEnabled = clickEyeEnabled;
+        base.gradientColors = gradientColors;
+        base.buttonTextColor = buttonTextColor;
+        base.id = id;
+        base.name = name;
+        base.version = version;
+        base.callbackId = callbackId;
+        base.enabled = enabled;
+        base.preloadDisabled = preloadDisabled;
+        return base;
+    }
 }

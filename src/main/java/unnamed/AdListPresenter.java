@@ -120,9 +120,9 @@ public abstract class AdListPresenter extends CascadeAdLoader {
     }
 
     public void reportAndReset() {
-        this.listManager.reset();
-        this.listManager.bindLog(logTag, logPrefix, getLogTag());
-        statsRecorder.bindLog(getLogTag(), logPrefix);
+        this.listManager.onFinish();
+        this.listManager.onReport(logTag, logPrefix, getLogTag());
+        statsRecorder.reportEvent(getLogTag(), logPrefix);
     }
 
     @Override
@@ -195,7 +195,7 @@ public abstract class AdListPresenter extends CascadeAdLoader {
     public void prepareItems() {
         // 广告链已销毁, 不再执行加载
         if (!this.destroyed) {
-            this.loadedItems.clear();
+            this.deferredLoaders.clear();
 
             if (isEmpty()) {
                 Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public abstract class AdListPresenter extends CascadeAdLoader {
                 this.debugLog.append(adSlotId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 this.listManager.onPause();
-                this.loaderHolder.currentLoader = headLoader;
+                this.loaderHolder.primaryAdLoader = headLoader;
             }
         }
     }

@@ -84,7 +84,7 @@ public class AdLoadController2 extends CascadeAdLoader {
             boolean isReady = availableLoader.isReady();
             boolean isExpired = AdLoaderEntry.isLoaderExpired(availableLoader);
             boolean shouldRequest = !isReady && !isExpired
-                    && AdFilter.isFiltered(availableLoader.getSource().getType(),
+                    && AdFilter.isFiltered(availableLoader.getSource().getSourceType(),
                     availableLoader.getPlacementId(), availableLoader.getPriority() == 0);
             if (shouldRequest && self.validateAd(availableLoader)) {
                 isReady = true;

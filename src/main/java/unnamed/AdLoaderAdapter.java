@@ -11,14 +11,14 @@ public class AdLoaderAdapter extends AdWaterfall {
         String string2 = StringDecoder.decode(
                 new byte[]{},
                 new byte[]{});
-        if (ChannelConfigProvider.getConfig()) {
+        if (this.sortByPrice) {
             string2 = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{});
         }
         this.logPrefix = StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + sdkVersion
+                new byte[]{}) + adUnitKey
                 + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{})
@@ -26,7 +26,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                 + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{})
-                + appId
+                + level
                 + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{})
@@ -64,7 +64,7 @@ public class AdLoaderAdapter extends AdWaterfall {
     }
 
     private void retryLoad() {
-        loadOne(this.currentLoader);
+        loadOne(this.headLoader);
     }
 
     private void handleLoadResult(AdLoader adLoader) {
@@ -73,7 +73,7 @@ public class AdLoaderAdapter extends AdWaterfall {
         }
         if (!adLoader.succeeded) {
             this.loading = false;
-            this.mainHandler.postMain(() -> notifyAdFailed());
+            ThreadHelper.post(() -> notifyAdFailed());
             return;
         }
         this.loading = true;
@@ -114,12 +114,12 @@ public class AdLoaderAdapter extends AdWaterfall {
                         new byte[]{})
                 + info,
                 this.hasFailed);
-        this.mainHandler.postMain(() -> notifyAdLoaded());
+        ThreadHelper.post(() -> notifyAdLoaded());
     }
 
     private void bindLoader(AdLoader adLoader) {
-        this.currentLoader = adLoader;
-        this.boundLoader = adLoader;
+        this.headLoader = adLoader;
+        this.tailLoader = adLoader;
         if (adLoader.getBoundAdapter() == null
                 || !(adLoader.getBoundAdapter() instanceof AdLoaderAdapter)) {
             this.debugLog.append(
@@ -127,8 +127,8 @@ public class AdLoaderAdapter extends AdWaterfall {
                             new byte[]{},
                             new byte[]{}));
             dropLoader(adLoader);
-            this.currentLoader = adLoader;
-            this.boundLoader = adLoader;
+            this.headLoader = adLoader;
+            this.tailLoader = adLoader;
             adLoader.bindTo(this);
         }
     }
@@ -136,7 +136,7 @@ public class AdLoaderAdapter extends AdWaterfall {
     @Override
     public AdLoader findLoader(boolean tryCacheIfEmpty) {
         if (this.loading) {
-            AdLoader adLoader = this.currentLoader;
+            AdLoader adLoader = this.headLoader;
             if (adLoader != null) {
                 return adLoader.getChild();
             }
@@ -226,7 +226,7 @@ public class AdLoaderAdapter extends AdWaterfall {
             }
             // The current ad cannot be shown: switch to another pooled loader or report the failure
             if (z || isLoaderExpired) {
-                AdError2 buildReport = buildReport(currentLoader, z, isLoaderExpired);
+                AdError2 buildReport = buildLoadError(currentLoader, z, isLoaderExpired);
                 Logger.infoWithOptionalFile(this.logTag,
                         this.logPrefix + buildReport.getDetail() + StringDecoder.decode(
                                 new byte[]{},
@@ -272,7 +272,7 @@ public class AdLoaderAdapter extends AdWaterfall {
             boolean isTaskMatched = LoaderFilter.matches(currentLoader);
             AdLoader findCached;
             AdLoader[] findAll;
-            if (!this.fallbackEnabled) {
+            if (!this.sortByPrice) {
                 findCached = findCached(currentLoader, isTaskMatched);
                 if (findCached != null) {
                     this.debugLog.append(StringDecoder.decode(
@@ -281,8 +281,8 @@ public class AdLoaderAdapter extends AdWaterfall {
                     dropLoader(currentLoader);
                     insertLoader(findCached);
                     if (!currentLoader.isBidding()) {
-                        reportTo(this.fallbackLoader, currentLoader);
-                        getHost().recordFallback(this.fallbackLoader);
+                        reportTo(this.groupId, currentLoader);
+                        getHost().recordFallback(this.groupId);
                     }
                     Logger.debugChunked(this.logTag,
                             this.logPrefix + StringDecoder.decode(
@@ -330,7 +330,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                     findCached = currentLoader;
                 }
             } else {
-                findAll = findAll(currentLoader, isTaskMatched);
+                findAll = dispatchLoadAll(currentLoader, isTaskMatched);
                 findCached = findAll[0];
                 AdLoader queuedLoader = findAll[1];
                 if (findCached != null) {
@@ -341,8 +341,8 @@ public class AdLoaderAdapter extends AdWaterfall {
                     dropLoader(currentLoader);
                     insertLoader(findCached);
                     if (!currentLoader.isBidding()) {
-                        reportTo(this.fallbackLoader, currentLoader);
-                        getHost().recordFallback(this.fallbackLoader);
+                        reportTo(this.groupId, currentLoader);
+                        getHost().recordFallback(this.groupId);
                     }
                     if (LoaderFilter.isBlocked(currentLoader)) {
                         EventReporter2.reportWithCode(currentLoader.getReportInfo(), 1);
@@ -392,7 +392,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                 reportBidResult(findCached);
                 return;
             }
-            AdLoader createNext = findCached.createNext(this.loaderFactory, getHost(), this.loaderReporter, this.adFactoryHook, this.listener);
+            AdLoader createNext = findCached.prepare(this.appContext, getHost(), this.statsSink, this.slotId, this.listener);
             createNext.bindTo(this);
             createNext.display(activity, i);
             return;
@@ -445,8 +445,8 @@ public class AdLoaderAdapter extends AdWaterfall {
         if (isEmpty()) {
             return;
         }
-        Logger.debugLong(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getAdId());
-        this.mainHandler.postToMain(() -> retryLoad(), false);
+        Logger.debugLong(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.headLoader.getAdId());
+        ThreadHelper.post(() -> retryLoad());
     }
 
     @Override

@@ -178,7 +178,7 @@ public final class AdLoaderCache2 extends AdLoaderPool implements AdLoaderManage
      */
     @Override
     public void put(String adPositionId, AdKeyProvider resolver) {
-        removeSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId, resolver.getCachedAdSet(adPositionId));
+        putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId, resolver.getCachedAdSet(adPositionId));
     }
 
     /**

@@ -212,7 +212,7 @@ public abstract class AdLoaderPool {
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(entry.loader.getSceneIdText())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(entry.loader.getAdSource().getPlatformCode())
+                    .append(entry.loader.getAdSource().getSourceType())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(entry.loader.getEcpm())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -397,7 +397,7 @@ public abstract class AdLoaderPool {
 
     private void onLoaderDiscarded(AdLoader theLoader, AdLoader newLoader) {
         if (!AdConfigManager.getInstance().isPrimaryFlowEnabled()) {
-            Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -405,23 +405,23 @@ public abstract class AdLoaderPool {
         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (theLoader != null && theLoader.getPriority() == 0) {
-            Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (theLoader.getSlot() != null) {
                 AdLoaderHelper.showAd(theLoader, newLoader);
             } else {
                 Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void reportLoaderState(AdLoader theLoader, int theAction, int childAction) {
         if (theLoader == null) {
             return;
         }
-        AdPosition theAdPosition = theLoader.getAdPosition();
+        AdPosition theAdPosition = theLoader.getStatInfo();
 
         AdSlotManager outcase = theLoader.getSlot();
         String yuanyin = null;
@@ -573,7 +573,7 @@ public abstract class AdLoaderPool {
         if (tryAgain) {
             limitLoaders(set, theLoader);
         }
-        updatePositions(set, slotMgr != null && slotMgr.isFlag64Set() && theLoader.getBidPrice() != null ? 1 : 0);
+        updatePositions(set, slotMgr != null && slotMgr.isFlag64Set() && theLoader.getBidPrice() > 0 ? 1 : 0);
         loaderSets.put(addKey, set);
         if (SdkFacade.isDebugLogEnabled()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + addKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
@@ -640,7 +640,7 @@ public abstract class AdLoaderPool {
                         if (preloadLoader != null && loader == preloadLoader) {
                             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSubtitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSceneIdText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            EventReporter2.reportWithCode(loader.getAdPosition(), 1);
+                            EventReporter2.reportWithCode(loader.getStatInfo(), 1);
                         }
                     } else {
                         if (SdkFacade.isDebugLogEnabled()) {
@@ -654,7 +654,7 @@ public abstract class AdLoaderPool {
                             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + pairKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryQueue.toString());
                         }
 
-                        loader.getAdPosition().setEffectiveEcpm(-1.0);
+                        loader.getStatInfo().setEffectiveEcpm(-1.0);
                         result[count++] = loader;
                         theEntry = entry;
                     }
@@ -883,7 +883,7 @@ public abstract class AdLoaderPool {
     private AdLoaderEntry findFallback(AdLoaderEntry theEntry) {
         String slotMgr = theEntry.loader.getSlot() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + theEntry.loader.getSlot().getSlotKey() : "";
         String advSlot = theEntry.loader.getSlot() != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + theEntry.loader.getSlot().getSlotId() : "";
-        String adPosition = theEntry.loader.getSlot() != null ? theEntry.loader.getSlot().getPositionType() : "";
+        String adPosition = theEntry.loader.getSlot() != null ? String.valueOf(theEntry.loader.getSlot().getPositionType()) : "";
         AdLoaderEntry theResult = null;
 
         try {
@@ -1042,12 +1042,12 @@ public abstract class AdLoaderPool {
                         touched = true;
                         continue;
                     } else {
-                        EventReporter2.reportWithCode(timedLoader.getAdPosition(), 1);
+                        EventReporter2.reportWithCode(timedLoader.getStatInfo(), 1);
                         continue;
                     }
                 }
                 if (touched && timedLoader != preloadLoader) {
-                    EventReporter2.reportWithCode(preloadLoader.getAdPosition(), 1);
+                    EventReporter2.reportWithCode(preloadLoader.getStatInfo(), 1);
                 }
 
                 if (SdkFacade.isDebugLogEnabled()) {
@@ -1065,7 +1065,7 @@ public abstract class AdLoaderPool {
                 if (!peek) {
                     timedLoader.markUsed();
                 }
-                timedLoader.getAdPosition().setEffectiveEcpm(-1.0);
+                timedLoader.getStatInfo().setEffectiveEcpm(-1.0);
 
                 result = timedLoader;
                 break;

@@ -221,19 +221,19 @@ public class AdLoaderSelector {
         boolean isLogSinkAllowed = BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, positionCfg);
 
         if (isCacheEnabled) {
-            Set<AdLoaderEntry> sinkEntries = AdLoaderPool.getSink().getLoaders(sinkBizId, true);
+            Set<AdLoaderEntry> sinkEntries = AdLoaderPool.getSink().getLoaderSet(sinkBizId, true);
             collectLoaderItems(result, sinkEntries);
         }
         if (canShowNotifierAd) {
-            Set<AdLoaderEntry> notifierEntries = AdLoaderPool.getNotifier().getLoaders(notifierBizId, true);
+            Set<AdLoaderEntry> notifierEntries = AdLoaderPool.getNotifier().getLoaderSet(notifierBizId, true);
             collectLoaderItems(result, notifierEntries);
         }
         if (isLogSinkAllowed) {
-            Set<AdLoaderEntry> logSinkEntries = AdLoaderPool.getLogSink().getLoaders(logSinkBizId, true);
+            Set<AdLoaderEntry> logSinkEntries = AdLoaderPool.getLogSink().getLoaderSet(logSinkBizId, true);
             collectLoaderItems(result, logSinkEntries);
         }
         if (isAdEnabled) {
-            Set<AdLoaderEntry> reporterEntries = AdLoaderPool.getReporter().getLoaders(reporterBizId, true);
+            Set<AdLoaderEntry> reporterEntries = AdLoaderPool.getReporter().getLoaderSet(reporterBizId, true);
             collectLoaderItems(result, reporterEntries);
         }
 

@@ -213,7 +213,7 @@ public class AdSlotManager {
             if (!isDestroyed()) {
                 AdLoader loader = resolveLoader();
                 if (loader != null && !loader.isConsumed() && !isBelowBidLimit(positionConfig, loader)
-                        && !AdLoaderEntry.isInvalid(loader)) {
+                        && !AdLoaderEntry.isLoaderExpired(loader)) {
                     Logger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (listener2 != null) {
                         listener2.onAdLoaded();
@@ -352,7 +352,7 @@ public class AdSlotManager {
         AdLoader adLoader;
         if (this.currentLoader != null && this.listener != null) {
             adLoader = this.currentLoader;
-            adLoader.setAdWaterfall(this.listener);
+            adLoader.setWaterfall(this.listener);
             if (this.currentLoader.getSlotManager() != null) {
                 adLoader = this.currentLoader;
                 adLoader.setAdInfo(adLoader.getSlotManager().getAdInfo());
@@ -533,7 +533,7 @@ public class AdSlotManager {
 
     public static AdSlotManager cloneWithConfig(AdSlotManager adSlotManager) {
         Context applicationContext = adSlotManager.context == null ? SdkFacade.getApplicationContext() : adSlotManager.context;
-        AdConfig3 baseConfig = adSlotManager.adSource != null ? adSlotManager.adSource.getBaseConfig() : null;
+        AdCallback2 baseConfig = adSlotManager.adSource != null ? adSlotManager.adSource.getBaseConfig() : null;
         return new AdSlotManager(applicationContext, adSlotManager.tokenHolder, baseConfig);
     }
 
@@ -756,7 +756,7 @@ public class AdSlotManager {
         listener = AdLoaderAdapter.create(params, bestLoader);
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getRetryCount());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getTryCount());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getUnitId());
         reporter.report(adPosition);
@@ -821,9 +821,9 @@ public class AdSlotManager {
                         }
 
                         EventReporter2.reportLoad(this.positionKey, slotId);
-                        if (loader.getSourceInfo() != null) {
+                        if (loader.getResponse() != null) {
                             String sourceType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            if (sourceType.equals(loader.getSourceInfo().getType())) {
+                            if (sourceType.equals(loader.getResponse().getType())) {
                                 AdLoaderHelper.bindLoaders(loader, loader, loaders[1]);
                             }
                         }
@@ -893,7 +893,7 @@ public class AdSlotManager {
         AdLoader cachedLoader = null;
         if (!preloadDisabled && PositionPreloader.getInstance().canShowAd(this.positionKey, bean)) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            preloadedLoader = AdLoaderPool.getPreloadPool().getLoader(cacheKey, false);
+            preloadedLoader = AdLoaderPool.getSink().getLoader(cacheKey, false);
             if (preloadedLoader != null) {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getPositionId());
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getEcpm());
@@ -911,8 +911,8 @@ public class AdSlotManager {
             preloadedLoader = null;
         }
 
-        AdLoader sharedLoader = AdLoaderPool.getSharedPool().findLoader(adKey, this.getPositionKey(), this.getSceneId(), false);
-        boolean hasShared = AdLoaderPool.getSharedPool().hasLoader(slotKey, adKey);
+        AdLoader sharedLoader = AdLoaderPool.getReporter().getAdOrLoad(adKey, this.getPositionKey(), this.getSceneId(), false);
+        boolean hasShared = AdLoaderPool.getReporter().hasAdFor(slotKey, adKey);
         if (sharedLoader != null) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getPositionId());
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getEcpm());
@@ -950,14 +950,14 @@ public class AdSlotManager {
 
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId());
             if (!keepUnused) {
-                bestLoader.consume();
+                bestLoader.markConsumed();
             }
 
             if (bestLoader.isPreloaded()) {
                 this.adPosId = cacheKey;
             }
 
-            if (bestLoader.isShared()) {
+            if (bestLoader.isPooled()) {
                 this.adPosId = adKey;
             }
 
@@ -1090,7 +1090,7 @@ public class AdSlotManager {
             if (loader != null) {
                 AdPosition adPosition = null;
                 
-                if (loader.isReusable() && !loader.getAdKey().equals(adKey)) {
+                if (loader.isCached() && !loader.getAdKey().equals(adKey)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     
@@ -1109,10 +1109,10 @@ public class AdSlotManager {
                     if (isDisplaying()) {
                         AdPosition curAdPosition = adPosition;
                         curAdPosition.setAdUrl(loader.getSlotId());
-                        curAdPosition.setAdCode(loader.getStatsHolder().getTag());
+                        curAdPosition.setAdCode(loader.getAdTag());
                         curAdPosition.setAdPriceBase(loader.getEcpm());
                         curAdPosition.setShowLimit(loader.getAdPosition().getShowLimit());
-                        curAdPosition.setElapsedSinceRequest(loader.getLoadElapsed() - bidManager.getTimestamp());
+                        curAdPosition.setElapsedSinceRequest(loader.getLoadTime() - bidManager.getTimestamp());
 
                         adPosition = curAdPosition;
                     }
@@ -1170,7 +1170,7 @@ public class AdSlotManager {
                 }
                 
                 AdPosition loadPosition = loader.getAdPosition();
-                BidRecordCache.getInstance().recordBid(true, loadPosition.getAdChannel(), loader.getAdSourceId(), loadPosition.getAdName(), loader.getSlotId(), loader.getPresetKey(), loadPosition.getEffectiveEcpm(), loadPosition.getAdCode() , false, System.currentTimeMillis());
+                BidRecordCache.getInstance().recordBid(true, loadPosition.getAdChannel(), loader.getSourceId(), loadPosition.getAdName(), loader.getSlotId(), loader.getLoaderId(), loadPosition.getEffectiveEcpm(), loadPosition.getAdCode() , false, System.currentTimeMillis());
                 
                 isSuccess = 1;
             } else {
@@ -1639,7 +1639,7 @@ public class AdSlotManager {
                 public void onError(int errorCode, String errorMessage) {
                     if (getAdListener(AdSlotManager.this) != null) {
                         AdError2 error = new AdError2();
-                        error.setErrorCode(errorCode);
+                        error.setCode(errorCode);
                         error.setMessage(errorMessage);
                         getAdListener(AdSlotManager.this).onAdClosed2(error);
                     }
@@ -1712,7 +1712,7 @@ public class AdSlotManager {
                 AdLoader loader = AdSlotManager.this.getCurrentLoader();
                 AdLoaderRecorder.recordLoader(AdSlotManager.this, loader);
                 Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + (loader != null ? loader.iLlI1l1() : -1));
+                        new byte[]{}) + (loader != null ? loader.getLoaderId() : -1));
                 if (shouldSkipLoader(null, loader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -1724,7 +1724,7 @@ public class AdSlotManager {
                 AdSlotManager.callDestroy(AdSlotManager.this);
                 super.onAdLoaded();
                 if (isPreloadEnabled()) {
-                    if (loader != null && !loader.liLLLiiiI() && !loader.iLI1il11LL() && loader.Ll1illI1() != 0) {
+                    if (loader != null && !loader.isShown() && !loader.isExpired() && loader.getCacheMinutes() != 0) {
                         if (isFlag64Set()) {
                             AdLoaderPool.getNotifier().addLoader(adPosId, loader);
                         } else {
@@ -2246,7 +2246,7 @@ public class AdSlotManager {
             group.onAdClosed();
         }
         AdLoader l = getCurrentLoader();
-        if (l != null && l.liLLLiiiI()) {
+        if (l != null && l.isShown()) {
             releaseLoader(l);
         }
     }
@@ -2259,7 +2259,7 @@ public class AdSlotManager {
     }
 
     public boolean hasLoadedAd() {
-        return getCurrentLoader() != null && getCurrentLoader().ILiLLI();
+        return getCurrentLoader() != null && getCurrentLoader().isReady();
     }
 
     public void addLoader(String adChannel, AdLoader loader) {

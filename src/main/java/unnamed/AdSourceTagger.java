@@ -27,7 +27,7 @@ public class AdSourceTagger {
   public void applyTo(AdLoader loader) {
     if (loader == null) { return; }
     String slotVendorId = StringDecoder.decode(new byte[]{}, new byte[]{});
-    String vendorId = loader.getSource().getVendorId();
+    String vendorId = loader.getSource().getSourceType();
     if (!slotVendorId.equals(vendorId)) { return; }
     // 第一次调用时，初始化 sourceId
     if (sourceId == null) {
@@ -55,7 +55,7 @@ public class AdSourceTagger {
     while (null != loader) {
       String slotVendorId = StringDecoder.decode(new byte[]{}, new byte[]{});
       String vendorId = (null != loader.getSource()) ?
-          loader.getSource().getVendorId() : null;
+          loader.getSource().getSourceType() : null;
       if (slotVendorId.equals(vendorId)) {
         loader.sourceId = sourceId;
         loader.requestId = requestId;

@@ -88,7 +88,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader findCached(AdLoader loader, boolean includeFailed) {
-        return AdLoaderSelector.pickLoaderFor(adUnitKey, adHost, loader, includeFailed);
+        return AdLoaderSelector.chooseBestLoader(adUnitKey, adHost, loader, includeFailed);
     }
 
     public boolean isBannerMode() {
@@ -411,7 +411,7 @@ public abstract class AdWaterfall {
             } else {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                AdLoader firstAvailable = AdLoaderPool.getDefault().findFirstBySlot(adHost.getPositionKey());
+                AdLoader firstAvailable = AdLoaderPool.getNotifier().getLoader(adHost.getPositionKey());
                 if (firstAvailable != null) {
                     Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + firstAvailable.getLoaderId() + StringDecoder.decode(new byte[]{},
@@ -636,7 +636,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader[] dispatchLoadAll(AdLoader before, boolean include) {
-        return AdLoaderSelector.collectLoaderItems(adUnitKey, adHost, before, include, false);
+        return AdLoaderSelector.selectBestLoaders(adUnitKey, adHost, before, include, false);
     }
 
     public void insertLoader(AdLoader loader) {

@@ -280,7 +280,7 @@ public class BottomAdPoolManager {
 
     private int getCacheCount(int position) {
         String key = String.valueOf(position);
-        return AdLoaderPool.getInstance().getCount(key,false);
+        return AdLoaderPool.getNotifier().getSlotCount(key,false);
     }
 
     /**

@@ -84,7 +84,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         if (adHost != null) {
             AdLoader loader = getCurrentLoader();
             if (loader != null) {
-                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
+                adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
                 adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
                 adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
                 adHost.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adHost.getStateName());
@@ -604,7 +604,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         }
         AdLoader temp = headLoader;
         while (temp != null) {
-            Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
+            Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getConfig()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             temp.load();
             getHost().clearPendingLoad(slotId);

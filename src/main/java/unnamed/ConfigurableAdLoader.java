@@ -54,7 +54,7 @@ public class ConfigurableAdLoader extends CascadeAdLoader {
     }
 
     @Override
-    public void addLoader(final AdLoader adLoader) {
+    public void onLoaderAdded(final AdLoader adLoader) {
         boolean hasFailed = this.hasFailed;
         Logger.infoWithOptionalFile(this.logTag,
                 this.logPrefix + StringDecoder.decode(new byte[]{},
@@ -69,7 +69,7 @@ public class ConfigurableAdLoader extends CascadeAdLoader {
             reportTo(this.groupId, adLoader);
             insertLoader(adLoader);
         }
-        super.addLoader(adLoader);
+        super.onLoaderAdded(adLoader);
     }
 
     @Override

@@ -889,8 +889,8 @@ public class EventReporter2 {
         JSONObject json = new JSONObject();
         try {
             putEventFields(adPosition, json);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getErrorCode());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getErrorMessage());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getMessage());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPosition.getAdBidCount());
 
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPosition.getEcpmBase());

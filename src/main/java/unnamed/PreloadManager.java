@@ -178,11 +178,11 @@ public class PreloadManager {
             if (loader == null) {
                 return;
             }
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getScore());
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getScore());
             AdSlotManager cloneWithConfig = AdSlotManager.cloneWithConfig(adSlotManager);
             AdInfo5 adInfo = new AdInfo5();
             adInfo.setUrl(loader.getUrl());
-            adInfo.setTitle(loader.getSource().getTitle());
+            adInfo.setTitle(loader.getSource().getSourceName());
             adInfo.setScore(loader.getScore());
             adInfo.setLabel(loader.getAdInfo().getLabel());
             adInfo.setTimestamp(loader.getTimestamp());

@@ -13,7 +13,6 @@ import unnamed.AdChainManager;
 import unnamed.AdEventListener2;
 import unnamed.AdListener;
 import unnamed.AdLoaderAdapter;
-import unnamed.AdLoaderProvider2;
 import unnamed.AdPosition;
 import unnamed.AdRenderer;
 import unnamed.AdSlotManager;
@@ -126,7 +125,7 @@ public abstract class AdLoader {
     private CascadeAdLoader owner;
     private AdChainManager chainManager;
     private AdLoaderAdapter boundAdapter;
-    private AdLoaderProvider2 provider;
+    private AdChainManager provider;
     private AdEventListener2 eventListener;
     private TokenHolder tokenHolder;
     private AdLoader next;
@@ -1259,11 +1258,11 @@ public abstract class AdLoader {
         return boundAdapter;
     }
 
-    public AdLoaderProvider2 getProvider() {
+    public AdChainManager getProvider() {
         return provider;
     }
 
-    public void setProvider(AdLoaderProvider2 provider) {
+    public void setProvider(AdChainManager provider) {
         this.provider = provider;
     }
 
@@ -1386,5 +1385,31 @@ public abstract class AdLoader {
 
     public void notifyError(AdSlotManager host, String msg) {
         Logger.error(logTag, msg);
+    }
+
+    // ---- H5 ----
+
+    /** 瀑布流中下一个加载器接着为本广告位加载；没有下一个时为 null */
+    public AdLoader createSubLoader(Activity activity, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
+        return next != null ? next.prepare(activity, slotManager, adParams, slotName, listener) : null;
+    }
+
+    /** 本加载器的广告源配置 */
+    public unnamed.AdConfigBean getConfigBean() {
+        unnamed.AdConfigBean bean = new unnamed.AdConfigBean();
+        bean.setPosId(getAdId());
+        bean.setAdName(getSlotName());
+        bean.setPrice(getEcpm());
+        bean.setPriority(getPriority());
+        bean.setSourceName(getSourceName());
+        bean.setAdSourceId(getSourceId());
+        bean.setSourceType(getSourceType());
+        return bean;
+    }
+
+    /** 广告网络的底层加载对象（它是 BaseLoader 时） */
+    public unnamed.BaseLoader getBaseLoader() {
+        Object adObject = getAdObject();
+        return adObject instanceof unnamed.BaseLoader ? (unnamed.BaseLoader) adObject : null;
     }
 }
