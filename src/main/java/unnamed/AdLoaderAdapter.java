@@ -282,7 +282,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                     insertLoader(findCached);
                     if (!currentLoader.isBidding()) {
                         reportTo(this.groupId, currentLoader);
-                        getHost().recordFallback(this.groupId);
+                        getHost().incrementCount(this.groupId);
                     }
                     Logger.debugChunked(this.logTag,
                             this.logPrefix + StringDecoder.decode(
@@ -342,7 +342,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                     insertLoader(findCached);
                     if (!currentLoader.isBidding()) {
                         reportTo(this.groupId, currentLoader);
-                        getHost().recordFallback(this.groupId);
+                        getHost().incrementCount(this.groupId);
                     }
                     if (LoaderFilter.isBlocked(currentLoader)) {
                         EventReporter2.reportWithCode(currentLoader.getReportInfo(), 1);

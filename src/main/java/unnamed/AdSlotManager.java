@@ -315,7 +315,7 @@ public class AdSlotManager {
     private void reportEvent(PositionConfigBean positionConfig, int errorCode) {
         AdPosition log = new AdPosition();
         if (adSource != null) {
-            log.setParamsId(adSource.getId());
+            log.setAdConfigId(adSource.getId());
             log.setPositionKey(positionKey);
             log.setSourceId(adSource.getId());
             log.setSourceName(adSource.getName());
@@ -1985,7 +1985,7 @@ public class AdSlotManager {
                 summary.setRefreshInterval(loadTime);
                 summary.setRequestInterval(owner.getRequestInterval());
                 if (AdSlotManager.getAdSource(owner) != null) {
-                    summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
+                    summary.setSource(AdSlotManager.getAdSource(owner).getName());
                 }
                 EventReporter2.reportRecord(summary);
                 Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2035,7 +2035,7 @@ public class AdSlotManager {
             summary.setRequestInterval(owner.getRequestInterval());
             // 广告来源
             if (AdSlotManager.getAdSource(owner) != null) {
-                summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
+                summary.setSource(AdSlotManager.getAdSource(owner).getName());
             }
             // 是否预拉取
             summary.setPreload(owner.isFlag32Set());
@@ -2084,7 +2084,7 @@ public class AdSlotManager {
             summaryPosReport2.setRequestInterval(owner.getRequestInterval());
             // 广告来源
             if (AdSlotManager.getAdSource(owner) != null) {
-                summaryPosReport2.setAdSource(AdSlotManager.getAdSource(owner).getName());
+                summaryPosReport2.setSource(AdSlotManager.getAdSource(owner).getName());
             }
             EventReporter2.reportRecord(summaryPosReport2);
 
@@ -2177,7 +2177,7 @@ public class AdSlotManager {
 				}
 				pps.setStgRank(errorCode);
 				pps.setErrorMessage(errorMessage);
-				pps.setAdPosIdCache(owner.getAdPosId());
+				pps.setCacheKey(owner.getAdPosId());
 				if (AdSlotManager.getAdSource(owner) != null) {
 					pps.setAdLevelSnapshot(AdSlotManager.getAdSource(owner).getLevelSnapshot());
 				}

@@ -301,7 +301,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         position.setErrorText(message);
         position.setAutoStrategyType(liLlL.lli1I(new byte[]{},
                 new byte[]{}));
-        position.setAdCacheSize(adSlot.getCacheSize());
+        position.setCacheSize(adSlot.getCacheSize());
         position.setAdLevelType(4);
         AdReporter.reportExtended(position);
         onHide();
