@@ -88,7 +88,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader findCached(AdLoader loader, boolean includeFailed) {
-        return AdLoaderSelector.pickLoaderFor(adUnitKey, adHost, loader, includeFailed);
+        return AdLoaderSelector.chooseBestLoader(adUnitKey, adHost, loader, includeFailed);
     }
 
     public boolean isBannerMode() {
@@ -321,9 +321,9 @@ public abstract class AdWaterfall {
         loader.started = true;
         loadOne(loader);
         if (reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getPositionName(), loader.getSlotName(),
+            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getAdChannel(), loader.getSlotName(),
                     loader.getPosition().getAdKey(), loader.getLoaderId(), loader.getPlatformLevel(),
-                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdChannelName(), false, System.currentTimeMillis());
+                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdCode(), false, System.currentTimeMillis());
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class AdWaterfall {
                     dropLoader(slotHead);
                     reportTo(groupId, slotHead);
                     if (slotHead.getSlotManager() != null) {
-                        slotHead.getSlotManager().notifyReplaced(slotHead.getSlotKey(), slotHead);
+                        slotHead.getSlotManager().addLoader(slotHead.getSlotKey(), slotHead);
                     }
                     debugLog.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -411,7 +411,7 @@ public abstract class AdWaterfall {
             } else {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                AdLoader firstAvailable = AdLoaderPool.getDefault().findFirstBySlot(adHost.getPositionKey());
+                AdLoader firstAvailable = AdLoaderPool.getNotifier().getLoader(adHost.getPositionKey());
                 if (firstAvailable != null) {
                     Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + firstAvailable.getLoaderId() + StringDecoder.decode(new byte[]{},
@@ -622,7 +622,7 @@ public abstract class AdWaterfall {
         }
 
         if (this.getHost() != null) {
-            this.getHost().setChannelInfo(this.slotId, chainInfo);
+            this.getHost().applyChannel(this.slotId, chainInfo);
         }
 
         AdWaterfall loadHelper = waterfall;
@@ -636,7 +636,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader[] dispatchLoadAll(AdLoader before, boolean include) {
-        return AdLoaderSelector.collectLoaderItems(adUnitKey, adHost, before, include, false);
+        return AdLoaderSelector.selectBestLoaders(adUnitKey, adHost, before, include, false);
     }
 
     public void insertLoader(AdLoader loader) {
