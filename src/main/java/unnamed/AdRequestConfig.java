@@ -171,4 +171,14 @@ public class AdRequestConfig {
     public void setListener(ResultListener3 listener) { this.listener = listener; }
     public String getAppKey() { return appKey; }
     public void setAppKey(String appKey) { this.appKey = appKey; }
+    // ---- H3 ----
+    private boolean traceEnabled;
+    private AccountProvider accountProvider;
+    private String auid;
+
+    /** 是否打开广告位请求的调用追踪 */
+    public boolean isTraceEnabled() { return traceEnabled; }
+    /** 接入方保存账号信息的节点，未提供时为空 */
+    public AccountProvider getAccountProvider() { return accountProvider; }
+    public void setAuid(String auid) { this.auid = auid; }
 }

@@ -160,7 +160,7 @@ public class AdSlotManager {
             }
             return;
         }
-        reporter.onLoadStart();
+        reporter.reset();
 
         if (isFlag64Set()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
@@ -267,7 +267,7 @@ public class AdSlotManager {
             AdLoader loader = selectLoader(positionConfig, true);
             if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
                 Logger.info(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reporter.onReuse(positionConfig);
+                reporter.onCachedHit(this, loader);
                 if (listener2 != null) {
                     listener2.onAdLoaded();
                 }
@@ -423,7 +423,7 @@ public class AdSlotManager {
         appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId());
         appendLog(StringDecoder.decode(new byte[0], new byte[0]));
         appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getCodeId());
-        reporter.reportConfig(positionConfigBean);
+        reporter.bindAutoStrategy(positionConfigBean);
         listener.requestAd();
     }
 
@@ -759,7 +759,7 @@ public class AdSlotManager {
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getRetryCount());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getUnitId());
-        reporter.report(adPosition);
+        reporter.markAutoLoad(adPosition);
         listener.requestAd();
     }
 
@@ -830,7 +830,7 @@ public class AdSlotManager {
 
                         loader.startLoad(activity, type, true);
                         StatusInfo status = this.getOrCreateStat(slotId);
-                        if (status != null && status.shouldReport()) {
+                        if (status != null && status.getLocked()) {
                             this.sendShowReport(bean);
                         }
 
@@ -1072,7 +1072,7 @@ public class AdSlotManager {
         final int adOwner = loadResult.getAdOwner();
         final boolean autoFlag = loadResult.isAutoFlag();
         final String mediaId = loadResult.getMediaId();
-        loadResult.setLevelNames(reporter.getPoolName());
+        loadResult.setLevelNames(reporter.getRequestTag());
         
         int isSuccess = 0;
         
@@ -1150,11 +1150,11 @@ public class AdSlotManager {
                 adPosition.setAdOwner(adOwner);
                 adPosition.setAutoFlag(autoFlag);
                 adPosition.setMediaId(mediaId);
-                final long bidTimeMillis = manager.getTimestamp();
+                final long bidTimeMillis = manager.getRequestTime();
                 long rawDuration = callbackTime - bidTimeMillis;
                 long duration = rawDuration <= 0 ? SystemClock.uptimeMillis() - bidTimeMillis : rawDuration;
     
-                reporter.recordDuration(duration);
+                reporter.setTimeoutMs(duration);
                 
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
@@ -1201,7 +1201,7 @@ public class AdSlotManager {
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadResult.getCacheAge());
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                reporter.recordDuration(loadResult.getCacheAge());
+                reporter.setTimeoutMs(loadResult.getCacheAge());
 
                 manager.setEnabled(true);
                 
@@ -1481,7 +1481,7 @@ public class AdSlotManager {
         if (SdkFacade.isDebugEnabled()) {
             Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        reporter.setCallback(adSource != null ? adSource.getCallbackId() : null);
+        reporter.start(adSource != null ? adSource.getCallbackId() : null);
     }
 
     public void showAdNow(Activity activity, int type) {
@@ -1992,7 +1992,7 @@ public class AdSlotManager {
                 return;
             }
             long now = SystemClock.uptimeMillis();
-            stat.markLoadStart(now);
+            stat.setStartTime(now);
 
             AdPosition summary = AdPosition.fromPositionConfig(config);
             summary.setAdUnitId(adUnitId);
@@ -2039,7 +2039,7 @@ public class AdSlotManager {
             // 是否预拉取
             summary.setPrefetch(owner.isPrefetch());
             EventReporter2.applyLimitConfig(summary, config);
-            stat.setDataSummary(summary);
+            stat.setTarget(summary);
             AdPosition summaryPosReport2 = AdPosition.fromPositionConfig(config);
             EventReporter2.applyLimitConfig(summaryPosReport2, config);
             summaryPosReport2.setAdUnitId(adUnitId);

@@ -718,7 +718,7 @@ public class EventReporter2 {
 
     private static void putRecordFields(RequestRecord record, JSONObject jsonObject) throws JSONException {
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getResponseText());
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getDurationMillis());
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getElapsedTime());
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getResponseDetail());
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getErrorMessage());
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getRetryLimit());

@@ -230,7 +230,7 @@ public class PositionAdController {
     }
 
     private void markReported() {
-        record.setRequestTag(AdLoaderFactory.getStore());
+        record.setRequestTag(IdGenerator.generate());
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getRequestTag());
         reported.set(true);
     }
@@ -254,14 +254,14 @@ public class PositionAdController {
         resultReady.set(true);
         final long now = SystemClock.uptimeMillis();
         record.setEndTime(now);
-        if (record.getFirstLoadTime() == null) {
-            record.setFirstLoadTime(now);
+        if (record.getFinishTime() == null) {
+            record.setFinishTime(now);
         }
         final long denseTime = record.getEndTime() - record.getStartTime();
         // 首次加载耗时
-        final long  loadTime = record.getFirstLoadCost();
+        final long  loadTime = record.getCostTime();
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + denseTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadTime);
-        final AdPosition pos = manager.getOrCreateStat(positionKey).getPosition();
+        final AdPosition pos = manager.getOrCreateStat(positionKey).getTarget();
         if (pos != null && !TextUtils.isEmpty(pos.getAdSourceId())) {
             record.setEcpm(pos.getEcpm());
             record.setPrice(pos.getPrice());
@@ -277,22 +277,22 @@ public class PositionAdController {
                 record.setRealEcpm(0.0);
             }
         }
-        record.setFromCache(false);
+        record.setCacheHit(false);
         final AdSlotManager.AdStatsHelper statsHelper = new AdSlotManager.AdStatsHelper(manager);
         if (statsHelper.checkLoaded()) {
             if (proxy != null) {
-                record.setFromCache(true);
+                record.setCacheHit(true);
                 record.setStatus(4);
             } else {
                 record.setStatus(3);
             }
-            record.setChainCode(-2);
+            record.setStatusCode(-2);
         } else {
             final long startTime = System.currentTimeMillis();
             int code = computeChainCode(manager.getWaterfall());
-            record.setChainCode(code);
+            record.setStatusCode(code);
             final long recursiveTime = System.currentTimeMillis() - startTime;
-            Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getChainCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + recursiveTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getStatusCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + recursiveTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (record.getResultKey() == null) {
@@ -322,7 +322,7 @@ public class PositionAdController {
             record.setPrice(proxy.getStatInfo().getPrice());
         }
         record.setSuccess(false);
-        record.setErrorCode(error.getCode());
+        record.applyStatusCode(error.getCode());
         record.setErrorMessage(error.getMessage());
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoadFailure(manager);
@@ -500,7 +500,7 @@ public class PositionAdController {
         startTime = null;
         record.setStrategyType(2);
         record.setResultKey(null);
-        record.setFirstLoadTime(null);
+        record.setFinishTime(null);
         record.setRetryIndex(-1);
         record.setEcpm(0.0);
         record.setPrice(0.0);
@@ -508,5 +508,10 @@ public class PositionAdController {
         record.setAdSourceName("");
         record.setAdSourceId("");
         record.setStatus(0);
+    }
+
+    // ---- H3 ----
+    public void setAdSourceVersion(String version) {
+        record.setAdSourceVersion(version);
     }
 }

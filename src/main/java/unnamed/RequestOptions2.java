@@ -26,4 +26,14 @@ public class RequestOptions2 {
     public boolean isEnabled() {
         return overrideEnabled != null ? overrideEnabled : defaultEnabled;
     }
+    // ---- H3 ----
+    // 用户信息请求的结果
+    public int code;
+    public String userId;
+    public int userType;
+    public boolean loggedIn;
+
+    public boolean hasError() {
+        return code != StatusCodes.CODE_OK;
+    }
 }

@@ -499,4 +499,163 @@ public class RequestRecord {
     public double getBackoffMultiplier() {
         return backoffMultiplier;
     }
+
+    // ---- H3 ----
+    // 广告位请求追踪：广告位、策略与产出信息
+    private String adKey;
+    private String requestTag;
+    private String adPosName;
+    private int adPositionType;
+    private String adPositionTypeName;
+    private String vAdPosId;
+    private String vadPosName;
+    private String stgId;
+    private String stgName;
+    private String crowdId;
+    private String crowdName;
+    private int lastPriority;
+    private int strategyType;
+    private String autoStrategyId;
+    private int autoStrategyType;
+    private int status;
+    private int loadState;
+    private String resultKey;
+    private String lastResultKey;
+    private double ecpm;
+    private double price;
+    private double realEcpm;
+    private String adSourceId;
+    private String adSourceName;
+    private String adSourceVersion;
+    private int loadCost;
+    private long timeout;
+    private int finalCode;
+
+    public void setAdKey(String adKey) {
+        this.adKey = adKey;
+    }
+
+    public String getRequestTag() {
+        return requestTag;
+    }
+
+    public void setRequestTag(String requestTag) {
+        this.requestTag = requestTag;
+    }
+
+    public void setAdPosName(String adPosName) {
+        this.adPosName = adPosName;
+    }
+
+    public void setAdPositionType(int adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    public void setAdPositionTypeName(String adPositionTypeName) {
+        this.adPositionTypeName = adPositionTypeName;
+    }
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    public void setVadPosName(String vadPosName) {
+        this.vadPosName = vadPosName;
+    }
+
+    public void setStgId(String stgId) {
+        this.stgId = stgId;
+    }
+
+    public void setStgName(String stgName) {
+        this.stgName = stgName;
+    }
+
+    public void setCrowdId(String crowdId) {
+        this.crowdId = crowdId;
+    }
+
+    public void setCrowdName(String crowdName) {
+        this.crowdName = crowdName;
+    }
+
+    public void setLastPriority(int lastPriority) {
+        this.lastPriority = lastPriority;
+    }
+
+    public void setStrategyType(int strategyType) {
+        this.strategyType = strategyType;
+    }
+
+    public String getAutoStrategyId() {
+        return autoStrategyId;
+    }
+
+    public void setAutoStrategyId(String autoStrategyId) {
+        this.autoStrategyId = autoStrategyId;
+    }
+
+    public void setAutoStrategyType(int autoStrategyType) {
+        this.autoStrategyType = autoStrategyType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getLoadState() {
+        return loadState;
+    }
+
+    public String getResultKey() {
+        return resultKey;
+    }
+
+    public void setResultKey(String resultKey) {
+        this.resultKey = resultKey;
+    }
+
+    public String getLastResultKey() {
+        return lastResultKey;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public void setRealEcpm(double realEcpm) {
+        this.realEcpm = realEcpm;
+    }
+
+    public void setAdSourceId(String adSourceId) {
+        this.adSourceId = adSourceId;
+    }
+
+    public void setAdSourceName(String adSourceName) {
+        this.adSourceName = adSourceName;
+    }
+
+    public void setAdSourceVersion(String adSourceVersion) {
+        this.adSourceVersion = adSourceVersion;
+    }
+
+    public void setLoadCost(int loadCost) {
+        this.loadCost = loadCost;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public void setFinalCode(int finalCode) {
+        this.finalCode = finalCode;
+    }
 }

@@ -12,4 +12,18 @@ public class StatusInfo {
     private volatile boolean enabled;
     private boolean locked, visible;
     private int rank;
+    // ---- H3 ----
+    private long requestTime;           //发起请求时间
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public boolean getLocked() {
+        return locked;
+    }
+
+    public boolean getVisible() {
+        return visible;
+    }
 }

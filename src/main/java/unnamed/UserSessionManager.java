@@ -825,7 +825,7 @@ public class UserSessionManager {
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             // 已同意隐私协议
             addCallback(onResult);
-            if (!AdDebugSwitch.getConfig().isNumericChannelAllowed()) {
+            if (!ChannelChecks.isNumericChannelAllowed()) {
                 if (!mLifecycleReady && !AdPolicy.checks.isEnabled()) {
                     // 等待生命周期回调后再请求
                     mFetchingInfo = true;
