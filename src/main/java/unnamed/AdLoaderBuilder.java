@@ -118,7 +118,7 @@ public class AdLoaderBuilder {
                         settings.setPages(0);
                         settings.setChapter(positionKey);
                         settings.setBookName(sceneId);
-                        settings.setEventListener(loadState);
+                        settings.setCover(loadState);
                         settings.setContext(activity);
                         settings.setPageListener(config);
                         settings.setTitle(positionConfig.getStgId());
@@ -128,7 +128,7 @@ public class AdLoaderBuilder {
                         settings.setProgress(progress);
                         settings.setNightMode(nightMode);
                         settings.setFontSize(fontSize);
-                        settings.setAutoStrategyId(strategyId);
+                        settings.setSubtitle(strategyId);
                         settings.setKeepScreenOn(keepOn);
 
                         if (bidding) {
@@ -193,7 +193,7 @@ public class AdLoaderBuilder {
                 settings.setPages(floor);
                 settings.setChapter(positionKey);
                 settings.setBookName(sceneId);
-                settings.setEventListener(loadState);
+                settings.setCover(loadState);
                 settings.setContext(activity);
                 settings.setPageListener(config);
                 settings.setTitle(positionConfig.getStgId());
@@ -204,7 +204,7 @@ public class AdLoaderBuilder {
                 settings.setProgress(progress);
                 settings.setNightMode(nightMode);
                 settings.setFontSize(fontSize);
-                settings.setAutoStrategyId(strategyId);
+                settings.setSubtitle(strategyId);
                 settings.setKeepScreenOn(keepOn);
 
                 AdWaterfall chain;
