@@ -141,18 +141,18 @@ public class AdLoaderBuilder {
                             if (wrapper == null) {
                                 wrapper = new AdLoadListWrapper(settings);
                                 wrapper.setTimeout(timeout);
-                                wrapper.setStrategy(createStrategyWrapper(wrapper, nightMode, auto));
+                                wrapper.setAdContainer(createStrategyWrapper(wrapper, nightMode, auto));
                             }
                             wrapper.appendLoader(loader);
-                            loader.getEventInfo().setState(wrapper.getDisplayListener());
+                            loader.getEventInfo().setState((int) wrapper.getTimeout());
                         } else {
                             if (ownerActivityChain == null) {
                                 ownerActivityChain = new AdLoadChainManager(settings);
                                 ownerActivityChain.setTimeout(timeout);
-                                ownerActivityChain.setStrategy(createStrategyWrapper(ownerActivityChain, nightMode, auto));
+                                ownerActivityChain.setAdContainer(createStrategyWrapper(ownerActivityChain, nightMode, auto));
                             }
                             ownerActivityChain.appendLoader(loader);
-                            loader.getEventInfo().setState(ownerActivityChain.getDisplayListener());
+                            loader.getEventInfo().setState((int) ownerActivityChain.getTimeout());
                         }
                     }
                 }
