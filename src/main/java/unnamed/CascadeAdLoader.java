@@ -106,7 +106,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
      * @return 是否还在等待窗口期内
      */
     private boolean isWithinWaitWindow() {
-        return config.getLevelCount() > 0 && config.getLevelCount() <= level;
+        return config.getPageIndex() > 0 && config.getPageIndex() <= level;
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 doLoad();
             }
         }
-        if (!usedFallback || config.getLoadedCount() < maxCount) {
+        if (!usedFallback || config.getReadCount() < maxCount) {
             resetState();
         }
     }
@@ -207,7 +207,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             insertLoader(activeLoader);
             onLoaderReady(activeLoader);
             preloadDone = true;
-            config.setLevel(level);
+            config.setPageIndex(level);
             evaluateLoader(loader);
             return;
         }
@@ -391,7 +391,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
      * @return 是否有其他级别的加载器
      */
     public boolean hasOtherLevelLoader() {
-        return config.getLevelCount() > 0 && config.getLevelCount() != level;
+        return config.getPageIndex() > 0 && config.getPageIndex() != level;
     }
 
     /**
@@ -424,7 +424,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     public void onLoaderReady(AdLoader loader) {
         if (hasObservers()) {
             if (maxCount > 1) {
-                Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount());
+                Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount());
             }
             AdInfo3 adInfo = new AdInfo3(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo.priceSource = this;
@@ -486,7 +486,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 return;
             }
             if (hasOtherLevelLoader()) {
-                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount());
+                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 usedFallback = true;
                 dropLoader(loader);
@@ -508,7 +508,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                     activeLoader = loader;
                     onLoaderReady(loader);
                     preloadDone = true;
-                    config.setLevel(level);
+                    config.setPageIndex(level);
                 } else {
                     if (activeLoader == null || isHigherPrice(activeLoader, loader)) {
                         activeLoader = loader;
@@ -523,7 +523,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             return;
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), hasFailed);
-        Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount());
+        Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount());
         if (reportEnabled) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
             return;
@@ -623,11 +623,11 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     }
 
     public void evaluateLoader(AdLoader loader) {
-        if (config.getLoadedCount() < maxCount && detectCycle()) {
-            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (config.getReadCount() < maxCount && detectCycle()) {
+            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetState();
-        } else if (detectCycle() && maxCount > 1 && config.getLoadedCount() >= maxCount) {
-            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (detectCycle() && maxCount > 1 && config.getReadCount() >= maxCount) {
+            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (detectCycle() && maxCount <= 1) {
             Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
