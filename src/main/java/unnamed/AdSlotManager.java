@@ -746,7 +746,7 @@ public class AdSlotManager {
         ReaderSettings params = new ReaderSettings();
         params.setPageState(this);
         params.setChapter(positionKey);
-        params.setListenerGroup(listener2);
+        params.setCover(listener2);
         params.setContext(context);
         params.setPageListener(adSource);
         params.setTitle(adPosition.getStgId());
