@@ -1544,7 +1544,7 @@ public class AdSlotManager {
                 positionConfig = PositionConfigCache.getPositionConfig(positionKey);
             }
             double price1 = -1.0;
-            if (positionConfig != null) price1 = positionConfig.getBidEcpmLimit();
+            if (positionConfig != null) price1 = positionConfig.getEcpmLimit();
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price1);
             if (loader.getPrice() < price1) {
                 isTrue = true;
