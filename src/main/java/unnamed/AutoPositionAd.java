@@ -19,6 +19,14 @@ public class AutoPositionAd extends AbstractAdLoader {
         AdLoadController2.requestAd(this, activity, position);
     }
 
+    /** 链上有可用广告，或下一层可用 */
+    public boolean isAvailable() {
+        if (getAvailableLoader(true) != null) {
+            return true;
+        }
+        return next != null && next.isAvailable();
+    }
+
     @Override
     public boolean needsRefresh() {
         return false;
