@@ -107,7 +107,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         TaskExecutor.postBackground(this::notifyAdDisplayed);
         loading2 = true;
         if (adHost != null) {
-            adHost.handleRequestResult(groupId);
+            adHost.handleRequestResult(slotId);
         }
         AdLoader shownLoader = getCurrentLoader();
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{})
@@ -463,7 +463,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             TaskExecutor.postBackground(this::reportLoaded);
             loading2 = true;
             if (adHost != null) {
-                adHost.handleRequestResult(groupId);
+                adHost.handleRequestResult(slotId);
             }
             return;
         } else {
@@ -593,7 +593,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (loading2) {
             Logger.info(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}));
             if (getHost() != null) {
-                getHost().handleRequestResult(groupId);
+                getHost().handleRequestResult(slotId);
             }
             return;
         } else if (biddingEnabled2 || detectCycle()) {
@@ -990,7 +990,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 dropLoader(loader);
                 reportTo(groupId, loader);
                 if (loading2 && adHost != null) {
-                    adHost.handleRequestResult(groupId);
+                    adHost.handleRequestResult(slotId);
                 }
                 return;
             }
@@ -1126,7 +1126,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         }
         loading2 = true;
         if (adHost != null) {
-            adHost.handleRequestResult(groupId);
+            adHost.handleRequestResult(slotId);
         }
     }
 
@@ -1193,7 +1193,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                     TaskExecutor.postBackground(this::checkAndFinishLoaded);
                     loading2 = true;
                     if (adHost != null) {
-                        adHost.handleRequestResult(groupId);
+                        adHost.handleRequestResult(slotId);
                     }
                     return;
                 } else {

@@ -379,7 +379,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             }
             AdSlotManager player = adHost;
             if (player != null) {
-                player.handleRequestResult(groupId);
+                player.handleRequestResult(slotId);
             }
         }
         onStateChanged();
@@ -439,7 +439,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             ThreadHelper.post(() -> logAndReportLoaded());
             AdSlotManager player = adHost;
             if (player != null) {
-                player.handleRequestResult(groupId);
+                player.handleRequestResult(slotId);
             }
         }
         onStateChanged();
@@ -467,7 +467,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 dropLoader(loader);
                 reportTo(groupId, loader);
                 if (hasActiveLoader()) {
-                    adHost.handleRequestResult(groupId);
+                    adHost.handleRequestResult(slotId);
                 }
             }
             return;
@@ -494,7 +494,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 insertLoader(loader);
                 activeLoader = loader;
                 if (hasActiveLoader()) {
-                    adHost.handleRequestResult(groupId);
+                    adHost.handleRequestResult(slotId);
                 }
             } else {
                 if (!preloadDone && isChainReady(loader)) {
@@ -587,7 +587,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             biddingEnabled = true;
             pendingLoaders.add(loader);
             if (hasActiveLoader()) {
-                adHost.handleRequestResult(groupId);
+                adHost.handleRequestResult(slotId);
             }
         } else {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
