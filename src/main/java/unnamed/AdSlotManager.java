@@ -2378,7 +2378,11 @@ public class AdSlotManager {
         resetLoading();
     }
 
+    // 一次成功的加载之后补充缓存；预加载本身不再引出下一次预加载
     public void startPreload(AdWaterfall chain) {
+        if (isFlag32Set()) {
+            return;
+        }
         PreloadManager.getSharedInstance().preloadAd(chain != null ? chain : listener);
     }
 
