@@ -173,7 +173,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         boolean p1 = biddingEnabled2 || canShowAll();
         boolean hasFallback = nextManager == null;
         boolean hasBiddingReason = hasBidding && bidResult == null;
-        boolean hasCurrentReason = bidResult != null && ((bidResult.detectCycle()) || bidResult.completed);
+        boolean hasCurrentReason = bidResult != null && ((bidResult.detectCycle()) || bidResult.preloadDone);
         boolean combined = hasFallback || hasBiddingReason || hasCurrentReason;
         Logger.debugChunked(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                 p1 + TextOptimizer.purify(new byte[]{}, new byte[]{}) + combined);
@@ -562,7 +562,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                 (currentBest != null ? currentBest.getAdId() : "") + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                 hasFailed);
-        recordDisplay(currentBest);
+        checkAndFinish(currentBest);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -732,7 +732,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (bidResult == null) {
             noBidder = true;
         } else {
-            noBidder = (currentLoader = bidResult.getBestLoader()) == null;
+            noBidder = (currentLoader = bidResult.getCurrentLoader()) == null;
         }
         if (!detectCycle() && !biddingEnabled2) {
             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
@@ -744,7 +744,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     }
 
     private void appendLoadLog(CascadeAdLoader cascade) {
-        StringBuffer buffer = cascade != null ? cascade.getLoadLog() : null;
+        StringBuffer buffer = cascade != null ? cascade.getLogBuffer() : null;
         if (buffer != null) {
             auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
             auditLog.append(buffer);
@@ -827,7 +827,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 Logger.debugChunked(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}));
                 return;
             }
-            if (!bidResult.completed && !bidResult.detectCycle()) {
+            if (!bidResult.preloadDone && !bidResult.detectCycle()) {
                 Logger.debugChunked(logTag,
                         logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}));
                 return;
@@ -874,7 +874,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         } else if (!isTimeout) {
             return null;
         } else {
-            AdLoader newLoader = addLoader(false);
+            AdLoader newLoader = fetchNext(false);
             if (newLoader != null) {
                 Logger.infoWithOptionalFile(logTag,
                         logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) + newLoader.getAdId(),
@@ -1005,7 +1005,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 }
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                         hasFailed);
-                AdReporter.reportEvent(loader.getStatBean(), 500,
+                EventReporter2.reportEvent(loader.getStatBean(), 500,
                         TextOptimizer.purify(new byte[]{}, new byte[]{}));
             } else {
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
@@ -1024,7 +1024,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 loader.success = false;
                 loader.priceRejected = true;
                 Logger.warn(logTag, TextOptimizer.purify(new byte[]{}, new byte[]{}) +
-                        getAdPosition() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
+                        getAdUnitKey() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                         loader.getAdId() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                         priceLoader + TextOptimizer.purify(new byte[]{}, new byte[]{}) + priceAudit +
                         TextOptimizer.purify(new byte[]{}, new byte[]{}));
@@ -1113,7 +1113,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         fallbackLoad(null);
         AdLoader ad = getCurrentLoader();
         if (ad != null) {
-            adReady = true;
+            loading = true;
             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                     hasFailed);
             TaskExecutor.postBackground(() -> notifyLoaded(ad));
@@ -1227,7 +1227,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 }
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                         hasFailed);
-                AdReporter.reportEvent(loader.getStatBean(), 500,
+                EventReporter2.reportEvent(loader.getStatBean(), 500,
                         TextOptimizer.purify(new byte[]{}, new byte[]{}));
             } else {
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
@@ -1403,4 +1403,25 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     }
 
     public abstract void switchLoader(AdLoader loader, AdLoader loader1);
+
+    // ---- H4 ----
+    /**
+     * 组内广告有变化时通知宿主
+     */
+    public void notifyGroupChanged(String groupKey) {
+        if (adHost != null) {
+            adHost.notifyGroupChanged(groupKey);
+        }
+    }
+
+    /**
+     * 竞价阶段有广告返回后，重新评估可展示的广告
+     */
+    public void checkBiddingResult() {
+        if (sortByPrice) {
+            refreshAsync();
+        } else {
+            loadAsync();
+        }
+    }
 }

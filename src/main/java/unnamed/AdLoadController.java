@@ -77,7 +77,7 @@ public class AdLoadController implements TaskLifecycle {
     private void onPricesReady(Map prices) {
         notifyResult(ChannelResolver.hasChannel(config.templateId, config.adType, config.getOrderIndex()));
         config.applyBidPrices(prices, config.nextManager);
-        new AdSlotManager.AdStatsHelper(config.slot).clearAds();
+        new AdSlotManager.AdStatsHelper(config.adHost).clearAds();
         ThreadHelper.runOnBackground(this::onHide);
     }
 

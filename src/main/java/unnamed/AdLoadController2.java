@@ -54,9 +54,9 @@ public class AdLoadController2 extends CascadeAdLoader {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdLoader availableLoader = self.findLoader(true);
-        AdLoader queuedLoader = pickBestLoader(self.loaderQueue);
+        AdLoader queuedLoader = pickBestLoader(self.deferredLoaders);
 
-        if (self.loaderQueue.size() > 0) {
+        if (self.deferredLoaders.size() > 0) {
             self.getHost().cancelGroup(self.groupId);
         }
 
@@ -90,14 +90,14 @@ public class AdLoadController2 extends CascadeAdLoader {
                 isReady = true;
             }
             if (isReady || isExpired) {
-                AdError2 error = self.buildError(availableLoader, isReady, isExpired);
+                AdError2 error = self.buildLoadError(availableLoader, isReady, isExpired);
                 Logger.info(self.logTag,
                         self.logPrefix + error.getMessage()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + availableLoader.getLabel());
 
                 if (queuedLoader != null) {
-                    self.loaderQueue.remove(queuedLoader);
+                    self.deferredLoaders.remove(queuedLoader);
                     Logger.infoWithOptionalFile(self.logTag,
                             self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + queuedLoader.getLabel(),
@@ -121,7 +121,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                             self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + queuedLoader.getLabel());
                     self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    self.setConsumed(availableLoader, false);
+                    self.removeLoader(availableLoader, false);
                     self.insertLoader(queuedLoader);
                     self.showAd(activity, delay);
                 } else {
@@ -143,7 +143,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                 boolean matchesFilter = LoaderFilter.matches(availableLoader);
                 AdLoader displayLoader;
                 if (self.sortByPrice) {
-                    AdLoader[] result = self.findAll(availableLoader, matchesFilter);
+                    AdLoader[] result = self.dispatchLoadAll(availableLoader, matchesFilter);
                     displayLoader = result[0];
                     AdLoader ecpmLoader = result[1];
 

@@ -2202,7 +2202,7 @@ public class AdSlotManager {
     public int getChainLength() {
         AdWaterfall tail;
         if (listener instanceof AdChainManager) {
-            tail = ((AdChainManager) listener).getWaterfall();
+            tail = ((AdChainManager) listener).getNextManager();
         } else {
             tail = listener;
         }

@@ -173,7 +173,7 @@ public class AdWaterfallManager implements AdLoaderListener {
         String endTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         Logger.debugChunked(this.tag, this.logPrefix + endTag);
         // 回调
-        this.host.notifyLoaderDone(adLoader);
+        this.host.postLoad(adLoader);
     }
 
     public void requestLoad(String triggerSource, int delay) {
@@ -495,7 +495,7 @@ public class AdWaterfallManager implements AdLoaderListener {
             while (currentLoader != null) {
                 AdLoader nextLoader = currentLoader.getNextLoader();
                 if (!currentLoader.isStarted()) {
-                    this.host.releaseLoader(currentLoader, true);
+                    this.host.removeLoader(currentLoader, true);
                     if (isDebugEnabled()) {
                         String message2 = StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + currentLoader.getPositionId()

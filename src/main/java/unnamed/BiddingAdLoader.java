@@ -34,7 +34,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
     public BiddingAdLoader(AdChainManager chainManager) {
         this.context = chainManager;
         this.logTag = chainManager.logTag;
-        this.adSlot = chainManager.adSlot;
+        this.adSlot = chainManager.adHost;
         this.requested = new AtomicBoolean(false);
         this.timedOut = false;
         this.timeoutTask = () -> onTimeout();
@@ -101,7 +101,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             node = node.getNext();
         }
 
-        reportBidResult(maxPrice, keyName, context.positionType);
+        reportBidResult(maxPrice, keyName, context.slotId);
         return map;
     }
 
@@ -126,7 +126,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
         Map<String, Double> priceMap = collectPrices();
 
-        new AdSlotManager.AdStatsHelper(context.adSlot).clearAds();
+        new AdSlotManager.AdStatsHelper(context.adHost).clearAds();
 
         context.messageHandler.postDelayed(timeoutTask, TIMEOUT_MS);
 
@@ -144,7 +144,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
     @Override
     public boolean isActive() {
-        positionId = context.positionId;
+        positionId = context.logPrefix;
 
         if (context.nextManager == null) {
             markComplete();
@@ -215,7 +215,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             context.usedFallback = false;
             markComplete();
 
-            if (context.preferRefresh) {
+            if (context.sortByPrice) {
                 context.refreshAsync();
             } else {
                 context.loadAsync();
@@ -255,12 +255,12 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         }
 
         ConfigItem item = ConfigItem.newBuilder()
-                .setLabel(context.slotKey)
+                .setLabel(context.adUnitKey)
                 .setStartTime(context.startTime)
-                .setPositionType(context.positionType)
-                .setRequestId(context.getRequestId())
-                .setNextChain(context.adSlot.getNextChain())
-                .setEnabled(context.adSlot.getInnerBuy())
+                .setPositionType(context.slotId)
+                .setRequestId(context.getSlotId())
+                .setNextChain(context.adHost.getNextChain())
+                .setEnabled(context.adHost.getInnerBuy())
                 .setStage(1)
                 .setValues(values)
                 .setCallback(callback)
@@ -292,12 +292,12 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         // report the failed bidding request
         AdPosition position = new AdPosition();
         position.setAdLevelOrder(adSlot.hashCode());
-        position.setPositionType(context.positionType);
+        position.setPositionType(context.slotId);
         position.setPositionKey(adSlot.getPositionKey());
         position.setRequestTime(requestTime);
         position.setResponseTime(responseTime);
         position.setDetail(liLlL.lli1I(new byte[]{}, new byte[]{}));
-        position.setErrorCode(code);
+        position.setErrorCode(String.valueOf(code));
         position.setErrorText(message);
         position.setAutoStrategyType(liLlL.lli1I(new byte[]{},
                 new byte[]{}));

@@ -94,7 +94,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         AdLoader loader = getCurrentLoader();
         String loaderTag = loader != null ? loader.getPositionId() : "";
         Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderTag + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
-        handleLoaded(loader);
+        checkAndFinish(loader);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -106,7 +106,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
      * @return 是否还在等待窗口期内
      */
     private boolean isWithinWaitWindow() {
-        return config.getLevelCount() > 0 && config.getLevelCount() <= level;
+        return config.getPageIndex() > 0 && config.getPageIndex() <= level;
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     private void tryLoadAd() {
         reportEnabled = true;
         usedFallback = false;
-        AdLoader loader = findLoaderAt(groupId, 0);
+        AdLoader loader = createLoader(groupId, 0);
         AdLoader primaryLoader = adHost.getHeadLoader();
         if (primaryLoader != null && primaryLoader.getSlotId().equals(slotId)) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
@@ -134,13 +134,13 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             if (next == null) {
                 AdWaterfall waterfall = getHost().getHeadWaterfall();
                 while (waterfall != null) {
-                    if (waterfall.pendingLoaders.size() > 0) {
-                        AdLoader cachedLoader = pickBest(waterfall.pendingLoaders);
+                    if (waterfall.deferredLoaders.size() > 0) {
+                        AdLoader cachedLoader = pickBest(waterfall.deferredLoaders);
                         if (cachedLoader != null) {
                             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getPositionId(), hasFailed);
                             insertLoader(cachedLoader);
                             usedFallback = true;
-                            pendingLoaders.clear();
+                            deferredLoaders.clear();
                             onLoaderReady(cachedLoader);
                             break;
                         }
@@ -151,7 +151,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 doLoad();
             }
         }
-        if (!usedFallback || config.getLoadedCount() < maxCount) {
+        if (!usedFallback || config.getReadCount() < maxCount) {
             resetState();
         }
     }
@@ -166,7 +166,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             adObservable.notifyObservers(adInfo);
             return;
         }
-        if (isBidding()) {
+        if (isExhausted()) {
             if (next == null) {
                 getHost().handleRequestResult(slotId);
             }
@@ -207,21 +207,21 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             insertLoader(activeLoader);
             onLoaderReady(activeLoader);
             preloadDone = true;
-            config.setLevel(level);
+            config.setPageIndex(level);
             evaluateLoader(loader);
             return;
         }
-        if (isBidding() && activeLoader == null) {
+        if (isExhausted() && activeLoader == null) {
             mainHandler.removeCallbacksAndMessages(null);
             usedFallback = false;
             onPrepare();
-            clearPendingLoad(true);
+            clearHead(true);
             if (!reportEnabled) {
                 Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
                 resetState();
             }
         }
-        checkTail();
+        startIfIdle();
     }
 
     /**
@@ -391,7 +391,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
      * @return 是否有其他级别的加载器
      */
     public boolean hasOtherLevelLoader() {
-        return config.getLevelCount() > 0 && config.getLevelCount() != level;
+        return config.getPageIndex() > 0 && config.getPageIndex() != level;
     }
 
     /**
@@ -424,7 +424,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     public void onLoaderReady(AdLoader loader) {
         if (hasObservers()) {
             if (maxCount > 1) {
-                Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount());
+                Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount());
             }
             AdInfo3 adInfo = new AdInfo3(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo.priceSource = this;
@@ -466,7 +466,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             if (loader.loadSucceeded && !loader.isShown()) {
                 dropLoader(loader);
                 reportTo(groupId, loader);
-                if (hasActiveLoader()) {
+                if (hasHostSlot()) {
                     adHost.onGroupReady(groupId);
                 }
             }
@@ -480,20 +480,20 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader.loadSucceeded) {
             clearSlot(loader);
-            config.markLoaded();
+            config.incrementReadCount();
             if (reportEnabled) {
                 onLoaderAdded(loader);
                 return;
             }
             if (hasOtherLevelLoader()) {
-                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount());
+                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 usedFallback = true;
                 dropLoader(loader);
                 reportTo(groupId, loader);
                 insertLoader(loader);
                 activeLoader = loader;
-                if (hasActiveLoader()) {
+                if (hasHostSlot()) {
                     adHost.onGroupReady(groupId);
                 }
             } else {
@@ -508,7 +508,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                     activeLoader = loader;
                     onLoaderReady(loader);
                     preloadDone = true;
-                    config.setLevel(level);
+                    config.setPageIndex(level);
                 } else {
                     if (activeLoader == null || isHigherPrice(activeLoader, loader)) {
                         activeLoader = loader;
@@ -523,7 +523,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             return;
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), hasFailed);
-        Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount());
+        Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount());
         if (reportEnabled) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
             return;
@@ -585,19 +585,19 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
             biddingEnabled = true;
-            pendingLoaders.add(loader);
-            if (hasActiveLoader()) {
+            deferredLoaders.add(loader);
+            if (hasHostSlot()) {
                 adHost.onGroupReady(groupId);
             }
         } else {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
         }
-        checkTail();
+        startIfIdle();
     }
 
     @Override
     public void requestAd() {
-        pendingLoaders.clear();
+        deferredLoaders.clear();
         if (isEmpty()) {
             resetState();
             return;
@@ -605,7 +605,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         AdLoader temp = headLoader;
         while (temp != null) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
-            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getConfig()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(config).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             temp.load();
             getHost().clearPendingLoad(slotId);
             AdLoader nextLoader = temp.getNextLoader();
@@ -623,11 +623,11 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     }
 
     public void evaluateLoader(AdLoader loader) {
-        if (config.getLoadedCount() < maxCount && detectCycle()) {
-            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (config.getReadCount() < maxCount && detectCycle()) {
+            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetState();
-        } else if (detectCycle() && maxCount > 1 && config.getLoadedCount() >= maxCount) {
-            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLoadedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (detectCycle() && maxCount > 1 && config.getReadCount() >= maxCount) {
+            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (detectCycle() && maxCount <= 1) {
             Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -637,5 +637,13 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     }
 
     public void onPrepare() {
+    }
+
+    // ---- H4 ----
+    /**
+     * 是否有超时后才返回、尚待处理的加载器
+     */
+    public boolean hasPendingLoaders() {
+        return deferredLoaders.size() > 0;
     }
 }

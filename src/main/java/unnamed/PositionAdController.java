@@ -472,7 +472,7 @@ public class PositionAdController {
         if (temp.getLevel() == 0) {
             if (each instanceof AdChainManager) {
                 AdChainManager manager = (AdChainManager) each;
-                temp = manager.getInnerWaterfall();
+                temp = manager.getNextManager();
             }
         }
         return temp;
