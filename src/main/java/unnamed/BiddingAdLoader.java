@@ -101,7 +101,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             node = node.getNext();
         }
 
-        reportBidResult(maxPrice, keyName, context.slotId);
+        reportBidResult(maxPrice, keyName, context.adUnitKey);
         return map;
     }
 
@@ -255,15 +255,15 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         }
 
         ConfigItem item = ConfigItem.newBuilder()
-                .setLabel(context.adUnitKey)
-                .setStartTime(context.startTime)
-                .setPositionType(context.slotId)
-                .setRequestId(context.getSlotId())
-                .setNextChain(context.adHost.getNextChain())
+                .setLabel(AdSlotManager.getAdPositionId(context.adHost))
+                .setIndex(context.templateId)
+                .setDescription(context.adUnitKey)
+                .setTitle(context.getSlotId())
+                .setScore(context.adHost.getNextChain())
                 .setEnabled(context.adHost.getInnerBuy())
-                .setStage(1)
+                .setStatus(1)
                 .setValues(values)
-                .setCallback(callback)
+                .setTransform(callback)
                 .build();
 
         requestTime = SystemClock.uptimeMillis();
@@ -292,7 +292,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         // report the failed bidding request
         AdPosition position = new AdPosition();
         position.setAdLevelOrder(adSlot.hashCode());
-        position.setPositionType(context.slotId);
+        position.setPositionType(context.adUnitKey);
         position.setPositionKey(adSlot.getPositionKey());
         position.setRequestTime(requestTime);
         position.setResponseTime(responseTime);
