@@ -108,7 +108,7 @@ public abstract class AdLoader {
     // ---- 价格 ----
     public double ecpm;
     public double bidPrice;
-    public double sortPrice;
+    public Double sortPrice;
     public boolean fixedPrice;
 
     // ---- 关联 ----
