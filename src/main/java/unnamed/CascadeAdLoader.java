@@ -94,7 +94,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         AdLoader loader = getCurrentLoader();
         String loaderTag = loader != null ? loader.getPositionId() : "";
         Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderTag + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
-        handleLoaded(loader);
+        checkAndFinish(loader);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -134,13 +134,13 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             if (next == null) {
                 AdWaterfall waterfall = getHost().getWaterfall();
                 while (waterfall != null) {
-                    if (waterfall.pendingLoaders.size() > 0) {
-                        AdLoader cachedLoader = pickBest(waterfall.pendingLoaders);
+                    if (waterfall.deferredLoaders.size() > 0) {
+                        AdLoader cachedLoader = pickBest(waterfall.deferredLoaders);
                         if (cachedLoader != null) {
                             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getPositionId(), hasFailed);
                             insertLoader(cachedLoader);
                             usedFallback = true;
-                            pendingLoaders.clear();
+                            deferredLoaders.clear();
                             onLoaderReady(cachedLoader);
                             break;
                         }
@@ -166,7 +166,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             adObservable.notifyObservers(adInfo);
             return;
         }
-        if (isBidding()) {
+        if (isExhausted()) {
             if (next == null) {
                 getHost().handleRequestResult(slotId);
             }
@@ -211,17 +211,17 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             evaluateLoader(loader);
             return;
         }
-        if (isBidding() && activeLoader == null) {
+        if (isExhausted() && activeLoader == null) {
             mainHandler.removeCallbacksAndMessages(null);
             usedFallback = false;
             onPrepare();
-            clearPendingLoad(true);
+            clearHead(true);
             if (!reportEnabled) {
                 Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
                 resetState();
             }
         }
-        checkTail();
+        startIfIdle();
     }
 
     /**
@@ -480,7 +480,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader.loadSucceeded) {
             clearSlot(loader);
-            config.markLoaded();
+            config.incrementReadCount();
             if (reportEnabled) {
                 onLoaderAdded(loader);
                 return;
@@ -592,12 +592,12 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         } else {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
         }
-        checkTail();
+        startIfIdle();
     }
 
     @Override
     public void requestAd() {
-        pendingLoaders.clear();
+        deferredLoaders.clear();
         if (isEmpty()) {
             resetState();
             return;
@@ -637,5 +637,13 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     }
 
     public void onPrepare() {
+    }
+
+    // ---- H4 ----
+    /**
+     * 是否有超时后才返回、尚待处理的加载器
+     */
+    public boolean hasPendingLoaders() {
+        return deferredLoaders.size() > 0;
     }
 }
