@@ -32,7 +32,7 @@ public abstract class AbstractAdLoader extends AdListPresenter {
     }
 
     public void setTimeout2(long val) {
-        this.config.setTimeout(val);
+        this.config.setPosition(val);
     }
 
     @Override

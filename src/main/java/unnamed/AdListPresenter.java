@@ -171,14 +171,14 @@ public abstract class AdListPresenter extends CascadeAdLoader {
 
     @Override
     public void evaluateLoader(final AdLoader loader) {
-        final int fetchCount = this.config.getFetchCount();
+        final int fetchCount = this.config.getReadCount();
 
         if (fetchCount < this.maxCount && detectCycle()) {
-            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getFetchCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.listManager.onProgress(loader, this.config.getFetchCount());
+            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.listManager.onProgress(loader, this.config.getReadCount());
         } else {
-            if (detectCycle() && maxCount > 1 && this.config.getFetchCount() >= maxCount) {
-                Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getFetchCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (detectCycle() && maxCount > 1 && this.config.getReadCount() >= maxCount) {
+                Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (detectCycle() && maxCount <= 1) {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
