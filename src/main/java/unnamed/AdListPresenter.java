@@ -131,7 +131,7 @@ public abstract class AdListPresenter extends CascadeAdLoader {
                 || adLoader.isReady();
     }
 
-    public abstract boolean isEnabled();
+    public abstract boolean needsRefresh();
 
     public abstract boolean isFallbackNeeded();
 

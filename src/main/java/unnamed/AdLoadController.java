@@ -128,7 +128,7 @@ public class AdLoadController implements TaskLifecycle {
 
     @Override
     public void onHide() {
-        AdChain child = config.nextManager;
+        AdWaterfall child = config.nextManager;
         if (child != null) {
             child.requestAd();
         } else {

@@ -101,7 +101,7 @@ public class AdProviderFactory {
         }
 
         public AdConfig2.ConfigItem getConfig() {
-            AdConfig2 tConfig = PositionConfigManager.getAdConfig();
+            AdConfig2 tConfig = PositionConfigCache.getTodayShowStatsSnapshot();
             if (tConfig!=null && tConfig.configItem!=null) {
                 return tConfig.configItem;
             }

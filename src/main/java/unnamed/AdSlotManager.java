@@ -299,7 +299,7 @@ public class AdSlotManager {
         if (!timeoutPending.get() && listener != null) {
             reporter.onShow(this, positionKey, listener.getAdInfo());
             AdReporter.reportShow(positionKey, listener.getAdInfo());
-            listener.show(context, adType);
+            listener.showAd(context, adType);
         }
     }
 
@@ -2107,7 +2107,7 @@ public class AdSlotManager {
             Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
             owner.preloaded = false;
             // 开始显示广告的流程
-            AdSlotManager.getDisplayer(owner).start();
+            AdSlotManager.getDisplayer(owner).requestAd();
             int fail_count = owner.getChainLength();
 
             // 1) 清空所有再开始

@@ -133,7 +133,7 @@ public abstract class AdWaterfall {
         if (next == null && detectCycle()) {
             Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            onChainReady();
+            doLoad();
         }
     }
 
@@ -400,7 +400,7 @@ public abstract class AdWaterfall {
         } else {
             Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            boolean allowed = PositionPolicy.getInstance().isAllowedForPosition(adHost.getPositionKey(), PositionConfigCache.getPositionConfig(adHost.getPositionKey()));
+            boolean allowed = BottomAdPoolManager.getInstance().isAllowedForPosition(adHost.getPositionKey(), PositionConfigCache.getPositionConfig(adHost.getPositionKey()));
             if (slotHead != null || !allowed) {
                 if (!allowed) {
                     Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
@@ -636,7 +636,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader[] dispatchLoadAll(AdLoader before, boolean include) {
-        return AdLoaderSelector.collectLoaderItems(adUnitKey, adHost, before, include, false);
+        return AdLoaderSelector.selectBestLoaders(adUnitKey, adHost, before, include, false);
     }
 
     public void insertLoader(AdLoader loader) {
@@ -691,7 +691,7 @@ public abstract class AdWaterfall {
         return true;
     }
 
-    public abstract boolean isReady();
+    public abstract boolean isAvailable();
 
     public void postLoad(final AdLoader loader) {
         ThreadHelper.postToMain(() -> dispatchLoad(loader), false);
@@ -792,11 +792,11 @@ public abstract class AdWaterfall {
         return null;
     }
 
-    public abstract void onChainReady();
+    public abstract void doLoad();
 
-    public abstract void startLoad();
+    public abstract void requestAd();
 
-    public abstract void release();
+    public abstract void resetState();
 
     public long getTimeout() {
         return timeout;
@@ -837,5 +837,10 @@ public abstract class AdWaterfall {
 
     public void dropLoader(AdLoader loader) {
         removeLoader(loader, true);
+    }
+
+    public AdPosition getAdInfo() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null ? loader.getAdInfo() : null;
     }
 }

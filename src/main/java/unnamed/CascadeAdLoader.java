@@ -134,8 +134,8 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             if (next == null) {
                 AdWaterfall waterfall = getHost().getHeadWaterfall();
                 while (waterfall != null) {
-                    if (waterfall.pendingLoaders.size() > 0) {
-                        AdLoader cachedLoader = pickBest(waterfall.pendingLoaders);
+                    if (waterfall.deferredLoaders.size() > 0) {
+                        AdLoader cachedLoader = pickBest(waterfall.deferredLoaders);
                         if (cachedLoader != null) {
                             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getPositionId(), hasFailed);
                             insertLoader(cachedLoader);

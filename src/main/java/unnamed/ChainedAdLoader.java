@@ -23,7 +23,7 @@ public class ChainedAdLoader extends AbstractAdLoader {
                         + settings.getTitle()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{})
-                        + adId
+                        + level
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{});
     }
@@ -49,7 +49,7 @@ public class ChainedAdLoader extends AbstractAdLoader {
                                     new byte[]{},
                                     new byte[]{}) +
                             replaceLoader.getSourceId(), hasFailed);
-                    AdLogBuffer.append(StringDecoder.decode(new byte[]{},
+                    debugLog.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     dropLoader(availableLoader);
                     insertLoader(replaceLoader);

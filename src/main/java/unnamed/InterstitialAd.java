@@ -18,17 +18,17 @@ public class InterstitialAd extends AbstractAdLoader {
 
 
     @Override
-    public void onLoadResult(AdLoader wrapper) {
-        Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+    public void loadOne(AdLoader wrapper) {
+        Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
         if (adObservable == null) {
             reportTo(groupId, wrapper);
         } else {
-            AdLogBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(wrapper,false);
             reportTo(groupId, wrapper);
             insertLoader(wrapper);
         }
-        super.onLoadResult(wrapper);
+        super.loadOne(wrapper);
     }
 
     @Override

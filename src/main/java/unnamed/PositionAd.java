@@ -5,56 +5,56 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class PositionAd extends BaseAd {
+public class PositionAd extends AbstractAdLoader {
 
     public PositionAd(ReaderSettings readerSettings, PositionConfigBean configBean) {
         super(readerSettings, configBean);
-        logMessage = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + positionTag
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{})
+                + adUnitKey
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + readerSettings.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+                + readerSettings.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public void onPrepare(final AdLoader adLoader) {
+    public void appendLoader(final AdLoader adLoader) {
         if (!adLoader.isReady()) {
-            Logger.info(logTag, logMessage + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(logTag, logPrefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        super.onPrepare(adLoader);
+        super.appendLoader(adLoader);
     }
 
     @Override
-    public void onLoad(AdLoader adLoader) {
-        Logger.infoWithOptionalFile(logTag, logMessage + StringDecoder.decode(new byte[]{}, new byte[]{}), saveToFile);
-        if (cachedLoader == null) {
-            requestAd(adSlot, adLoader);
+    public void loadOne(AdLoader adLoader) {
+        Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
+        if (adObservable == null) {
+            reportTo(groupId, adLoader);
         } else {
-            LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            prepareLoader(adLoader, false);
-            requestAd(adSlot, adLoader);
-            finishLoad(adLoader);
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            removeLoader(adLoader, false);
+            reportTo(groupId, adLoader);
+            insertLoader(adLoader);
         }
-        super.onLoad(adLoader);
+        super.loadOne(adLoader);
     }
 
     @Override
-    public boolean needsPreload(AdLoader adLoader) {
+    public boolean fallbackLoad(AdLoader adLoader) {
         return false;
     }
 
     @Override
-    public void onShow(Activity activity, int showType) {
+    public void showAd(Activity activity, int showType) {
 
     }
 
     @Override
-    public boolean isValid() {
+    public boolean needsRefresh() {
         return true;
     }
 
     @Override
-    public boolean isReloadable() {
+    public boolean isAvailable() {
         return false;
     }
 }

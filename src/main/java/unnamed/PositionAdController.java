@@ -240,7 +240,7 @@ public class PositionAdController {
     public void onLoadSuccess(AdSlotManager manager) {
         final AdLoader proxy = manager.getLoader();
         final AdCallback2 origin = manager.getCallback();
-        final String positionKey = (manager.getWaterfall() != null) ? manager.getWaterfall().getPositionKey() : "";
+        final String positionKey = (manager.getWaterfall() != null) ? manager.getWaterfall().getAdUnitKey() : "";
         onFirstAttempt(1, adTagOf(origin));
         if (this.record.getRequestTag() == null) {
             Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -377,14 +377,14 @@ public class PositionAdController {
 
         do {
             Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getLevel());
-            if (temp.isLoaded()) {//加载成功
+            if (temp.isLoading()) {//加载成功
                 code = temp.getLevel();
                 Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
                 return code;
             }
             // 是否为最后一个
             final boolean last = temp.getNext() == null;
-            final boolean finished = temp.isFinished();
+            final boolean finished = temp.detectCycle();
             if (last && finished) {
                 Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return -1;
@@ -419,7 +419,7 @@ public class PositionAdController {
             Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + each.getLevel());
 
             final boolean fallbackUsed = each.isFallbackUsed();
-            final boolean skipped = each.isSkipped();
+            final boolean skipped = each.isReportEnabled();
 
             if (fallbackUsed) {
                 Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + each.getLevel());
