@@ -70,8 +70,8 @@ public class PositionAdLoader implements AdDataSource {
         params.context = this.loaderContext.appContext;
         params.positionConfig = this.positionConfig;
         params.appConfig = this.loaderContext.adHost;
-        params.adEventListener = this.loaderContext.config.getAdEventListener();
-        params.requestTime = this.loaderContext.config.getRequestTime();
+        params.adEventListener = this.loaderContext.config.getMeta();
+        params.requestTime = this.loaderContext.config.getPosition();
         return params;
     }
 
