@@ -64,7 +64,7 @@ public class AdLoaderBuilder {
             adConfigs = new ArrayList<>();
             adConfigs.add(new PositionConfigBean.PositionConfigItem());
         }
-        AdLoadChainManager ownerActivityChain = null;
+        AdLoaderProvider2 ownerActivityChain = null;
         boolean emptyToast = false;
 
         PositionFilter platformFilter = null;
@@ -76,7 +76,7 @@ public class AdLoaderBuilder {
         ReaderSettings.Progress progress = new ReaderSettings.Progress();
         progress.setMeta(mAdEventListener);
         progress.setPosition(loadTime);
-        AdLoadListWrapper wrapper = null;
+        AdDisplayHandler wrapper = null;
 
         //开始构建bidding层
         for (PositionConfigBean.PositionConfigItem item : bidConfigs) {
@@ -139,7 +139,7 @@ public class AdLoaderBuilder {
                                 continue;
                             }
                             if (wrapper == null) {
-                                wrapper = new AdLoadListWrapper(settings);
+                                wrapper = new AdDisplayHandler(settings);
                                 wrapper.setTimeout(timeout);
                                 wrapper.setStrategy(createStrategyWrapper(wrapper, nightMode, auto));
                             }
@@ -147,7 +147,7 @@ public class AdLoaderBuilder {
                             loader.getEventInfo().setState(wrapper.getDisplayListener());
                         } else {
                             if (ownerActivityChain == null) {
-                                ownerActivityChain = new AdLoadChainManager(settings);
+                                ownerActivityChain = new AdLoaderProvider2(settings);
                                 ownerActivityChain.setTimeout(timeout);
                                 ownerActivityChain.setStrategy(createStrategyWrapper(ownerActivityChain, nightMode, auto));
                             }
@@ -212,7 +212,7 @@ public class AdLoaderBuilder {
                     if (bidding) {
                         chain = new PositionAd(settings, positionConfig);
                     } else {
-                        chain = new AutoPositionAd(settings, positionConfig);
+                        chain = new ChainedAdLoader(settings, positionConfig);
                     }
                 } else if (auto) {
                     if (bidding) {
@@ -440,7 +440,7 @@ public class AdLoaderBuilder {
         if (adapter == null) {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
             PlaceholderAdapter placeholderAdapter = new PlaceholderAdapter(adId);
-            EventReporter2.reportEvent(new PlaceholderAdLoader(activity, placeholderAdapter, item, loadState, config, positionKey).getEventInfo(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter2.reportEvent(new PlatformAdLoader(activity, placeholderAdapter, item, loadState, config, positionKey).getEventInfo(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             result = null;
         } else {
             loader = createLoader(activity, adapter, item, loadState, config, positionKey);
@@ -452,7 +452,7 @@ public class AdLoaderBuilder {
             loader.setLoadCount(loadCount);
             loader.getEventInfo().setPositionKey(posKey);
 
-            if (loader instanceof PlaceholderAdLoader) {
+            if (loader instanceof PlatformAdLoader) {
                 EventReporter2.reportEvent(loader.getEventInfo(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 result = null;
             } else {
@@ -476,7 +476,7 @@ public class AdLoaderBuilder {
             return loader;
         }
 
-        return new PlaceholderAdLoader(activity, adapter, item, loadState, config, positionKey);
+        return new PlatformAdLoader(activity, adapter, item, loadState, config, positionKey);
     }
 
     public static final class LoadContext {

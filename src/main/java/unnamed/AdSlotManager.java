@@ -145,7 +145,7 @@ public class AdSlotManager {
         }
         active = false;
         adFailed = false;
-        GlobalAdConfig adConfig = PositionConfigCache.getGlobalConfig();
+        AdConfig2 adConfig = PositionConfigCache.getGlobalConfig();
         List<String> noDuration;
         if (adConfig != null) {
             noDuration = adConfig.blockedPositions;
@@ -389,10 +389,10 @@ public class AdSlotManager {
     }
 
     private void configureLoader(PositionConfigBean positionConfigBean, AdLoader adLoader, String str) {
-        AdPageState adPageState = new AdPageState();
+        ReaderSettings adPageState = new ReaderSettings();
         adPageState.setPageState(this);
         adPageState.setChapter(positionKey);
-        adPageState.setListenerGroup(listener2);
+        adPageState.setCover(listener2);
         adPageState.setContext(context);
         adPageState.setPageListener(adSource);
         adPageState.setTitle(positionConfigBean.getStgId());
@@ -448,7 +448,7 @@ public class AdSlotManager {
     }
 
     private void reportLoadState(String str) {
-        boolean z = listener instanceof BiddingWaterfall;
+        boolean z = listener instanceof AdChainManager;
         int i = 0;
         int i2 = 0;
         AdWaterfall waterfall = listener;

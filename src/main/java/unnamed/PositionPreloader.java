@@ -121,7 +121,7 @@ final public class PositionPreloader {
         }
     }
 
-    public static void dispatchEvent(PositionPreloader preloader, AdGateway adConfig, int code) {
+    public static void dispatchEvent(PositionPreloader preloader, AdConfigBean adConfig, int code) {
         preloader.notifyListeners(adConfig, code);
     }
 
@@ -343,7 +343,7 @@ final public class PositionPreloader {
         return enough;
     }
 
-    private void notifyListeners(AdGateway adConfig, int code) {
+    private void notifyListeners(AdConfigBean adConfig, int code) {
         for (Callback2<PositionEvent> listener : listeners) {
             listener.onResult(new PositionEvent(adConfig, 2, code));
         }
@@ -548,7 +548,7 @@ final public class PositionPreloader {
                 );
                 removeActivePosition(posType);
                 // 广告加载成功回调
-                AdGateway result = newLoader.currentLoadResult();
+                AdConfigBean result = newLoader.currentLoadResult();
                 dispatchEvent(PositionPreloader.this, result, item.getAdPositionType());
                 handleLoadOutcome(true, posType, item);
             }
