@@ -19,7 +19,7 @@ public class AdDisplayHandler extends AdChainManager {
             title = StringClearUtil.clearStr(new byte[]{}, new byte[]{});
             price = StringClearUtil.clearStr(new byte[]{}, new byte[]{});
         }
-        adTag = title + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + adUnitKey + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + readerSettings.getTitle() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + level + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + price + StringClearUtil.clearStr(new byte[]{}, new byte[]{});
+        logPrefix = title + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + adUnitKey + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + readerSettings.getTitle() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + level + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + price + StringClearUtil.clearStr(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -28,24 +28,24 @@ public class AdDisplayHandler extends AdChainManager {
 
     private boolean isPriceEligible(AdLoader loader) {
         double price = loader.getPrice();
-        String format = adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + price;
+        String format = logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + price;
         Logger.info(logTag, format);
         if (AdSwitches.isMaxPriceEnabled()) {
             double maxPrice = AdSwitches.getMaxPrice() != null ? AdSwitches.getMaxPrice() : 0.0;
-            Logger.info(logTag, adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + maxPrice);
+            Logger.info(logTag, logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + maxPrice);
             return price <= maxPrice;
         }
 
         if (AdSwitches.isMinPriceEnabled()) {
             Double minPrice = AdSwitches.getMinPrice();
-            Logger.info(logTag, adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + minPrice);
+            Logger.info(logTag, logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + minPrice);
             return minPrice != null && price < minPrice;
         }
 
         return false;
     }
 
-    private boolean isLoaderUsable(AdLoader loader) {
+    private boolean isLoaderReady(AdLoader loader) {
         return loader != null && (loader.isReady() || loader.isLoading());
     }
 
@@ -56,23 +56,23 @@ public class AdDisplayHandler extends AdChainManager {
 
     @Override
     public void clearSlot(AdLoader loader) {
-        Logger.debugChunked(logTag, adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
-        if (!isLoaderUsable(loader) || !isPriceEligible(loader)) {
+        Logger.debugChunked(logTag, logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+        if (!isLoaderReady(loader) || !isPriceEligible(loader)) {
             super.clearSlot(loader);
             return;
         }
-        String format02 = adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getAdUnitKey() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getPrice() + StringClearUtil.clearStr(new byte[]{}, new byte[]{});
+        String format02 = logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getAdUnitKey() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getPrice() + StringClearUtil.clearStr(new byte[]{}, new byte[]{});
         Logger.warn(logTag, format02);
     }
 
     @Override
     public void reportTo(String id, AdLoader loader) {
-        Logger.debugChunked(logTag, adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
-        if (!isLoaderUsable(loader) || !isPriceEligible(loader)) {
+        Logger.debugChunked(logTag, logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+        if (!isLoaderReady(loader) || !isPriceEligible(loader)) {
             super.reportTo(id, loader);
             return;
         }
-        String prefix = adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getAdUnitKey() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getPrice() + StringClearUtil.clearStr(new byte[]{}, new byte[]{});
+        String prefix = logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getAdUnitKey() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + loader.getPrice() + StringClearUtil.clearStr(new byte[]{}, new byte[]{});
         Logger.warn(logTag, prefix);
     }
 
@@ -80,18 +80,18 @@ public class AdDisplayHandler extends AdChainManager {
     public void switchLoader(AdLoader oldLoader, AdLoader newLoader) {
         if (null != oldLoader) {
             double oldPrice = oldLoader.getPrice();
-            Logger.info(logTag, adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+            Logger.info(logTag, logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
             if (isPriceEligible(oldLoader)) {
                 if (AdSwitches.isMaxPriceEnabled()) {
-                    AdLogBuffer.append(StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
-                    Logger.info(logTag, adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+                    Logger.info(logTag, logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
                 } else if (AdSwitches.isMinPriceEnabled()) {
-                    AdLogBuffer.append(StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
-                    Logger.info(logTag, adTag + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + oldLoader.biddingDone + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + oldPrice + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+                    Logger.info(logTag, logPrefix + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + oldLoader.biddingDone + StringClearUtil.clearStr(new byte[]{}, new byte[]{}) + oldPrice + StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
                 }
                 dropLoader(oldLoader);
             } else {
-                AdLogBuffer.append(StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
+                debugLog.append(StringClearUtil.clearStr(new byte[]{}, new byte[]{}));
                 dropLoader(oldLoader);
                 reportTo(groupId, oldLoader);
                 insertLoader(oldLoader);

@@ -14,7 +14,7 @@ public class AdLoaderProvider2 extends AdChainManager {
 
     public AdLoaderProvider2(ReaderSettings adContext) {
         super(adContext);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.startTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lastRefreshTime + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUnitKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -31,7 +31,7 @@ public class AdLoaderProvider2 extends AdChainManager {
         try {
             while (iterator.hasNext()) {
                 AdLoader adLoader = iterator.next();
-                if (adLoader.isExpired() || CachedAd.isLoaderExpired(adLoader)) {
+                if (adLoader.isExpired() || AdLoaderEntry.isLoaderExpired(adLoader)) {
                     iterator.remove();
                 } else {
                     return adLoader;
@@ -53,7 +53,7 @@ public class AdLoaderProvider2 extends AdChainManager {
         Logger.infoWithOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.hasFailed);
         AdLoader currentLoader = getCurrentLoader();
         if (null == currentLoader) {
-            AdLoader[] selectedLoaders = AdLoaderSelector.selectBestLoaders(this.startTime, this.slotManager, null, true, false);
+            AdLoader[] selectedLoaders = AdLoaderSelector.selectBestLoaders(this.adUnitKey, this.adHost, null, true, false);
             AdLoader selectedLoader = 0 < selectedLoaders.length ? selectedLoaders[0] : null;
             if (null != selectedLoader) {
                 this.usedFallback = true;
@@ -68,17 +68,17 @@ public class AdLoaderProvider2 extends AdChainManager {
             currentLoader.setProvider(this);
             Logger.infoWithOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.hasFailed);
             boolean isLoaderExpired = currentLoader.isExpired();
-            boolean isBackupExpired = CachedAd.isLoaderExpired(currentLoader);
+            boolean isBackupExpired = AdLoaderEntry.isLoaderExpired(currentLoader);
             boolean loaderAvailable = isLoaderExpired
                     ? false
                     : (isBackupExpired
                     ? false
-                    : AdPreloadManager.isPlacementAllowed(currentLoader.getWaterfall().getPositionId(), currentLoader.getSlotKey(), 0 == currentLoader.getTryCount()));
-            if (loaderAvailable && canLoadBid(currentLoader)) {
+                    : AdFilter.accept(currentLoader.getWaterfall().getAdUnitKey(), currentLoader.getSlotKey(), 0 == currentLoader.getTryCount()));
+            if (loaderAvailable && validateAd(currentLoader)) {
                 isLoaderExpired = true;
             }
             if (isLoaderExpired || isBackupExpired) {
-                AdError2 createError = createError(currentLoader, isLoaderExpired, isBackupExpired);
+                AdError2 createError = buildLoadError(currentLoader, isLoaderExpired, isBackupExpired);
                 Logger.infoWithOptionalFile(this.logTag, this.logPrefix + createError.getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName(), this.hasFailed);
                 if (null != pollValidLoader) {
                     Logger.infoWithOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollValidLoader.getLoaderName(), this.hasFailed);
@@ -93,7 +93,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                     }
                 }
                 if (pollValidLoader != null) {
-                    LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(currentLoader, false);
                     setCurrentLoader(pollValidLoader);
                     showAd(activity, tempCode);
@@ -104,22 +104,22 @@ public class AdLoaderProvider2 extends AdChainManager {
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + createError.getMessage();
                 currentLoader.reportShowError(getHost(), errorDescription);
-                chainFinished(new AdError2(503, createError.getMessage()));
+                sendReport(new AdError2(503, createError.getMessage()));
                 return;
             }
             Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName());
             boolean isLoaded = LoaderFilter.accepts(currentLoader);
             AdLoader adLoader;
-            if (!this.useMultiLoad) {
+            if (!this.sortByPrice) {
                 if (compareLoaders(currentLoader, pollValidLoader) < 0) {
-                    LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(pollValidLoader);
                     setCurrentLoader(pollValidLoader);
                     currentLoader = pollValidLoader;
                 }
-                adLoader = findBetterLoader(currentLoader, isLoaded);
+                adLoader = findCached(currentLoader, isLoaded);
                 if (null != adLoader) {
-                    LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(currentLoader);
                     setCurrentLoader(adLoader);
                     if (!currentLoader.isRegistered()) {
@@ -142,7 +142,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                             Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
                         }
-                        AdChainListener chainListener = this.listener;
+                        AdEventListener2 chainListener = this.listener;
                         if (null != chainListener) {
                             chainListener.onAdClosed2(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -152,14 +152,14 @@ public class AdLoaderProvider2 extends AdChainManager {
                     adLoader = currentLoader;
                 }
             } else {
-                AdLoader[] adLoaders = chooseLoaderPair(currentLoader, isLoaded);
+                AdLoader[] adLoaders = dispatchLoadAll(currentLoader, isLoaded);
                 adLoader = adLoaders[0];
                 AdLoader adLoader2 = adLoaders[1];
                 if (null != adLoader) {
                     if (currentLoader.isRegistered()) {
                         currentLoader.release();
                     }
-                    LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(currentLoader);
                     setCurrentLoader(adLoader);
                     if (!currentLoader.isRegistered()) {
@@ -185,7 +185,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                             Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
                         }
-                        AdChainListener chainListener = this.listener;
+                        AdEventListener2 chainListener = this.listener;
                         if (null != chainListener) {
                             chainListener.onAdClosed2(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -194,12 +194,12 @@ public class AdLoaderProvider2 extends AdChainManager {
                     Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = currentLoader;
                 }
-                AdSlotManager slotManager = this.slotManager;
+                AdSlotManager slotManager = this.adHost;
                 if (null != slotManager && !slotManager.canLoad(null, adLoader)) {
-                    LoaderSwitchRecorder.record(adLoader, currentLoader, adLoader2);
+                    AdLoaderHelper.logAdLoad(adLoader, currentLoader, adLoader2);
                 }
             }
-            if (null == this.slotManager || this.slotManager.canLoad(null, adLoader)) {
+            if (null == this.adHost || this.adHost.canLoad(null, adLoader)) {
                 reportBidResult(adLoader);
             } else {
                 AdLoader createChild = adLoader.createChild(this.appContext, getHost(), this.statsSink, this.slotId, this.listener);
@@ -218,7 +218,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                 errorCode = 500;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            chainFinished(new AdError2(errorCode, errorMessage));
+            sendReport(new AdError2(errorCode, errorMessage));
         }
     }
 
@@ -226,7 +226,7 @@ public class AdLoaderProvider2 extends AdChainManager {
     public void switchLoader(AdLoader newLoader, AdLoader oldLoader) {
         if (null != oldLoader) {
             if (null != oldLoader.getProvider()) {
-                LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 oldLoader.getProvider().dropLoader(oldLoader);
             }
             if (!oldLoader.isRegistered()) {
@@ -234,7 +234,7 @@ public class AdLoaderProvider2 extends AdChainManager {
             }
         }
         if (!newLoader.isRegistered()) {
-            LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(newLoader);
             reportTo(this.groupId, newLoader);
             setCurrentLoader(newLoader);
@@ -246,13 +246,13 @@ public class AdLoaderProvider2 extends AdChainManager {
         AdLoader currentLoader = getCurrentLoader();
         if (null != currentLoader) {
             if (!currentLoader.isRegistered() && !currentLoader.isStale() && !currentLoader.isBidLoader()
-                    || !currentLoader.isExpired() && !CachedAd.isLoaderExpired(currentLoader)) {
+                    || !currentLoader.isExpired() && !AdLoaderEntry.isLoaderExpired(currentLoader)) {
                 return true;
             }
             AdLoader fetchNext = fetchNext(currentLoader.isBidLoader());
             if (null != fetchNext) {
                 Logger.infoWithOptionalFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetchNext.getLoaderName(), this.hasFailed);
-                LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(currentLoader);
                 setCurrentLoader(fetchNext);
                 return isAvailable();
