@@ -103,7 +103,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                 String errorDescription = createError.getDetail()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + createError.getMessage();
-                currentLoader.reportShowError(getHost(), errorDescription);
+                currentLoader.notifyError(getHost(), errorDescription);
                 sendReport(new AdError2(503, createError.getMessage()));
                 return;
             }
@@ -124,7 +124,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                     setCurrentLoader(adLoader);
                     if (!currentLoader.isRegistered()) {
                         reportTo(this.groupId, currentLoader);
-                        getHost().markUsed(this.groupId);
+                        getHost().cancelGroup(this.groupId);
                     }
                     Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPrice()
@@ -137,7 +137,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                         EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
                         if (!currentLoader.isRegistered()) {
                             reportTo(this.groupId, currentLoader);
-                            getHost().markUsed(this.groupId);
+                            getHost().cancelGroup(this.groupId);
                         } else {
                             Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
@@ -164,7 +164,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                     setCurrentLoader(adLoader);
                     if (!currentLoader.isRegistered()) {
                         reportTo(this.groupId, currentLoader);
-                        getHost().markUsed(this.groupId);
+                        getHost().cancelGroup(this.groupId);
                     }
                     if (LoaderFilter.isBlocked(currentLoader)) {
                         EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
@@ -180,7 +180,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                         EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
                         if (!currentLoader.isRegistered()) {
                             reportTo(this.groupId, currentLoader);
-                            getHost().markUsed(this.groupId);
+                            getHost().cancelGroup(this.groupId);
                         } else {
                             Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
@@ -195,14 +195,14 @@ public class AdLoaderProvider2 extends AdChainManager {
                     adLoader = currentLoader;
                 }
                 AdSlotManager slotManager = this.adHost;
-                if (null != slotManager && !slotManager.canLoad(null, adLoader)) {
+                if (null != slotManager && !slotManager.isLoaderBlocked(null, adLoader)) {
                     AdLoaderHelper.logAdLoad(adLoader, currentLoader, adLoader2);
                 }
             }
-            if (null == this.adHost || this.adHost.canLoad(null, adLoader)) {
+            if (null == this.adHost || this.adHost.isLoaderBlocked(null, adLoader)) {
                 reportBidResult(adLoader);
             } else {
-                AdLoader createChild = adLoader.createChild(this.appContext, getHost(), this.statsSink, this.slotId, this.listener);
+                AdLoader createChild = adLoader.prepare(this.appContext, getHost(), this.statsSink, this.slotId, this.listener);
                 createChild.setProvider(this);
                 createChild.show(activity, tempCode);
             }
@@ -211,7 +211,7 @@ public class AdLoaderProvider2 extends AdChainManager {
             this.usedFallback = false;
             int errorCode;
             String errorMessage;
-            if (getHost().isSlotLimited(this.slotId)) {
+            if (getHost().isSlotBlocked(this.slotId)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -7,7 +7,7 @@ public class SourceFilter {
 
     public static String filterKey;
 
-    public static boolean matchesFilter(String loaderId, String sourceName) {
+    public static boolean matchesFilter(int loaderId, String sourceName) {
         return filterKey != null && filterKey.equals(sourceName);
     }
 }
