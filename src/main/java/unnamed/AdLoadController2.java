@@ -57,7 +57,7 @@ public class AdLoadController2 extends CascadeAdLoader {
         AdLoader queuedLoader = pickBestLoader(self.loaderQueue);
 
         if (self.loaderQueue.size() > 0) {
-            self.getHost().cancelGroup(self.groupId);
+            self.getHost().saveStore(self.groupId);
         }
 
         if (availableLoader == null) {
@@ -84,7 +84,7 @@ public class AdLoadController2 extends CascadeAdLoader {
             boolean isReady = availableLoader.isReady();
             boolean isExpired = AdLoaderEntry.isLoaderExpired(availableLoader);
             boolean shouldRequest = !isReady && !isExpired
-                    && AdFilter.isFiltered(availableLoader.getSource().getType(),
+                    && AdFilter.isFiltered(availableLoader.getSource().getSourceType(),
                     availableLoader.getPlacementId(), availableLoader.getPriority() == 0);
             if (shouldRequest && self.validateAd(availableLoader)) {
                 isReady = true;
@@ -157,7 +157,7 @@ public class AdLoadController2 extends CascadeAdLoader {
 
                         if (!availableLoader.isCached()) {
                             self.reportTo(self.groupId, availableLoader);
-                            self.getHost().cancelGroup(self.groupId);
+                            self.getHost().saveStore(self.groupId);
                         }
 
                         if (LoaderFilter.isExcluded(availableLoader)) {
@@ -182,7 +182,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 self.dropLoader(availableLoader);
                                 self.reportTo(self.groupId, availableLoader);
-                                self.getHost().cancelGroup(self.groupId);
+                                self.getHost().saveStore(self.groupId);
                             } else {
                                 Logger.debugChunked(self.logTag,
                                         self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                         displayLoader = availableLoader;
                     }
 
-                    if (self.getHost() != null && !self.getHost().isLoaderBlocked(null, displayLoader)) {
+                    if (self.getHost() != null && !self.getHost().isBelowBidLimit(null, displayLoader)) {
                         AdLoaderHelper.logAdLoad(displayLoader, availableLoader, ecpmLoader);
                     }
                 } else {
@@ -214,7 +214,7 @@ public class AdLoadController2 extends CascadeAdLoader {
 
                         if (!availableLoader.isCached()) {
                             self.reportTo(self.groupId, availableLoader);
-                            self.getHost().cancelGroup(self.groupId);
+                            self.getHost().saveStore(self.groupId);
                         }
 
                         Logger.debugChunked(self.logTag,
@@ -235,7 +235,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 self.dropLoader(availableLoader);
                                 self.reportTo(self.groupId, availableLoader);
-                                self.getHost().cancelGroup(self.groupId);
+                                self.getHost().saveStore(self.groupId);
                             } else {
                                 Logger.debugChunked(self.logTag,
                                         self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                     }
                 }
 
-                if (self.getHost() != null && !self.getHost().isLoaderBlocked(null, displayLoader)) {
+                if (self.getHost() != null && !self.getHost().isBelowBidLimit(null, displayLoader)) {
                     AdLoader finalLoader = displayLoader.prepare(self.appContext, self.getHost(), self.statsSink, self.slotId, self.listener);
                     finalLoader.setOwner(self);
                     finalLoader.show(activity, delay);
@@ -275,7 +275,7 @@ public class AdLoadController2 extends CascadeAdLoader {
             self.usedFallback = false;
             int errorCode;
             String errorMessage;
-            if (self.getHost().isSlotBlocked(self.slotId)) {
+            if (self.getHost().isStatLocked(self.slotId)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -1,44 +1,49 @@
 package unnamed;
 
 /**
- * 广告加载策略开关：按下发配置的竞价类型（1~4）区分四种策略，以及价格上下限
+ * 竞价加载链（ConfigurableAdLoader）所用的加载策略开关，策略码取 ConfigKeys3.AdSwitches 的 CODE_1..CODE_4。
+ * 本应用里没有下发或设置加载策略的地方，策略码保持 0（不属于任何策略）。
  */
-public class AdSwitches {
+public final class AdSwitches {
 
-    private static int bidType() {
-        return AdConfigManager.getInstance().getBidType();
-    }
+    private static volatile int strategy;
 
-    public static boolean isFixedMode() {
-        return bidType() == 1;
-    }
-
-    public static boolean isMaxPriceEnabled() {
-        return bidType() == 2;
-    }
-
-    public static boolean isCostMode() {
-        return bidType() == 3;
-    }
-
-    public static boolean isMinPriceEnabled() {
-        return bidType() == 4;
+    private AdSwitches() {
     }
 
     public static boolean isPrimaryStrategy() {
-        return isFixedMode();
+        return strategy == 1;
     }
 
     public static boolean isSecondaryStrategy() {
-        return isMaxPriceEnabled();
+        return strategy == 2;
     }
 
     public static boolean isTertiaryStrategy() {
-        return isCostMode();
+        return strategy == 3;
     }
 
     public static boolean isAlternateStrategy() {
-        return isMinPriceEnabled();
+        return strategy == 4;
+    }
+
+    // ---- H7 ----
+    // AdDisplayHandler 用同一组策略码的另一套名字，以及下发配置里的价格上下限
+
+    public static boolean isFixedMode() {
+        return isPrimaryStrategy();
+    }
+
+    public static boolean isMaxPriceEnabled() {
+        return isSecondaryStrategy();
+    }
+
+    public static boolean isCostMode() {
+        return isTertiaryStrategy();
+    }
+
+    public static boolean isMinPriceEnabled() {
+        return isAlternateStrategy();
     }
 
     public static Double getMaxPrice() {

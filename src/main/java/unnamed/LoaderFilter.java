@@ -6,58 +6,62 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.List;
 
 /**
- * 加载器过滤：按下发配置里的广告位过滤规则（屏蔽的平台、广告源）判断一个已加载的广告是否不能再用于展示
+ * 远程配置下发的过滤规则（AdConfig2.rules）：对某类广告位屏蔽的平台与广告源。
+ * 加载器的广告位类型与规则相同、平台或广告源在屏蔽名单里时，该加载器被过滤。
  */
-public class LoaderFilter {
+public final class LoaderFilter {
 
-    private static volatile List<AdConfig2.PositionFilterRule> platformRules;
-    private static volatile List<AdConfig2.PositionFilterRule> sourceRules;
+    private static volatile List<AdConfig2.PositionFilterRule> rules;
 
+    private LoaderFilter() {
+    }
+
+    /** 配置到达时记下过滤规则 */
     public static void applyFilter(AdConfig2 config) {
-        platformRules = config.filterRules;
-        sourceRules = config.rules;
+        rules = config != null ? config.rules : null;
     }
 
-    public static boolean isFiltered(AdLoader loader) {
-        PositionConfigBean bean = loader == null ? null : loader.getPositionConfig();
-        if (bean == null) {
+    /** 加载器的平台或广告源被它所在广告位类型的规则屏蔽 */
+    public static boolean isBlocked(AdLoader loader) {
+        List<AdConfig2.PositionFilterRule> current = rules;
+        if (loader == null || current == null || current.isEmpty()) {
             return false;
         }
-        int positionType = bean.getAdPositionType();
-        return isListed(platformRules, positionType, loader.getPlatformId(), true)
-                || isListed(sourceRules, positionType, loader.getSourceId(), false);
-    }
-
-    private static boolean isListed(List<AdConfig2.PositionFilterRule> rules, int positionType, String id, boolean platform) {
-        if (rules == null || id == null) {
+        PositionConfigBean.PositionConfigItem item = loader.getConfig();
+        if (item == null) {
             return false;
         }
-        for (AdConfig2.PositionFilterRule rule : rules) {
-            if (rule.positionType == positionType) {
-                List<String> ids = platform ? rule.platformIds : rule.sourceIds;
-                return ids != null && ids.contains(id);
+        for (AdConfig2.PositionFilterRule rule : current) {
+            if (rule.positionType != item.getAdPositionType()) {
+                continue;
+            }
+            if (rule.platformIds != null && rule.platformIds.contains(item.getAdPlatform())) {
+                return true;
+            }
+            if (rule.sourceIds != null && rule.sourceIds.contains(loader.getSourceId())) {
+                return true;
             }
         }
         return false;
     }
 
-    public static boolean isBlocked(AdLoader loader) {
-        return isFiltered(loader);
+    public static boolean matches(AdLoader loader) {
+        return isBlocked(loader);
     }
 
     public static boolean isExcluded(AdLoader loader) {
-        return isFiltered(loader);
+        return isBlocked(loader);
     }
 
-    public static boolean isPreferred(AdLoader loader) {
-        return isFiltered(loader);
-    }
-
-    public static boolean matches(AdLoader loader) {
-        return isFiltered(loader);
+    public static boolean isFiltered(AdLoader loader) {
+        return isBlocked(loader);
     }
 
     public static boolean accepts(AdLoader loader) {
-        return isFiltered(loader);
+        return isBlocked(loader);
+    }
+
+    public static boolean isPreferred(AdLoader loader) {
+        return isBlocked(loader);
     }
 }

@@ -238,8 +238,8 @@ public class PositionAdController {
     //====广告产生成功=======加载完成(加载完成 or 加载失败都要上报）============================
 
     public void onLoadSuccess(AdSlotManager manager) {
-        final AdLoader proxy = manager.getLoader();
-        final AdCallback2 origin = manager.getCallback();
+        final AdLoader proxy = manager.getCurrentLoader();
+        final AdCallback2 origin = manager.getConfig();
         final String positionKey = (manager.getWaterfall() != null) ? manager.getWaterfall().getAdUnitKey() : "";
         onFirstAttempt(1, adTagOf(origin));
         if (this.record.getRequestTag() == null) {
