@@ -124,7 +124,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                     setCurrentLoader(adLoader);
                     if (!currentLoader.isRegistered()) {
                         reportTo(this.groupId, currentLoader);
-                        getHost().cancelGroup(this.groupId);
+                        getHost().saveStore(this.groupId);
                     }
                     Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPrice()
@@ -137,7 +137,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                         EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
                         if (!currentLoader.isRegistered()) {
                             reportTo(this.groupId, currentLoader);
-                            getHost().cancelGroup(this.groupId);
+                            getHost().saveStore(this.groupId);
                         } else {
                             Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
@@ -164,7 +164,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                     setCurrentLoader(adLoader);
                     if (!currentLoader.isRegistered()) {
                         reportTo(this.groupId, currentLoader);
-                        getHost().cancelGroup(this.groupId);
+                        getHost().saveStore(this.groupId);
                     }
                     if (LoaderFilter.isBlocked(currentLoader)) {
                         EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
@@ -180,7 +180,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                         EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
                         if (!currentLoader.isRegistered()) {
                             reportTo(this.groupId, currentLoader);
-                            getHost().cancelGroup(this.groupId);
+                            getHost().saveStore(this.groupId);
                         } else {
                             Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.release();
@@ -195,11 +195,11 @@ public class AdLoaderProvider2 extends AdChainManager {
                     adLoader = currentLoader;
                 }
                 AdSlotManager slotManager = this.adHost;
-                if (null != slotManager && !slotManager.isLoaderBlocked(null, adLoader)) {
+                if (null != slotManager && !slotManager.isBelowBidLimit(null, adLoader)) {
                     AdLoaderHelper.logAdLoad(adLoader, currentLoader, adLoader2);
                 }
             }
-            if (null == this.adHost || this.adHost.isLoaderBlocked(null, adLoader)) {
+            if (null == this.adHost || this.adHost.isBelowBidLimit(null, adLoader)) {
                 reportBidResult(adLoader);
             } else {
                 AdLoader createChild = adLoader.prepare(this.appContext, getHost(), this.statsSink, this.slotId, this.listener);
@@ -211,7 +211,7 @@ public class AdLoaderProvider2 extends AdChainManager {
             this.usedFallback = false;
             int errorCode;
             String errorMessage;
-            if (getHost().isSlotBlocked(this.slotId)) {
+            if (getHost().isStatLocked(this.slotId)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -173,7 +173,7 @@ public class AdWaterfallManager implements AdLoaderListener {
         String endTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         Logger.debugChunked(this.tag, this.logPrefix + endTag);
         // 回调
-        this.host.notifyLoaderDone(adLoader);
+        this.host.postLoad(adLoader);
     }
 
     public void requestLoad(String triggerSource, int delay) {
@@ -321,7 +321,7 @@ public class AdWaterfallManager implements AdLoaderListener {
                 AdAdapter adapter = getLoadStrategy(slot.adLoader);
 
                 if (adapter.isAvailable(slot.adLoader)) {
-                    this.host.getMainHandler().setAuctionInfo(this.host.auctionInfo);
+                    this.host.getHost().clearPendingLoad(this.host.slotId);
                     slot.loading.set(true);
 
                     sendLoadTimeout(slot.adLoader);
@@ -495,7 +495,7 @@ public class AdWaterfallManager implements AdLoaderListener {
             while (currentLoader != null) {
                 AdLoader nextLoader = currentLoader.getNextLoader();
                 if (!currentLoader.isStarted()) {
-                    this.host.releaseLoader(currentLoader, true);
+                    this.host.removeLoader(currentLoader, true);
                     if (isDebugEnabled()) {
                         String message2 = StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + currentLoader.getPositionId()
