@@ -1,36 +1,30 @@
 package unnamed;
 
-import com.talratra.guang.adcore.ad.loader.AdLoader;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * 不竞价的广告加载流程：本层结束（或超时）后转到下一层请求，没有下一层时按已有结果刷新
+ * 普通瀑布流的加载流程：不询价，超时或链上广告都回来后直接接着走下一层。
  */
 public class SimpleAdLoadController implements TaskLifecycle {
 
     private final AdChainManager config;
-    private final AtomicBoolean finished;
+    // 续链与收尾和 AdLoadController 相同
+    private final AdLoadController flow;
+    private final AtomicBoolean loading;
 
     public SimpleAdLoadController(AdChainManager config) {
         this.config = config;
-        this.finished = new AtomicBoolean(false);
+        this.flow = new AdLoadController(config);
+        this.loading = new AtomicBoolean(false);
     }
 
     @Override
     public void onInit() {
-        if (!finished.compareAndSet(false, true)) {
+        if (!loading.compareAndSet(false, true)) {
             return;
         }
+        config.biddingEnabled2 = true;
         ThreadHelper.runOnBackground(this::onHide);
-    }
-
-    @Override
-    public void onShow() {
-        if (!config.exposed) {
-            config.exposed = true;
-            onInit();
-        }
     }
 
     @Override
@@ -47,32 +41,25 @@ public class SimpleAdLoadController implements TaskLifecycle {
     }
 
     @Override
-    public void onHide() {
-        AdWaterfall child = config.nextManager;
-        if (child != null) {
-            child.requestAd();
-        } else {
-            config.usedFallback = false;
-            if (config.sortByPrice) {
-                config.refreshAsync();
-            } else {
-                config.loadAsync();
-            }
+    public Runnable createTask() {
+        return this::onInit;
+    }
+
+    @Override
+    public void onShow() {
+        if (!config.exposed) {
+            config.exposed = true;
+            onInit();
         }
     }
 
     @Override
-    public Runnable createTask() {
-        return () -> onInit();
+    public void onHide() {
+        flow.onHide();
     }
 
     @Override
     public void onRelease() {
-        AdLoader loader = config.findBestReadyLoader();
-        config.usedFallback = (loader != null);
-        if (!config.usedFallback) {
-            config.clearHead(true);
-        }
-        config.refreshAsync();
+        flow.onRelease();
     }
 }
