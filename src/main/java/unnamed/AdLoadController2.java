@@ -54,10 +54,10 @@ public class AdLoadController2 extends CascadeAdLoader {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdLoader availableLoader = self.findLoader(true);
-        AdLoader queuedLoader = pickBestLoader(self.loaderQueue);
+        AdLoader queuedLoader = pickBestLoader(self.deferredLoaders);
 
-        if (self.loaderQueue.size() > 0) {
-            self.getHost().cancelGroup(self.groupId);
+        if (self.deferredLoaders.size() > 0) {
+            self.getHost().saveStore(self.groupId);
         }
 
         if (availableLoader == null) {
@@ -90,14 +90,14 @@ public class AdLoadController2 extends CascadeAdLoader {
                 isReady = true;
             }
             if (isReady || isExpired) {
-                AdError2 error = self.buildError(availableLoader, isReady, isExpired);
+                AdError2 error = self.buildLoadError(availableLoader, isReady, isExpired);
                 Logger.info(self.logTag,
                         self.logPrefix + error.getMessage()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + availableLoader.getLabel());
 
                 if (queuedLoader != null) {
-                    self.loaderQueue.remove(queuedLoader);
+                    self.deferredLoaders.remove(queuedLoader);
                     Logger.infoWithOptionalFile(self.logTag,
                             self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + queuedLoader.getLabel(),
@@ -121,7 +121,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                             self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + queuedLoader.getLabel());
                     self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    self.setConsumed(availableLoader, false);
+                    self.removeLoader(availableLoader, false);
                     self.insertLoader(queuedLoader);
                     self.showAd(activity, delay);
                 } else {
@@ -143,7 +143,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                 boolean matchesFilter = LoaderFilter.matches(availableLoader);
                 AdLoader displayLoader;
                 if (self.sortByPrice) {
-                    AdLoader[] result = self.findAll(availableLoader, matchesFilter);
+                    AdLoader[] result = self.dispatchLoadAll(availableLoader, matchesFilter);
                     displayLoader = result[0];
                     AdLoader ecpmLoader = result[1];
 
@@ -157,7 +157,7 @@ public class AdLoadController2 extends CascadeAdLoader {
 
                         if (!availableLoader.isCached()) {
                             self.reportTo(self.groupId, availableLoader);
-                            self.getHost().cancelGroup(self.groupId);
+                            self.getHost().saveStore(self.groupId);
                         }
 
                         if (LoaderFilter.isExcluded(availableLoader)) {
@@ -182,7 +182,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 self.dropLoader(availableLoader);
                                 self.reportTo(self.groupId, availableLoader);
-                                self.getHost().cancelGroup(self.groupId);
+                                self.getHost().saveStore(self.groupId);
                             } else {
                                 Logger.debugChunked(self.logTag,
                                         self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                         displayLoader = availableLoader;
                     }
 
-                    if (self.getHost() != null && !self.getHost().isLoaderBlocked(null, displayLoader)) {
+                    if (self.getHost() != null && !self.getHost().isBelowBidLimit(null, displayLoader)) {
                         AdLoaderHelper.logAdLoad(displayLoader, availableLoader, ecpmLoader);
                     }
                 } else {
@@ -214,7 +214,7 @@ public class AdLoadController2 extends CascadeAdLoader {
 
                         if (!availableLoader.isCached()) {
                             self.reportTo(self.groupId, availableLoader);
-                            self.getHost().cancelGroup(self.groupId);
+                            self.getHost().saveStore(self.groupId);
                         }
 
                         Logger.debugChunked(self.logTag,
@@ -235,7 +235,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 self.dropLoader(availableLoader);
                                 self.reportTo(self.groupId, availableLoader);
-                                self.getHost().cancelGroup(self.groupId);
+                                self.getHost().saveStore(self.groupId);
                             } else {
                                 Logger.debugChunked(self.logTag,
                                         self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                     }
                 }
 
-                if (self.getHost() != null && !self.getHost().isLoaderBlocked(null, displayLoader)) {
+                if (self.getHost() != null && !self.getHost().isBelowBidLimit(null, displayLoader)) {
                     AdLoader finalLoader = displayLoader.prepare(self.appContext, self.getHost(), self.statsSink, self.slotId, self.listener);
                     finalLoader.setOwner(self);
                     finalLoader.show(activity, delay);
@@ -275,7 +275,7 @@ public class AdLoadController2 extends CascadeAdLoader {
             self.usedFallback = false;
             int errorCode;
             String errorMessage;
-            if (self.getHost().isSlotBlocked(self.slotId)) {
+            if (self.getHost().isStatLocked(self.slotId)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

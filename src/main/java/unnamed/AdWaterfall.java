@@ -62,7 +62,7 @@ public abstract class AdWaterfall {
         level = settings.getPages();
         adUnitKey = settings.getChapter();
         sourceTag = settings.getBookName();
-        groupId = adHost.getGroupKey();
+        groupId = adHost.getPositionKey();
         listener = settings.getCover();
         statsSink = settings.getPageListener();
         appContext = settings.getContext();
@@ -133,7 +133,7 @@ public abstract class AdWaterfall {
         if (next == null && detectCycle()) {
             Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            onChainReady();
+            doLoad();
         }
     }
 
@@ -321,9 +321,9 @@ public abstract class AdWaterfall {
         loader.started = true;
         loadOne(loader);
         if (reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getPositionName(), loader.getSlotName(),
+            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getAdChannel(), loader.getSlotName(),
                     loader.getPosition().getAdKey(), loader.getLoaderId(), loader.getPlatformLevel(),
-                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdChannelName(), false, System.currentTimeMillis());
+                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdCode(), false, System.currentTimeMillis());
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class AdWaterfall {
                     dropLoader(slotHead);
                     reportTo(groupId, slotHead);
                     if (slotHead.getSlotManager() != null) {
-                        slotHead.getSlotManager().notifyReplaced(slotHead.getSlotKey(), slotHead);
+                        slotHead.getSlotManager().addLoader(slotHead.getSlotKey(), slotHead);
                     }
                     debugLog.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -400,7 +400,7 @@ public abstract class AdWaterfall {
         } else {
             Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            boolean allowed = PositionPolicy.getInstance().isAllowedForPosition(adHost.getPositionKey(), PositionConfigCache.getPositionConfig(adHost.getPositionKey()));
+            boolean allowed = BottomAdPoolManager.getInstance().isAllowedForPosition(adHost.getPositionKey(), PositionConfigCache.getPositionConfig(adHost.getPositionKey()));
             if (slotHead != null || !allowed) {
                 if (!allowed) {
                     Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
@@ -622,7 +622,7 @@ public abstract class AdWaterfall {
         }
 
         if (this.getHost() != null) {
-            this.getHost().setChannelInfo(this.slotId, chainInfo);
+            this.getHost().applyChannel(this.slotId, chainInfo);
         }
 
         AdWaterfall loadHelper = waterfall;
@@ -691,7 +691,7 @@ public abstract class AdWaterfall {
         return true;
     }
 
-    public abstract boolean isReady();
+    public abstract boolean isAvailable();
 
     public void postLoad(final AdLoader loader) {
         ThreadHelper.postToMain(() -> dispatchLoad(loader), false);
@@ -792,11 +792,11 @@ public abstract class AdWaterfall {
         return null;
     }
 
-    public abstract void onChainReady();
+    public abstract void doLoad();
 
-    public abstract void startLoad();
+    public abstract void requestAd();
 
-    public abstract void release();
+    public abstract void resetState();
 
     public long getTimeout() {
         return timeout;
@@ -837,5 +837,10 @@ public abstract class AdWaterfall {
 
     public void dropLoader(AdLoader loader) {
         removeLoader(loader, true);
+    }
+
+    public AdPosition getAdInfo() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null ? loader.getAdInfo() : null;
     }
 }
