@@ -39,9 +39,4 @@ public abstract class AbstractAdLoader extends AdListPresenter {
     public void requestAd() {
         super.requestAd();
     }
-
-    // ---- H5 ----
-
-    /** 是否按竞价刷新广告列表（交给 PositionAdLoader） */
-    public abstract boolean needsRefresh();
 }

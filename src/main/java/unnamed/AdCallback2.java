@@ -109,6 +109,7 @@ public class AdCallback2 {
     private String callbackId;
     private boolean enabled;
     private boolean preloadDisabled;
+    private String levelSnapshot;
 
     public String getId() {
         return id;
@@ -128,6 +129,11 @@ public class AdCallback2 {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    /** 请求方附带的广告层级快照（失败上报时带上） */
+    public String getLevelSnapshot() {
+        return levelSnapshot;
     }
 
     /** 本次请求不取预加载池中的广告 */
@@ -151,6 +157,7 @@ public class AdCallback2 {
         base.callbackId = callbackId;
         base.enabled = enabled;
         base.preloadDisabled = preloadDisabled;
+        base.levelSnapshot = levelSnapshot;
         return base;
     }
 }

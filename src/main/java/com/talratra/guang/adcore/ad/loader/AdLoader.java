@@ -1412,4 +1412,9 @@ public abstract class AdLoader {
         Object adObject = getAdObject();
         return adObject instanceof unnamed.BaseLoader ? (unnamed.BaseLoader) adObject : null;
     }
+
+    /** 缓存的加载器为某个广告位展示时，改记到该广告位本次请求的统计记录 */
+    public void setAdInfo(AdPosition adInfo) {
+        this.stats = adInfo;
+    }
 }
