@@ -32,16 +32,11 @@ public abstract class AbstractAdLoader extends AdListPresenter {
     }
 
     public void setTimeout2(long val) {
-        this.config.setTimeout(val);
+        this.config.setPosition(val);
     }
 
     @Override
     public void requestAd() {
         super.requestAd();
     }
-
-    // ---- H5 ----
-
-    /** 是否按竞价刷新广告列表（交给 PositionAdLoader） */
-    public abstract boolean needsRefresh();
 }

@@ -26,4 +26,31 @@ public final class AdSwitches {
     public static boolean isAlternateStrategy() {
         return strategy == 4;
     }
+
+    // ---- H7 ----
+    // AdDisplayHandler 用同一组策略码的另一套名字，以及下发配置里的价格上下限
+
+    public static boolean isFixedMode() {
+        return isPrimaryStrategy();
+    }
+
+    public static boolean isMaxPriceEnabled() {
+        return isSecondaryStrategy();
+    }
+
+    public static boolean isCostMode() {
+        return isTertiaryStrategy();
+    }
+
+    public static boolean isMinPriceEnabled() {
+        return isAlternateStrategy();
+    }
+
+    public static Double getMaxPrice() {
+        return AdConfigManager.getInstance().getMaxPrice().doubleValue();
+    }
+
+    public static Double getMinPrice() {
+        return AdConfigManager.getInstance().getMinPrice().doubleValue();
+    }
 }
