@@ -3,20 +3,13 @@ package unnamed;
 import java.util.List;
 
 /**
- * 账号信息（服务端 JSON 解析所得）
+ * 账号信息（服务端 JSON 解析所得）；账号结果的公共字段（code、userId、开关等）在 {@link RequestOptions2}。
  */
-public class AccountInfo {
-    public int code;
+public class AccountInfo extends RequestOptions2 {
     public String id;
     public String name;
     public String type;
     public String token;
-    public String userId;
-    public int userType;
-    public boolean loggedIn;
-    public boolean defaultEnabled;
-    public boolean overrideEnabled;
-    public long delayMillis;
     public List<String> blockList;
     public VipInfo vipInfo;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 /**
@@ -19,8 +20,8 @@ public class AdDebugSwitch {
         return SdkFacade.getParams();
     }
 
-    public static Context getApplicationContext() {
-        return SdkFacade.getApplicationContext();
+    public static Application getApplicationContext() {
+        return AppContext.getApplication();
     }
 
     public static Context getContext() {
@@ -41,5 +42,9 @@ public class AdDebugSwitch {
 
     public static boolean isInitPending() {
         return SdkFacade.isInitPending();
+    }
+
+    public static String getDeviceId(Context context) {
+        return SdkFacade.getDeviceId(context);
     }
 }

@@ -23,6 +23,18 @@ public class AdLogger {
         }
     }
 
+    /** 域名检测结果 */
+    public static void reportStartup(String host, boolean success) {
+        if (!AdDebugSwitch.isLogEnabled()) {
+            return;
+        }
+        if (success) {
+            Logger.info("AdLogger", "host ok: " + host);
+        } else {
+            Logger.error("AdLogger", "host failed: " + host);
+        }
+    }
+
     /**
      * 打印日志
      */

@@ -130,6 +130,18 @@ public class AdPlatformManager {
         return instance;
     }
 
+    /** 由开关决定的平台：开关打开且给出的参数齐全时初始化 */
+    private boolean initPlatform(String platformName, boolean enabled, String... args) {
+        if (!enabled || (args.length > 0 && hasEmptyArgs(args))) {
+            return false;
+        }
+        boolean result = loadAdapter(platformName);
+        if (result && checkVersionConflict(platformName)) {
+            enabledPlatforms.add(platformName.toUpperCase());
+        }
+        return result;
+    }
+
     private boolean initPlatform(String platformName, String... args) {
         if (hasEmptyArgs(args)) {
             return false;

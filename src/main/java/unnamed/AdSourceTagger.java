@@ -38,7 +38,7 @@ public class AdSourceTagger {
     }
     // 应用 sourceId 到 Loader
     loader.sourceId = sourceId;
-    loader.requestId = requestId;
+    loader.requestId = String.valueOf(requestId);
   }
 
   /**
@@ -58,7 +58,7 @@ public class AdSourceTagger {
           loader.getSource().getVendorId() : null;
       if (slotVendorId.equals(vendorId)) {
         loader.sourceId = sourceId;
-        loader.requestId = requestId;
+        loader.requestId = String.valueOf(requestId);
       }
       loader = loader.getNextLoader();
     }

@@ -36,7 +36,7 @@ public class FileDownloader {
         lastRequestTimes.put(key, System.currentTimeMillis());
         pending.add(key);
 
-        File oldFile = cache.getCachedFile(key);
+        File oldFile = cache.getReadableStrategyFile(key);
         if (oldFile != null) {
             cache.deleteFile(oldFile);
         }
@@ -55,7 +55,7 @@ public class FileDownloader {
     }
 
     public void load(String key, String url, ResultCallback2<String> cb) {
-        File file = cache.getCachedFile(key);
+        File file = cache.getReadableStrategyFile(key);
         if (file != null) {
             Logger.debugChunked(StringCipher.decode(new byte[]{}, new byte[]{}),
                     StringCipher.decode(new byte[]{}, new byte[]{}) + key + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                File file = cache.getCacheFile(key);
+                File file = cache.getStrategyFile(key);
 
                 Logger.debugChunked(StringCipher.decode(new byte[]{}, new byte[]{}),
                         Thread.currentThread().getName() + StringCipher.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath());

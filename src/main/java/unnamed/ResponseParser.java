@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
+
+import org.json.JSONObject;
+
 import java.util.Map;
 
 /**
@@ -27,4 +31,15 @@ public interface ResponseParser {
      * @return 解析结果
      */
     String parse(@NonNull Map<String, String> mResponseParserMap);
+
+    /** 用户接口返回的 JSON 转为账号结果 */
+    static RequestOptions2 parseRequestOptions(JSONObject response) {
+        return parseAccount(response);
+    }
+
+    /** 用户接口返回的 JSON 转为账号信息 */
+    static AccountInfo parseAccount(JSONObject response) {
+        AccountInfo info = response == null ? null : JSON.parseObject(response.toString(), AccountInfo.class);
+        return info != null ? info : new AccountInfo();
+    }
 }

@@ -12,7 +12,7 @@ public class UserSessionManager$AccountSaveCallback implements ActionCallback.Ca
   @Override
   public void onResult(boolean targetFlag) {
     options.overrideEnabled = targetFlag;
-    TaskExecutor.runOnBackground(
+    TaskExecutor.postBackground(
         new UserSessionManager$AccountSaveCallback$AccountSaveRunnable(this, targetFlag));
   }
 }

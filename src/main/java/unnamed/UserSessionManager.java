@@ -133,7 +133,7 @@ public class UserSessionManager {
     }
 
     private void saveUserInfoAsync(AccountInfo user) {
-        TaskExecutor.execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 UserSessionManager.getPrefs(UserSessionManager.this)
@@ -387,7 +387,7 @@ public class UserSessionManager {
                 UserSessionManager.reportLoginEvent(UserSessionManager.this,
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}), uid, enabled, user.userType, user.loggedIn);
-                if (AdPolicy.checks.matchesSpecOrSecondary()) {
+                if (ChannelChecks.Checks.matchesSpecOrSecondary()) {
                     UserSessionManager.saveAccountStatic(UserSessionManager.this, user);
                 } else {
                     AccountManager.getInstance().fetchConfig(AdDebugSwitch.getApplicationContext().getApplicationContext(), ogUid -> onAccountReady(user, ogUid));
@@ -480,7 +480,7 @@ public class UserSessionManager {
         mUserType = userType;
         if (user && (!mUser || pendingADLoad)) {
             if (!AdDebugSwitch.isInitPending()) {
-                AdManager.getInstance().reloadAds();
+                PreloadManager.getSharedInstance().preloadDefault();
                 pendingADLoad = false;
             } else {
                 pendingADLoad = true;
@@ -591,7 +591,7 @@ public class UserSessionManager {
                             @Override
                             public void onResult(boolean enabled) {
                                 UserSessionManager.currentUserOf(UserSessionManager.this).overrideEnabled = enabled;
-                                TaskExecutor.runOnBackground(new Runnable() {
+                                TaskExecutor.postBackground(new Runnable() {
                                     @Override
                                     public void run() {
                                         UserSessionManager session = UserSessionManager.this;
@@ -604,7 +604,7 @@ public class UserSessionManager {
                         UserSessionManager session = UserSessionManager.this;
                         UserSessionManager.applyRefreshedUserStatic(session, UserSessionManager.currentUserOf(session), null);
                     }
-                    AdLogger.logUserInfo(UserSessionManager.currentUserOf(UserSessionManager.this), ogUid);
+                    AdLogger.logRecord(UserSessionManager.currentUserOf(UserSessionManager.this), ogUid);
                 }
 
                 @Override
@@ -694,7 +694,7 @@ public class UserSessionManager {
         return mCurrentUser;
     }
 
-    public void checkAccount(String host, final ResultListener listener) {
+    public void checkAccount(String host, final StringResultCallback listener) {
         Application context = AdDebugSwitch.getApplicationContext();
         if (context == null) {
             return;
@@ -778,7 +778,7 @@ public class UserSessionManager {
     }
 
     public void postLifecycleEvent(int event) {
-        TaskExecutor.runOnBackground(() -> onLifecycleEvent(event));
+        TaskExecutor.postBackground(() -> onLifecycleEvent(event));
     }
 
     public void reportEvent(int type, String reason) {
@@ -826,7 +826,7 @@ public class UserSessionManager {
             // 已同意隐私协议
             addCallback(onResult);
             if (!AdDebugSwitch.getConfig().isNumericChannelAllowed()) {
-                if (!mLifecycleReady && !AdPolicy.checks.isEnabled()) {
+                if (!mLifecycleReady && !ChannelChecks.Checks.isEnabled()) {
                     // 等待生命周期回调后再请求
                     mFetchingInfo = true;
                 } else {
@@ -881,5 +881,10 @@ public class UserSessionManager {
                 mResultCallback = null;
             }
         }
+    }
+
+    // ---- H6 ----
+    public boolean isLoggedIn() {
+        return mUser;
     }
 }
