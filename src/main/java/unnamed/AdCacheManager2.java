@@ -86,7 +86,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
         Set<AdLoaderEntry> needRemoved = new HashSet<>();
 
         if (AdConfigManager.isAdEnabled()) {
-            Double configPrice = AdConfigManager.getPrice();
+            Double configPrice = AdConfigManager.getGroupRatio();
             if (configPrice != null) {
                 double price = configPrice;
                 Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

@@ -29,6 +29,8 @@ public class AdConfig2 implements Serializable {
     public String sourceIdConfig;
     public String configKey;
     public int retryCount;
+    /** 不出广告的广告位 */
+    public List<String> blockedPositions;
 
     /** 分组开关与屏蔽包名 */
     public static class Group implements Serializable {
@@ -38,6 +40,11 @@ public class AdConfig2 implements Serializable {
         public boolean adEnabled;
         public Double ratio;
         public List<String> blockList;
+        /** 分组取值：主、次、基础、附加 */
+        public int primaryValue;
+        public int secondaryValue;
+        public int baseValue;
+        public int extraValue;
     }
 
     /** 广告配置信息（AdConfigManager.getAdConfig 原样返回） */

@@ -170,7 +170,7 @@ public class AdConfigManager {
             @Override
             public void onSuccess(AdConfig2 config) {
                 applyRemoteConfig(config);
-                PositionConfigCache.saveRemoteConfig(config);
+                PositionConfigCache.saveTodayShowStats(config);
                 lastFetchTime = SystemClock.elapsedRealtime();
                 if (config.group != null) {
                     GroupSettings.apply(config.group.primaryValue, config.group.secondaryValue,
@@ -602,5 +602,16 @@ public class AdConfigManager {
         Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
         requesting.set(false);
         lastRequestTime = 0L;
+    }
+
+    // ---- H6 ----
+    /** 本次运行是否已从网络拿到配置 */
+    public boolean isRemoteConfigured() {
+        return lastFetchTime > 0;
+    }
+
+    /** 配置中是否下发了广告源过滤规则 */
+    public boolean isLoaderFilterEnabled() {
+        return LoaderFilter.isEnabled();
     }
 }

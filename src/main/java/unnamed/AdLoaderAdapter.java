@@ -311,7 +311,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                                             new byte[]{}));
                             currentLoader.cancelBid();
                         }
-                        EventReporter2.reportWithCode(
+                        EventReporter2.reportEventWithCode(
                                 currentLoader.getReportInfo(), 1);
                         this.loading = false;
                         AdEventListener2 adEventListener2 = this.listener;
@@ -345,7 +345,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                         getHost().recordFallback(this.fallbackLoader);
                     }
                     if (LoaderFilter.isBlocked(currentLoader)) {
-                        EventReporter2.reportWithCode(currentLoader.getReportInfo(), 1);
+                        EventReporter2.reportEventWithCode(currentLoader.getReportInfo(), 1);
                     }
                     Logger.debugChunked(this.logTag,
                             this.logPrefix + StringDecoder.decode(
@@ -370,7 +370,7 @@ public class AdLoaderAdapter extends AdWaterfall {
                                         new byte[]{}));
                         currentLoader.cancelBid();
                     }
-                    EventReporter2.reportWithCode(currentLoader.getReportInfo(), 1);
+                    EventReporter2.reportEventWithCode(currentLoader.getReportInfo(), 1);
                     this.loading = false;
                     AdEventListener2 adEventListener22 = this.listener;
                     if (adEventListener22 != null) {

@@ -396,7 +396,7 @@ public abstract class AdLoaderPool {
     }
 
     private void onLoaderDiscarded(AdLoader theLoader, AdLoader newLoader) {
-        if (!AdConfigManager.getInstance().isPrimaryFlowEnabled()) {
+        if (!AdConfigManager.getInstance().isEnabled()) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -640,7 +640,7 @@ public abstract class AdLoaderPool {
                         if (preloadLoader != null && loader == preloadLoader) {
                             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSubtitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSceneIdText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            EventReporter2.reportWithCode(loader.getAdPosition(), 1);
+                            EventReporter2.reportEventWithCode(loader.getAdPosition(), 1);
                         }
                     } else {
                         if (SdkFacade.isDebugLogEnabled()) {
@@ -780,7 +780,7 @@ public abstract class AdLoaderPool {
     }
 
     public boolean isPrimaryFlowEnabled() {
-        return AdConfigManager.getInstance().isPrimaryFlowEnabled();
+        return AdConfigManager.getInstance().isEnabled();
     }
 
     public boolean hasLoader(String positionKey, String sceneId, String subtitle, boolean fullAbility) {
@@ -1042,12 +1042,12 @@ public abstract class AdLoaderPool {
                         touched = true;
                         continue;
                     } else {
-                        EventReporter2.reportWithCode(timedLoader.getAdPosition(), 1);
+                        EventReporter2.reportEventWithCode(timedLoader.getAdPosition(), 1);
                         continue;
                     }
                 }
                 if (touched && timedLoader != preloadLoader) {
-                    EventReporter2.reportWithCode(preloadLoader.getAdPosition(), 1);
+                    EventReporter2.reportEventWithCode(preloadLoader.getAdPosition(), 1);
                 }
 
                 if (SdkFacade.isDebugLogEnabled()) {

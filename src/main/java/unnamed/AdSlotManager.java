@@ -145,7 +145,7 @@ public class AdSlotManager {
         }
         active = false;
         adFailed = false;
-        GlobalAdConfig adConfig = PositionConfigCache.getGlobalConfig();
+        AdConfig2 adConfig = PositionConfigCache.loadTodayShowStats();
         List<String> noDuration;
         if (adConfig != null) {
             noDuration = adConfig.blockedPositions;
@@ -820,7 +820,7 @@ public class AdSlotManager {
                             slotId = this.getFallbackKey();
                         }
 
-                        EventReporter2.reportLoad(this.positionKey, slotId);
+                        EventReporter2.reportPair(this.positionKey, slotId);
                         if (loader.getSourceInfo() != null) {
                             String sourceType = StringDecoder.decode(new byte[]{}, new byte[]{});
                             if (sourceType.equals(loader.getSourceInfo().getType())) {
@@ -1897,7 +1897,7 @@ public class AdSlotManager {
                 owner.adPosId = String.valueOf(config.getAdPositionType());
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                Logger.info(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(EventReporter2.tag, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 关闭定时更新广告配置
                 AdConfigManager.getInstance().disable();
             }

@@ -194,7 +194,7 @@ public abstract class AdWaterfall {
         }
         AdPosition position = loader.getPosition();
         AdSlotManager host = adHost;
-        EventReporter2.sendErrorEvent(position, host != null ? host.getDispatcher() : null, 515,
+        EventReporter2.reportAdRequest(position, host != null ? host.getDispatcher() : null, 515,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }

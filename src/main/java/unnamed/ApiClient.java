@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -10,6 +12,10 @@ import org.json.JSONObject;
 public class ApiClient extends BaseApiClient {
     public ApiClient() {
         super(SdkFacade.getApplicationContext());
+    }
+
+    public ApiClient(Context context) {
+        super(context);
     }
 
     public static ApiClient getInstance() {
@@ -65,6 +71,29 @@ public class ApiClient extends BaseApiClient {
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             newRequest().url(url).body(data).onSuccess(response -> Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).onError(error -> Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage())).retries(1).build().send();
         } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 上报一条状态消息 */
+    public void sendRequest(JSONObject params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        newRequest().url(buildUrl("")).body(params).onSuccess(listener).onError(errorListener).build().send();
+    }
+
+    /** 上报一条事件：事件名与参数 */
+    public void send(String eventName, JSONObject params) {
+        if (SdkFacade.getConfig() != null && SdkFacade.getConfig().isDisabled()) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject();
+            data.put("event", eventName);
+            data.put("params", params);
+            newRequest().url(buildUrl("")).body(data)
+                    .onSuccess(response -> Logger.debugChunked("ApiClient", "event sent: " + eventName))
+                    .onError(error -> Logger.debugChunked("ApiClient", "event failed: " + eventName))
+                    .retries(1).build().send();
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

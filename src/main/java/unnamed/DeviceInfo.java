@@ -1080,4 +1080,16 @@ public class DeviceInfo {
     public static final boolean isKitKatOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
 
     private static boolean userAgentInitialized;
+
+    // ---- H6 ----
+    /** 屏幕规格：宽x高（像素）与密度 */
+    public static String getSpec(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels + "x" + metrics.heightPixels + "@" + metrics.densityDpi;
+    }
+
+    /** 设备概况：厂商、型号与系统版本 */
+    public static String getProfile(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
+    }
 }

@@ -100,7 +100,7 @@ public class EventReporter2 {
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + JSON.toJSONString(config.getLimitAdId()));
             }
-            adPos.setAdLevelListSet(config.getLimitAdId());
+            adPos.setAdLevelListSet(new java.util.HashSet<>(config.getLimitAdId()));
         }
 
         if (config.getLimitPlatform() != null && config.getLimitPlatform().size() > 0) {
@@ -357,10 +357,10 @@ public class EventReporter2 {
                          : androidV);
         info.put(StringDecoder.decode(new byte[]{},
                                      new byte[]{}),
-                 ReportHelper.getDeviceValue());
+                 ReportHelper.getBrand());
         info.put(StringDecoder.decode(new byte[]{},
                                      new byte[]{}),
-                 ReportHelper.getDeviceValue());
+                 ReportHelper.getBrand());
         info.put(StringDecoder.decode(new byte[]{},
                                      new byte[]{}),
                  Build.BRAND);
@@ -607,7 +607,7 @@ public class EventReporter2 {
                     new byte[]{}),
                     DeviceInfo.getProfile(SdkFacade.getContext()));
             json.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), NetworkUtils2.getNetworkType());
+                    new byte[]{}), DeviceInfo.getNetworkType(SdkFacade.getContext()));
 
             if (adPosition.getAdKey() != null) {
                 json.put(StringDecoder.decode(new byte[]{},
@@ -825,7 +825,7 @@ public class EventReporter2 {
             boolean isAdEnabled = AdConfigManager.isAdEnabled();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.isPredictEnabled());
             if (isAdEnabled) {
-                Double price = AdConfigManager.getPrice();
+                Double price = AdConfigManager.getGroupRatio();
                 if (price != null) {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (double) price);
                 }
@@ -988,7 +988,7 @@ public class EventReporter2 {
             int status = requestRecord.getResponseCode();
             boolean bypassed = requestRecord.getCacheLevel() == BYPASSED;
 
-            putRequestFields(requestRecord, json);
+            putRecordFields(requestRecord, json);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getElapsedTime());
 
             if (!bypassed) {
@@ -1033,6 +1033,64 @@ public class EventReporter2 {
             json = addSection(eventName, json);
             EventReporter7.getInstance(SdkFacade.getApplicationContext()).upload(eventName, json);
         } catch (JSONException e) {
+        }
+    }
+
+    // ---- H6 ----
+    /** 该错误码与消息是否在需上报的名单内 */
+    private static boolean isAllowed(int code, String message) {
+        String expected = codeMessages.get(code);
+        if (expected == null) {
+            return false;
+        }
+        return expected.isEmpty() || (message != null && message.contains(expected));
+    }
+
+    /** 写入广告来源及列表信息；withDevice 时再写入公共设备信息 */
+    private static void putOptionalFields(JSONObject obj, AdPosition position, boolean withDevice) throws JSONException {
+        putBasicInfo(obj, position);
+        if (withDevice) {
+            for (Map.Entry<String, Object> entry : getInstance().commonParams.entrySet()) {
+                obj.put(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    /** 写入广告位的 SDK 版本与平台 */
+    private static void fillCommonFields(AdPosition position, JSONObject jsonObject) {
+        try {
+            jsonObject.put("sdk_version", position.getSdkVersion());
+            jsonObject.put("ad_platform", position.getAdPlatform());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 给事件加上事件名与时间 */
+    private JSONObject addSection(String eventName, JSONObject json) throws JSONException {
+        json.put("event_name", eventName);
+        json.put("event_time", System.currentTimeMillis());
+        return json;
+    }
+
+    /** 广告池中 Loader 的状态变化 */
+    public static void sendEvent(AdPosition position, String positionName, int action, String sceneId, String reason) {
+        if (position == null) {
+            return;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            putEventFields(position, json);
+            json.put("position_name", positionName);
+            json.put("action", action);
+            json.put("scene_id", sceneId);
+            if (!TextUtils.isEmpty(reason)) {
+                json.put("reason", reason);
+            }
+            putOptionalSection(json, position);
+            getInstance().saveAndUploadEvent("ad_pool_state", json);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

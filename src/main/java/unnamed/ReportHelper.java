@@ -26,6 +26,16 @@ public class ReportHelper {
         }
     }
 
+    public static void copyJson(String src, JSONObject dest) {
+        if (TextUtils.isEmpty(src)) {
+            return;
+        }
+        try {
+            copyJson(new JSONObject(src), dest);
+        } catch (JSONException e) {
+        }
+    }
+
     public static void reportJson(JSONObject jsonObject) {
         EventTracker2.getInstance().track(jsonObject);
     }
