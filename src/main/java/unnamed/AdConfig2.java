@@ -40,6 +40,8 @@ public class AdConfig2 implements Serializable {
         public boolean adEnabled;
         public Double ratio;
         public List<String> blockList;
+        public boolean sortEnabled;
+        public boolean primaryFlowEnabled;
         /** 分组取值：主、次、基础、附加 */
         public int primaryValue;
         public int secondaryValue;

@@ -582,7 +582,7 @@ public class AdConfigManager {
         if (requesting.compareAndSet(false, true)) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdStrategyManager.getInstance().fetchStrategy(
+            AdStrategyManager.getInstance().loadRemoteStrategy(
                     this::onStrategyLoaded,
                     this::handleRequestError
             );
@@ -613,5 +613,17 @@ public class AdConfigManager {
     /** 配置中是否下发了广告源过滤规则 */
     public boolean isLoaderFilterEnabled() {
         return LoaderFilter.isEnabled();
+    }
+
+    /** 缓存配置中是否打开按价格排序 */
+    public boolean isSortEnabled() {
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
+        return (config != null) && (config.group != null) && config.group.sortEnabled;
+    }
+
+    /** 缓存配置中是否打开主流程（被替换的 Loader 直接展示） */
+    public boolean isPrimaryFlowEnabled() {
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
+        return (config != null) && (config.group != null) && config.group.primaryFlowEnabled;
     }
 }

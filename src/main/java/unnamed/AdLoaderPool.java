@@ -396,7 +396,7 @@ public abstract class AdLoaderPool {
     }
 
     private void onLoaderDiscarded(AdLoader theLoader, AdLoader newLoader) {
-        if (!AdConfigManager.getInstance().isEnabled()) {
+        if (!AdConfigManager.getInstance().isPrimaryFlowEnabled()) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getAdSource().getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + " " + theLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + theLoader.getSubtitle() + " " + theLoader.getSceneIdText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -780,7 +780,7 @@ public abstract class AdLoaderPool {
     }
 
     public boolean isPrimaryFlowEnabled() {
-        return AdConfigManager.getInstance().isEnabled();
+        return AdConfigManager.getInstance().isPrimaryFlowEnabled();
     }
 
     public boolean hasLoader(String positionKey, String sceneId, String subtitle, boolean fullAbility) {

@@ -179,7 +179,7 @@ public class AdSlotManager {
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.strategyName(bidStrategyType));
+        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.typeToString(bidStrategyType));
         String sdkVersion = AdReporter.newSdkVersion();
         this.sdkVersion = sdkVersion;
 
@@ -238,11 +238,11 @@ public class AdSlotManager {
                 if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
                     configureLoader(positionConfig, loader, sdkVersion);
 
-                    if (!ConfigItem.isBidStrategy(bidStrategyType)) {
-                        ConfigItem item = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
+                    if (!ConfigItem.isTextCode(bidStrategyType)) {
+                        ConfigItem item = ConfigItem.newBuilder().setAdPositionId(adPositionId).setPositionKey(positionKey)
                                 .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getTypeKey())
                                 .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
-                        PositionConfigLoader.getInstance(context).submit(item);
+                        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
                     }
                     return;
                 }
@@ -283,13 +283,13 @@ public class AdSlotManager {
         } else {
             adPositionType = 0;
         }
-        ConfigItem.Builder configItem = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
+        ConfigItem.Builder configItem = ConfigItem.newBuilder().setAdPositionId(adPositionId).setPositionKey(positionKey)
                 .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getTypeKey()).setAdState(getAdState())
                 .setBidStrategyType(bidStrategyType)
                 .setCallback(new AdErrorListener(this, sdkVersion));
         ConfigItem.Builder adLoaderConfig = configItem.setEnabled(adSource != null && adSource.isEnabled());
         ConfigItem item = adLoaderConfig.build();
-        PositionConfigLoader.getInstance(context).submit(item);
+        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
     }
 
     /**
@@ -610,7 +610,7 @@ public class AdSlotManager {
     /**
      * 返回联盟广告源
      */
-    public static AdConfig3 getAdSource(AdSlotManager adSlotHelper) {
+    public static AdCallback2 getAdSource(AdSlotManager adSlotHelper) {
         return adSlotHelper.adSource;
     }
 

@@ -73,7 +73,7 @@ public abstract class AdWaterfall {
         logTag = adHost.getFullKey() + StringDecoder.decode(new byte[]{},
                 new byte[]{});
         loaders = new ArrayList<>();
-        sortByPrice = ConfigManager.getInstance().isSortEnabled();
+        sortByPrice = AdConfigManager.getInstance().isSortEnabled();
         debugLog = new StringBuffer();
         auditLog = debugLog;
         shouldReport = settings.isNightMode();
@@ -573,7 +573,7 @@ public abstract class AdWaterfall {
                                 new byte[]{}) + price
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        ConfigManager.getInstance().requestPosition(waterfall.getAdUnitKey());
+                        AdConfigManager.getInstance().requestPosition(waterfall.getAdUnitKey());
                     } else {
                         chInfo.startValue = maxPrice;
                         chInfo.endValue = avgPrice;

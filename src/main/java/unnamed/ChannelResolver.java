@@ -219,5 +219,18 @@ public class ChannelResolver {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getRows()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
         }
+
+        // ---- H6 ----
+        public String getKey() {
+            return channelKey;
+        }
+
+        public String getSourceName() {
+            return channelName;
+        }
+
+        public void setSourceName(String sourceName) {
+            this.channelName = sourceName;
+        }
     }
 }

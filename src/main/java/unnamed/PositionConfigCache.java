@@ -439,4 +439,14 @@ public class PositionConfigCache {
     public static boolean isPlatformBlocked(String platform) {
         return blockedPlatforms.contains(platform);
     }
+
+    // ---- H6 ----
+    private static final Map<String, Long> requestTimes = new ConcurrentHashMap<>();
+
+    /** 记下该广告位最近一次请求配置的时间 */
+    public static void recordRequest(String adPosId) {
+        if (!TextUtils.isEmpty(adPosId)) {
+            requestTimes.put(adPosId, System.currentTimeMillis());
+        }
+    }
 }

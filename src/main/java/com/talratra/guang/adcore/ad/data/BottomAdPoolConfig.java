@@ -20,6 +20,13 @@ public class BottomAdPoolConfig implements Serializable {
 
     /** 兜底广告池中的一个广告位 */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
+        /** 失败条件的广告位带的错误消息 */
+        public String errorMsg;
+
+        /** 是否成功条件的广告位 */
+        public boolean isSuccess() {
+            return this instanceof SuccessPositionConfigItem;
+        }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
@@ -27,6 +34,5 @@ public class BottomAdPoolConfig implements Serializable {
     }
 
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
     }
 }
