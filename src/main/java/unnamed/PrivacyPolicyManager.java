@@ -17,7 +17,7 @@ public class PrivacyPolicyManager {
     private String appDownloadUrl;
     private PrefsStore2 storage;
     private boolean isPrivacyAgreedFlag = false;
-    private LoginStateManager configManager = LoginStateManager.getInstance();
+    private UserSessionManager configManager = UserSessionManager.getInstance();
     private String cachedUrl;
     private boolean hasShownDialog;
 
@@ -130,7 +130,7 @@ public class PrivacyPolicyManager {
         }
         if (AdDebugSwitch.getConfig().isPrivacyRequired()) {
             showPrivacyDialog(host, listener);
-            DataCleaner.saveCounter(2000L);
+            UserCounterStore.saveCounter(2000L);
         } else if (!TextUtils.isEmpty(this.configManager.getUserId())) {
             if (isPersonalizedAllowed()) {
                 if (this.configManager.isLoggedIn()) {
@@ -144,9 +144,9 @@ public class PrivacyPolicyManager {
             }
             showPrivacyDialog(host, listener);
         } else {
-            this.configManager.requestUser(new UserCallback() {
+            this.configManager.fetchUser(new UserRequestCallback() {
                 @Override
-                public void onUserLoaded(AdRequest info) {
+                public void onResult(RequestOptions2 info) {
                     if (PrivacyPolicyManager.this.isPersonalizedAllowed()) {
                         if (info.isEnabled()) {
                             PrivacyPolicyManager.showPrivacyDialogFrom(PrivacyPolicyManager.this, host, listener);
@@ -180,7 +180,7 @@ public class PrivacyPolicyManager {
         return this.cachedUrl;
     }
 
-    public boolean needsPrivacyDialog(AdRequest response) {
+    public boolean needsPrivacyDialog(RequestOptions2 response) {
         if (this.hasShownDialog) {
             return false;
         }
@@ -195,11 +195,11 @@ public class PrivacyPolicyManager {
         this.isPrivacyAgreedFlag = agreed;
         if (old && !agreed) {
             EventBus2.getInstance().dispatch(agreed);
-            AnalyticsClient.getInstance(AdDebugSwitch.getApplicationContext()).flushPending(agreed);
-            if (refreshConfig && !LoginStateManager.getInstance().isTrustedFlag()) {
-                LoginStateManager.getInstance().requestUser(new UserCallback() {
+            UroiStatsReporter.getInstance(AdDebugSwitch.getApplicationContext()).flushPending(agreed);
+            if (refreshConfig && !UserSessionManager.getInstance().isTrustedFlag()) {
+                UserSessionManager.getInstance().fetchUser(new UserRequestCallback() {
                     @Override
-                    public void onUserLoaded(AdRequest info) {
+                    public void onResult(RequestOptions2 info) {
                     }
                 }, true);
             }
@@ -214,7 +214,7 @@ public class PrivacyPolicyManager {
         }, new Runnable() {
             @Override
             public void run() {
-                AdConfig config = AdDebugSwitch.getConfig();
+                AdRequestConfig config = AdDebugSwitch.getConfig();
                 if (config != null && config.getLoaderConfig() != null) {
                     config.getLoaderConfig().reset();
                 }
@@ -224,7 +224,7 @@ public class PrivacyPolicyManager {
     }
 
     public boolean isPersonalizedAllowed() {
-        AdConfig config = AdDebugSwitch.getConfig();
+        AdRequestConfig config = AdDebugSwitch.getConfig();
         boolean allowed = true;
         if (config != null) {
             if (config.getKeywords() != null && !TextUtils.isEmpty(this.configManager.getUserId())) {

@@ -140,7 +140,7 @@ public class UroiStatsReporter {
             }
 
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
-            EventTracker.getInstance().track(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker2.getInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class UroiStatsReporter {
 
     public void reportAdPlay(TokenHolder token, String adId, String adType, int position, @Nullable Map<String, Object> extra) {
 
-        EventReporter6.getInstance(appContext).reportPlay(token, adId, adType, position, extra);
+        EventReporter6.getInstance(appContext).reportType1(token, adId, adType, position, extra);
 
     }
 
@@ -266,7 +266,7 @@ public class UroiStatsReporter {
 
     public void reportAdRequest(TokenHolder engine, String adId, String adType, int position, @Nullable Map<String, Object> extra) {
 
-        EventReporter6.getInstance(appContext).reportRequest(engine, adId, adType, position, extra);
+        EventReporter6.getInstance(appContext).reportDefault(engine, adId, adType, position, extra);
 
     }
 
@@ -322,7 +322,7 @@ public class UroiStatsReporter {
                 pendingTag = null; // 清空标记
             }
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
-            EventTracker.getInstance().track(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            EventTracker2.getInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -300,8 +300,8 @@ public class UserSessionManager {
 
     private void dispatchResult(RequestOptions2 result) {
         mFetchingInfo = false;
-        if (PrivacyPolicyManager.getInstance().isPendingConfirm() && result.code == 200 && !result.hasError()) {
-            PrivacyPolicyManager.getInstance().setState(false, true);
+        if (PrivacyPolicyManager.getInstance().isAgreed() && result.code == 200 && !result.hasError()) {
+            PrivacyPolicyManager.getInstance().setAgreed(false, true);
         }
         List<UserRequestCallback> callbacks = this.mPendingCallbacks;
         if (callbacks != null) {
@@ -886,5 +886,10 @@ public class UserSessionManager {
     // ---- H6 ----
     public boolean isLoggedIn() {
         return mUser;
+    }
+
+    /** 应用是否被后端判为可信（见 {@link #setLoggedInState(boolean)}） */
+    public boolean isTrustedFlag() {
+        return mLoggedIn;
     }
 }
