@@ -610,9 +610,10 @@ public class AdConfigManager {
         return lastFetchTime > 0;
     }
 
-    /** 配置中是否下发了广告源过滤规则 */
+    /** 缓存配置中是否下发了广告源过滤规则 */
     public boolean isLoaderFilterEnabled() {
-        return LoaderFilter.isEnabled();
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
+        return (config != null) && (config.rules != null) && !config.rules.isEmpty();
     }
 
     /** 缓存配置中是否打开按价格排序 */

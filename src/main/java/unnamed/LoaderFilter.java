@@ -1,48 +1,52 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 广告源过滤：按全局配置的过滤规则，屏蔽某类广告位上的平台与广告源。
+ * 远程配置下发的过滤规则（AdConfig2.rules）：对某类广告位屏蔽的平台与广告源。
+ * 加载器的广告位类型与规则相同、平台或广告源在屏蔽名单里时，该加载器被过滤。
  */
-public class LoaderFilter {
-    private static volatile List<AdConfig2.PositionFilterRule> rules = new ArrayList<>();
+public final class LoaderFilter {
 
-    /** 取配置中的过滤规则 */
+    private static volatile List<AdConfig2.PositionFilterRule> rules;
+
+    private LoaderFilter() {
+    }
+
+    /** 配置到达时记下过滤规则 */
     public static void applyFilter(AdConfig2 config) {
-        List<AdConfig2.PositionFilterRule> list = new ArrayList<>();
-        if (config != null) {
-            if (config.filterRules != null) {
-                list.addAll(config.filterRules);
-            }
-            if (config.rules != null) {
-                list.addAll(config.rules);
-            }
-        }
-        rules = list;
+        rules = config != null ? config.rules : null;
     }
 
-    /** 是否配置了过滤规则 */
-    public static boolean isEnabled() {
-        return !rules.isEmpty();
-    }
-
-    /** 该 Loader 的广告位类型是否有过滤规则 */
-    public static boolean matches(AdLoader loader) {
-        return findRule(loader) != null;
-    }
-
-    /** 该 Loader 的平台或广告源被规则屏蔽 */
+    /** 加载器的平台或广告源被它所在广告位类型的规则屏蔽 */
     public static boolean isBlocked(AdLoader loader) {
-        AdConfig2.PositionFilterRule rule = findRule(loader);
-        if (rule == null) {
+        List<AdConfig2.PositionFilterRule> current = rules;
+        if (loader == null || current == null || current.isEmpty()) {
             return false;
         }
-        return (rule.platformIds != null && rule.platformIds.contains(loader.getSourceName()))
-                || (rule.sourceIds != null && rule.sourceIds.contains(loader.getAdId()));
+        PositionConfigBean.PositionConfigItem item = loader.getConfig();
+        if (item == null) {
+            return false;
+        }
+        for (AdConfig2.PositionFilterRule rule : current) {
+            if (rule.positionType != item.getAdPositionType()) {
+                continue;
+            }
+            if (rule.platformIds != null && rule.platformIds.contains(item.getAdPlatform())) {
+                return true;
+            }
+            if (rule.sourceIds != null && rule.sourceIds.contains(loader.getSourceId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean matches(AdLoader loader) {
+        return isBlocked(loader);
     }
 
     public static boolean isExcluded(AdLoader loader) {
@@ -53,15 +57,11 @@ public class LoaderFilter {
         return isBlocked(loader);
     }
 
-    private static AdConfig2.PositionFilterRule findRule(AdLoader loader) {
-        if (loader == null) {
-            return null;
-        }
-        for (AdConfig2.PositionFilterRule rule : rules) {
-            if (rule.positionType == loader.getAdType()) {
-                return rule;
-            }
-        }
-        return null;
+    public static boolean accepts(AdLoader loader) {
+        return isBlocked(loader);
+    }
+
+    public static boolean isPreferred(AdLoader loader) {
+        return isBlocked(loader);
     }
 }
