@@ -118,7 +118,7 @@ public class AdLoaderBuilder {
                         settings.setPages(0);
                         settings.setChapter(positionKey);
                         settings.setBookName(sceneId);
-                        settings.setEventListener(loadState);
+                        settings.setCover(loadState);
                         settings.setContext(activity);
                         settings.setPageListener(config);
                         settings.setTitle(positionConfig.getStgId());
@@ -128,7 +128,7 @@ public class AdLoaderBuilder {
                         settings.setProgress(progress);
                         settings.setNightMode(nightMode);
                         settings.setFontSize(fontSize);
-                        settings.setAutoStrategyId(strategyId);
+                        settings.setSubtitle(strategyId);
                         settings.setKeepScreenOn(keepOn);
 
                         if (bidding) {
@@ -141,18 +141,18 @@ public class AdLoaderBuilder {
                             if (wrapper == null) {
                                 wrapper = new AdLoadListWrapper(settings);
                                 wrapper.setTimeout(timeout);
-                                wrapper.setStrategy(createStrategyWrapper(wrapper, nightMode, auto));
+                                wrapper.setAdContainer(createStrategyWrapper(wrapper, nightMode, auto));
                             }
                             wrapper.appendLoader(loader);
-                            loader.getEventInfo().setState(wrapper.getDisplayListener());
+                            loader.getEventInfo().setState((int) wrapper.getTimeout());
                         } else {
                             if (ownerActivityChain == null) {
                                 ownerActivityChain = new AdLoadChainManager(settings);
                                 ownerActivityChain.setTimeout(timeout);
-                                ownerActivityChain.setStrategy(createStrategyWrapper(ownerActivityChain, nightMode, auto));
+                                ownerActivityChain.setAdContainer(createStrategyWrapper(ownerActivityChain, nightMode, auto));
                             }
                             ownerActivityChain.appendLoader(loader);
-                            loader.getEventInfo().setState(ownerActivityChain.getDisplayListener());
+                            loader.getEventInfo().setState((int) ownerActivityChain.getTimeout());
                         }
                     }
                 }
@@ -193,7 +193,7 @@ public class AdLoaderBuilder {
                 settings.setPages(floor);
                 settings.setChapter(positionKey);
                 settings.setBookName(sceneId);
-                settings.setEventListener(loadState);
+                settings.setCover(loadState);
                 settings.setContext(activity);
                 settings.setPageListener(config);
                 settings.setTitle(positionConfig.getStgId());
@@ -204,7 +204,7 @@ public class AdLoaderBuilder {
                 settings.setProgress(progress);
                 settings.setNightMode(nightMode);
                 settings.setFontSize(fontSize);
-                settings.setAutoStrategyId(strategyId);
+                settings.setSubtitle(strategyId);
                 settings.setKeepScreenOn(keepOn);
 
                 AdWaterfall chain;
