@@ -61,6 +61,8 @@ public class AdConfig2 implements Serializable {
         public int loadCount;
         /** 加载超时 */
         public int timeout;
+        /** 广告位配置的定时拉取时长 */
+        public int interval;
 
         /** 未下发的广告位用的默认信息 */
         public static AdPositionInfo defaultConfig() {
