@@ -188,7 +188,7 @@ public class AdSlotManager {
             AdPosition desc = new AdPosition();
             desc.setPositionKey(positionKey);
             desc.setSdkVersion(sdkVersion);
-            EventReporter2.reportRequest(desc);
+            EventReporter2.sendBasicReport(desc);
 
             if (positionConfig != null) {
                 vAdPosId = positionConfig.getVAdPosId();

@@ -1073,6 +1073,15 @@ public class EventReporter2 {
         return json;
     }
 
+    /** 广告展示：以广告位键记下展示的广告信息，按完整事件上报 */
+    public static void reportShow(String positionKey, AdPosition position) {
+        if (position == null) {
+            return;
+        }
+        position.setPositionKey(positionKey);
+        sendFullReport(position);
+    }
+
     /** 广告池中 Loader 的状态变化 */
     public static void sendEvent(AdPosition position, String positionName, int action, String sceneId, String reason) {
         if (position == null) {
