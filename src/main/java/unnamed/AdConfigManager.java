@@ -170,7 +170,7 @@ public class AdConfigManager {
             @Override
             public void onSuccess(AdConfig2 config) {
                 applyRemoteConfig(config);
-                PositionConfigCache.saveRemoteConfig(config);
+                PositionConfigCache.saveTodayShowStats(config);
                 lastFetchTime = SystemClock.elapsedRealtime();
                 if (config.group != null) {
                     GroupSettings.apply(config.group.primaryValue, config.group.secondaryValue,
@@ -582,7 +582,7 @@ public class AdConfigManager {
         if (requesting.compareAndSet(false, true)) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdStrategyManager.getInstance().fetchStrategy(
+            AdStrategyManager.getInstance().loadRemoteStrategy(
                     this::onStrategyLoaded,
                     this::handleRequestError
             );
@@ -602,5 +602,29 @@ public class AdConfigManager {
         Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
         requesting.set(false);
         lastRequestTime = 0L;
+    }
+
+    // ---- H6 ----
+    /** 本次运行是否已从网络拿到配置 */
+    public boolean isRemoteConfigured() {
+        return lastFetchTime > 0;
+    }
+
+    /** 缓存配置中是否下发了广告源过滤规则 */
+    public boolean isLoaderFilterEnabled() {
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
+        return (config != null) && (config.rules != null) && !config.rules.isEmpty();
+    }
+
+    /** 缓存配置中是否打开按价格排序 */
+    public boolean isSortEnabled() {
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
+        return (config != null) && (config.group != null) && config.group.sortEnabled;
+    }
+
+    /** 缓存配置中是否打开主流程（被替换的 Loader 直接展示） */
+    public boolean isPrimaryFlowEnabled() {
+        AdConfig2 config = PositionConfigCache.getTodayShowStatsSnapshot();
+        return (config != null) && (config.group != null) && config.group.primaryFlowEnabled;
     }
 }

@@ -180,7 +180,7 @@ public class AdSlotManager {
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.strategyName(bidStrategyType));
+        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.typeToString(bidStrategyType));
         String sdkVersion = EventReporter2.getSdkVersion();
         this.sdkVersion = sdkVersion;
 
@@ -188,7 +188,7 @@ public class AdSlotManager {
             AdPosition desc = new AdPosition();
             desc.setPositionKey(positionKey);
             desc.setSdkVersion(sdkVersion);
-            EventReporter2.reportRequest(desc);
+            EventReporter2.sendBasicReport(desc);
 
             if (positionConfig != null) {
                 vAdPosId = positionConfig.getVAdPosId();
@@ -243,7 +243,7 @@ public class AdSlotManager {
                         ConfigItem item = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
                                 .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText())
                                 .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
-                        PositionConfigLoader.getInstance(context).submit(item);
+                        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
                     }
                     return;
                 }
@@ -290,7 +290,7 @@ public class AdSlotManager {
                 .setCallback(new AdErrorListener(this, sdkVersion));
         ConfigItem.Builder adLoaderConfig = configItem.setEnabled(adSource != null && adSource.isEnabled());
         ConfigItem item = adLoaderConfig.build();
-        PositionConfigLoader.getInstance(context).submit(item);
+        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
     }
 
     /**
