@@ -1297,7 +1297,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
      * 依次加载链上的广告
      */
     @Override
-    public void loadAll() {
+    public void requestAd() {
         deferredLoaders.clear();
         if (!adContainer.isActive()) {
             return;

@@ -322,7 +322,7 @@ public abstract class AdWaterfall {
         loadOne(loader);
         if (reportEnabled) {
             BidRecordCache.getInstance().recordBid(false, loader.getPosition().getAdChannel(), loader.getSlotName(),
-                    loader.getPosition().getAdKey(), loader.getLoaderId(), loader.getPlatformLevel(),
+                    loader.getPosition().getAdKey(), loader.getAdId(), loader.getPlatformLevel(),
                     loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdCode(), false, System.currentTimeMillis());
         }
     }
