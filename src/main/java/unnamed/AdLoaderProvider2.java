@@ -134,7 +134,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.usedFallback = false;
-                        EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
+                        EventReporter2.reportEventWithCode(currentLoader.getRecord(), 1);
                         if (!currentLoader.isRegistered()) {
                             reportTo(this.groupId, currentLoader);
                             getHost().saveStore(this.groupId);
@@ -167,7 +167,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                         getHost().saveStore(this.groupId);
                     }
                     if (LoaderFilter.isBlocked(currentLoader)) {
-                        EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
+                        EventReporter2.reportEventWithCode(currentLoader.getRecord(), 1);
                     }
                     Logger.debugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPrice()
@@ -177,7 +177,7 @@ public class AdLoaderProvider2 extends AdChainManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         Logger.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.usedFallback = false;
-                        EventReporter2.reportWithCode(currentLoader.getRecord(), 1);
+                        EventReporter2.reportEventWithCode(currentLoader.getRecord(), 1);
                         if (!currentLoader.isRegistered()) {
                             reportTo(this.groupId, currentLoader);
                             getHost().saveStore(this.groupId);
