@@ -321,7 +321,7 @@ public class AdWaterfallManager implements AdLoaderListener {
                 AdAdapter adapter = getLoadStrategy(slot.adLoader);
 
                 if (adapter.isAvailable(slot.adLoader)) {
-                    this.host.getHost().clearPendingLoad(this.host.slotId);
+                    this.host.getHost().incrementIndex(this.host.slotId);
                     slot.loading.set(true);
 
                     sendLoadTimeout(slot.adLoader);
