@@ -40,6 +40,13 @@ public class AdConfig2 implements Serializable {
         public boolean adEnabled;
         public Double ratio;
         public List<String> blockList;
+        public boolean sortEnabled;
+        public boolean primaryFlowEnabled;
+        /** 分组取值：主、次、基础、附加 */
+        public int primaryValue;
+        public int secondaryValue;
+        public int baseValue;
+        public int extraValue;
     }
 
     /** 广告配置信息（AdConfigManager.getAdConfig 原样返回） */
