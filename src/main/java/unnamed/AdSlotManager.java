@@ -180,7 +180,7 @@ public class AdSlotManager {
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.typeToString(bidStrategyType));
+        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.strategyName(bidStrategyType));
         String sdkVersion = EventReporter2.getSdkVersion();
         this.sdkVersion = sdkVersion;
 
@@ -188,7 +188,7 @@ public class AdSlotManager {
             AdPosition desc = new AdPosition();
             desc.setPositionKey(positionKey);
             desc.setSdkVersion(sdkVersion);
-            EventReporter2.sendBasicReport(desc);
+            EventReporter2.reportRequest(desc);
 
             if (positionConfig != null) {
                 vAdPosId = positionConfig.getVAdPosId();
@@ -243,7 +243,7 @@ public class AdSlotManager {
                         ConfigItem item = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
                                 .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText())
                                 .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
-                        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
+                        PositionConfigLoader.getInstance(context).submit(item);
                     }
                     return;
                 }
@@ -290,7 +290,7 @@ public class AdSlotManager {
                 .setCallback(new AdErrorListener(this, sdkVersion));
         ConfigItem.Builder adLoaderConfig = configItem.setEnabled(adSource != null && adSource.isEnabled());
         ConfigItem item = adLoaderConfig.build();
-        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
+        PositionConfigLoader.getInstance(context).submit(item);
     }
 
     /**
@@ -2318,13 +2318,6 @@ public class AdSlotManager {
      */
     public String getCacheKey() {
         return positionKey;
-    }
-
-    /**
-     * 本次请求是否为预加载：加载成功的广告放进缓存池
-     */
-    public boolean isPreloadEnabled() {
-        return adSource != null && adSource.isPreloadEnabled();
     }
 
     /**
