@@ -640,7 +640,7 @@ public abstract class AdLoaderPool {
                         if (preloadLoader != null && loader == preloadLoader) {
                             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSubtitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSceneIdText() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            EventReporter2.reportWithCode(loader.getStatInfo(), 1);
+                            EventReporter2.reportEventWithCode(loader.getStatInfo(), 1);
                         }
                     } else {
                         if (SdkFacade.isDebugLogEnabled()) {
@@ -1042,12 +1042,12 @@ public abstract class AdLoaderPool {
                         touched = true;
                         continue;
                     } else {
-                        EventReporter2.reportWithCode(timedLoader.getStatInfo(), 1);
+                        EventReporter2.reportEventWithCode(timedLoader.getStatInfo(), 1);
                         continue;
                     }
                 }
                 if (touched && timedLoader != preloadLoader) {
-                    EventReporter2.reportWithCode(preloadLoader.getStatInfo(), 1);
+                    EventReporter2.reportEventWithCode(preloadLoader.getStatInfo(), 1);
                 }
 
                 if (SdkFacade.isDebugLogEnabled()) {

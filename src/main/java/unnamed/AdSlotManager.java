@@ -180,7 +180,7 @@ public class AdSlotManager {
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.strategyName(bidStrategyType));
+        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.typeToString(bidStrategyType));
         String sdkVersion = EventReporter2.getSdkVersion();
         this.sdkVersion = sdkVersion;
 
@@ -188,7 +188,7 @@ public class AdSlotManager {
             AdPosition desc = new AdPosition();
             desc.setPositionKey(positionKey);
             desc.setSdkVersion(sdkVersion);
-            EventReporter2.reportRequest(desc);
+            EventReporter2.sendBasicReport(desc);
 
             if (positionConfig != null) {
                 vAdPosId = positionConfig.getVAdPosId();
@@ -239,11 +239,11 @@ public class AdSlotManager {
                 if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
                     configureLoader(positionConfig, loader, sdkVersion);
 
-                    if (!ConfigItem.isBidStrategy(bidStrategyType)) {
-                        ConfigItem item = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
+                    if (!ConfigItem.isTextCode(bidStrategyType)) {
+                        ConfigItem item = ConfigItem.newBuilder().setAdPositionId(adPositionId).setPositionKey(positionKey)
                                 .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText())
                                 .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
-                        PositionConfigLoader.getInstance(context).submit(item);
+                        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
                     }
                     return;
                 }
@@ -284,13 +284,13 @@ public class AdSlotManager {
         } else {
             adPositionType = 0;
         }
-        ConfigItem.Builder configItem = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
+        ConfigItem.Builder configItem = ConfigItem.newBuilder().setAdPositionId(adPositionId).setPositionKey(positionKey)
                 .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText()).setAdState(getAdState())
                 .setBidStrategyType(bidStrategyType)
                 .setCallback(new AdErrorListener(this, sdkVersion));
         ConfigItem.Builder adLoaderConfig = configItem.setEnabled(adSource != null && adSource.isEnabled());
         ConfigItem item = adLoaderConfig.build();
-        PositionConfigLoader.getInstance(context).submit(item);
+        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
     }
 
     /**
@@ -821,7 +821,7 @@ public class AdSlotManager {
                             slotId = this.sdkVersion;
                         }
 
-                        EventReporter2.reportLoad(this.positionKey, slotId);
+                        EventReporter2.reportPair(this.positionKey, slotId);
                         if (loader.getResponse() != null) {
                             String sourceType = StringDecoder.decode(new byte[]{}, new byte[]{});
                             if (sourceType.equals(loader.getResponse().getType())) {
@@ -1898,7 +1898,7 @@ public class AdSlotManager {
                 owner.adPosId = String.valueOf(config.getAdPositionType());
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                Logger.info(EventReporter2.TAG, owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(EventReporter2.tag, owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 关闭定时更新广告配置
                 AdConfigManager.getInstance().disable();
             }

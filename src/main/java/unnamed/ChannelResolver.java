@@ -225,6 +225,10 @@ public class ChannelResolver {
             return channelKey;
         }
 
+        public String getType() {
+            return typeName;
+        }
+
         public String getSourceName() {
             return channelName;
         }

@@ -1082,6 +1082,15 @@ public class EventReporter2 {
         sendFullReport(position);
     }
 
+    /** 加载出错：以广告位键记下出错的广告信息，按错误码与消息上报 */
+    public static void sendErrorEvent(AdPosition position, String positionKey, int code, String message) {
+        if (position == null) {
+            return;
+        }
+        position.setPositionKey(positionKey);
+        reportEvent(position, code, message);
+    }
+
     /** 广告池中 Loader 的状态变化 */
     public static void sendEvent(AdPosition position, String positionName, int action, String sceneId, String reason) {
         if (position == null) {
