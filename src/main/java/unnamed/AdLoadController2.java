@@ -161,7 +161,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                         }
 
                         if (LoaderFilter.isExcluded(availableLoader)) {
-                            EventReporter2.reportWithCode(availableLoader.getAdId(), 1);
+                            EventReporter2.reportEventWithCode(availableLoader.getReportInfo(), 1);
                         }
 
                         Logger.debugChunked(self.logTag,
@@ -176,7 +176,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             Logger.warn(self.logTag,
                                     self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            EventReporter2.reportWithCode(availableLoader.getAdId(), 1);
+                            EventReporter2.reportEventWithCode(availableLoader.getReportInfo(), 1);
 
                             if (!availableLoader.isCached()) {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class AdLoadController2 extends CascadeAdLoader {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             Logger.warn(self.logTag,
                                     self.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            EventReporter2.reportWithCode(availableLoader.getAdId(), 1);
+                            EventReporter2.reportEventWithCode(availableLoader.getReportInfo(), 1);
 
                             if (!availableLoader.isCached()) {
                                 self.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
