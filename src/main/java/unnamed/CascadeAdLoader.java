@@ -116,7 +116,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     private void tryLoadAd() {
         reportEnabled = true;
         usedFallback = false;
-        AdLoader loader = createLoader(groupId, 0);
+        AdLoader loader = findLoaderAt(groupId, 0);
         AdLoader primaryLoader = adHost.getCurrentLoader();
         if (primaryLoader != null && primaryLoader.getSlotId().equals(slotId)) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
@@ -379,7 +379,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             }
             AdSlotManager player = adHost;
             if (player != null) {
-                player.handleRequestResult(groupId);
+                player.handleRequestResult(slotId);
             }
         }
         onStateChanged();
@@ -439,7 +439,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             ThreadHelper.post(() -> logAndReportLoaded());
             AdSlotManager player = adHost;
             if (player != null) {
-                player.handleRequestResult(groupId);
+                player.handleRequestResult(slotId);
             }
         }
         onStateChanged();
@@ -466,8 +466,8 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             if (loader.loadSucceeded && !loader.isShown()) {
                 dropLoader(loader);
                 reportTo(groupId, loader);
-                if (hasHostSlot()) {
-                    adHost.handleRequestResult(groupId);
+                if (hasActiveLoader()) {
+                    adHost.handleRequestResult(slotId);
                 }
             }
             return;
@@ -493,8 +493,8 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 reportTo(groupId, loader);
                 insertLoader(loader);
                 activeLoader = loader;
-                if (hasHostSlot()) {
-                    adHost.handleRequestResult(groupId);
+                if (hasActiveLoader()) {
+                    adHost.handleRequestResult(slotId);
                 }
             } else {
                 if (!preloadDone && isChainReady(loader)) {
@@ -585,9 +585,9 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
             biddingEnabled = true;
-            deferredLoaders.add(loader);
-            if (hasHostSlot()) {
-                adHost.handleRequestResult(groupId);
+            pendingLoaders.add(loader);
+            if (hasActiveLoader()) {
+                adHost.handleRequestResult(slotId);
             }
         } else {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
@@ -605,7 +605,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         AdLoader temp = headLoader;
         while (temp != null) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
-            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(config).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getConfig()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             temp.load();
             getHost().incrementIndex(slotId);
             AdLoader nextLoader = temp.getNextLoader();
