@@ -2327,6 +2327,22 @@ public class AdSlotManager {
         Set<AdLoaderEntry> loaders = getCacheStore().getLoaders(positionKey);
         return loaders == null ? 0 : loaders.size();
     }
+
+    /**
+     * 上报前按广告位配置补上限制规则
+     */
+    private void confirm(AdPosition adPosition, PositionConfigBean config) {
+        if (adPosition != null && config != null) {
+            EventReporter2.applyLimitConfig(adPosition, config);
+        }
+    }
+
+    /**
+     * 请求方是否开启了该广告源（竞价请求带上）
+     */
+    public boolean getInnerBuy() {
+        return adSource != null && adSource.isEnabled();
+    }
     // ---- H1 end ----
 /**
  * Drives the loading of one ad position once its config has been obtained.
