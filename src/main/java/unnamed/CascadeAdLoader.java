@@ -116,7 +116,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     private void tryLoadAd() {
         reportEnabled = true;
         usedFallback = false;
-        AdLoader loader = findLoaderAt(groupId, 0);
+        AdLoader loader = createLoader(groupId, 0);
         AdLoader primaryLoader = adHost.getCurrentLoader();
         if (primaryLoader != null && primaryLoader.getSlotId().equals(slotId)) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
@@ -466,7 +466,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             if (loader.loadSucceeded && !loader.isShown()) {
                 dropLoader(loader);
                 reportTo(groupId, loader);
-                if (hasActiveLoader()) {
+                if (hasHostSlot()) {
                     adHost.handleRequestResult(slotId);
                 }
             }
@@ -493,7 +493,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
                 reportTo(groupId, loader);
                 insertLoader(loader);
                 activeLoader = loader;
-                if (hasActiveLoader()) {
+                if (hasHostSlot()) {
                     adHost.handleRequestResult(slotId);
                 }
             } else {
@@ -585,8 +585,8 @@ public abstract class CascadeAdLoader extends AdWaterfall {
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendLoader(loader);
             biddingEnabled = true;
-            pendingLoaders.add(loader);
-            if (hasActiveLoader()) {
+            deferredLoaders.add(loader);
+            if (hasHostSlot()) {
                 adHost.handleRequestResult(slotId);
             }
         } else {
@@ -605,7 +605,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
         AdLoader temp = headLoader;
         while (temp != null) {
             Logger.infoWithOptionalFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), hasFailed);
-            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getConfig()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(config).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             temp.load();
             getHost().incrementIndex(slotId);
             AdLoader nextLoader = temp.getNextLoader();
