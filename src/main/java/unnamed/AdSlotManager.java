@@ -240,9 +240,9 @@ public class AdSlotManager {
                     configureLoader(positionConfig, loader, sdkVersion);
 
                     if (!ConfigItem.isTextCode(bidStrategyType)) {
-                        ConfigItem item = ConfigItem.newBuilder().setAdPositionId(adPositionId).setPositionKey(positionKey)
-                                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText())
-                                .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
+                        ConfigItem item = ConfigItem.newBuilder().setLabel(adPositionId).setDescription(positionKey)
+                                .setCount(adPositionType).setTitle(sdkVersion).setTypeKey(getPositionTypeText())
+                                .setIndex(getAdState()).setStatus(bidStrategyType).build();
                         PositionConfigLoader.getInstance(context).loadPositionConfig(item);
                     }
                     return;
@@ -284,10 +284,10 @@ public class AdSlotManager {
         } else {
             adPositionType = 0;
         }
-        ConfigItem.Builder configItem = ConfigItem.newBuilder().setAdPositionId(adPositionId).setPositionKey(positionKey)
-                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getPositionTypeText()).setAdState(getAdState())
-                .setBidStrategyType(bidStrategyType)
-                .setCallback(new AdErrorListener(this, sdkVersion));
+        ConfigItem.Builder configItem = ConfigItem.newBuilder().setLabel(adPositionId).setDescription(positionKey)
+                .setCount(adPositionType).setTitle(sdkVersion).setTypeKey(getPositionTypeText()).setIndex(getAdState())
+                .setStatus(bidStrategyType)
+                .setTransform(new AdErrorListener(this, sdkVersion));
         ConfigItem.Builder adLoaderConfig = configItem.setEnabled(adSource != null && adSource.isEnabled());
         ConfigItem item = adLoaderConfig.build();
         PositionConfigLoader.getInstance(context).loadPositionConfig(item);
