@@ -1410,7 +1410,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
      */
     public void notifyGroupChanged(String groupKey) {
         if (adHost != null) {
-            adHost.notifyGroupChanged(groupKey);
+            adHost.handleRequestResult(slotId);
         }
     }
 

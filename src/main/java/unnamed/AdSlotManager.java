@@ -1073,7 +1073,7 @@ public class AdSlotManager {
         final int adOwner = loadResult.getAdOwner();
         final boolean autoFlag = loadResult.isAutoFlag();
         final String mediaId = loadResult.getMediaId();
-        loadResult.setLevelNames(reporter.getRequestTag());
+        loadResult.setTag(reporter.getRequestTag());
         
         int isSuccess = 0;
         
@@ -2179,7 +2179,7 @@ public class AdSlotManager {
 				pps.setErrorMessage(errorMessage);
 				pps.setCacheKey(owner.getAdPosId());
 				if (AdSlotManager.getAdSource(owner) != null) {
-					pps.setAdLevelSnapshot(AdSlotManager.getAdSource(owner).getLevelSnapshot());
+					pps.setAdLevelPointer(AdSlotManager.getAdSource(owner).getLevelSnapshot());
 				}
 				EventReporter2.reportRecord(pps);
 

@@ -259,7 +259,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
                 .setIndex(context.templateId)
                 .setDescription(context.adUnitKey)
                 .setTitle(context.getSlotId())
-                .setScore(context.adHost.getNextChain())
+                .setScore(context.adHost.getBidScore())
                 .setEnabled(context.adHost.getInnerBuy())
                 .setStatus(1)
                 .setValues(values)
@@ -292,7 +292,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         // report the failed bidding request
         AdPosition position = new AdPosition();
         position.setAdLevelOrder(adSlot.hashCode());
-        position.setPositionType(context.adUnitKey);
+        position.setAdUnitId(context.adUnitKey);
         position.setPositionKey(adSlot.getPositionKey());
         position.setRequestTime(requestTime);
         position.setResponseTime(responseTime);
