@@ -900,7 +900,7 @@ public class AdSlotManager {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getEcpm());
             } else {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                PositionPreloader.getInstance().loadPositionAds(cacheKey);
+                PositionPreloader.getInstance().onCacheMiss(cacheKey);
             }
         } else {
             if (preloadDisabled) {

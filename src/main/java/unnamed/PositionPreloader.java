@@ -708,4 +708,15 @@ final public class PositionPreloader {
             }
         });
     }
+
+    // ---- H2 ----
+    /**
+     * 广告位取缓存未命中：按该广告位的类型补充高价缓存
+     */
+    public void onCacheMiss(String positionKey) {
+        PositionConfigBean config = PositionConfigCache.getPositionConfig(positionKey);
+        if (config != null) {
+            loadPositionAds(String.valueOf(config.getAdPositionType()));
+        }
+    }
 }
