@@ -181,4 +181,18 @@ public class AdRequestConfig {
     /** 接入方保存账号信息的节点，未提供时为空 */
     public AccountProvider getAccountProvider() { return accountProvider; }
     public void setAuid(String auid) { this.auid = auid; }
+
+    private boolean privacyRequired;
+    private List<String> keywords;
+    private int restrictionFlag;
+    private LoaderConfig loaderConfig;
+
+    /** 启动时必须先弹隐私协议 */
+    public boolean isPrivacyRequired() { return privacyRequired; }
+    /** 不做个性化推荐的用户 id */
+    public List<String> getKeywords() { return keywords; }
+    /** 非 0 时不做个性化推荐 */
+    public int getRestrictionFlag() { return restrictionFlag; }
+    /** 接入方的加载配置，撤回隐私授权时重置；未提供时为空 */
+    public LoaderConfig getLoaderConfig() { return loaderConfig; }
 }

@@ -1482,7 +1482,7 @@ public class AdSlotManager {
         if (SdkFacade.isDebugEnabled()) {
             Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        reporter.start(adSource != null ? adSource.getCallbackId() : null);
+        reporter.onError(adSource != null ? adSource.getCallbackId() : null);
     }
 
     public void showAdNow(Activity activity, int type) {
@@ -1807,7 +1807,7 @@ public class AdSlotManager {
         }
 
         public void notifyShow() {
-            getReporter(host).notifyShow();
+            getReporter(host).onRequestStart(host, host.positionKey, host.adSource2);
         }
     }
 
@@ -1930,14 +1930,14 @@ public class AdSlotManager {
                 if (prefixLoader != null) {
                     Logger.debugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 预加载广告
-                    AdSlotManager.getReporter(owner).onPreloaded(config);
+                    AdSlotManager.getReporter(owner).onCachedHit(owner, prefixLoader);
                     if (AdSlotManager.getAdListener(owner) != null) {
                         AdSlotManager.getAdListener(owner).onAdLoaded();
                     }
                     return;
                 }
             }
-            AdSlotManager.getReporter(owner).onConfigApplied(config);
+            AdSlotManager.getReporter(owner).bindAutoStrategy(config);
             int adPositionType = config.getAdPositionType();
             int loadTime = AdConfigManager.getInstance().getConfigById(adPositionType).interval;
             StatusInfo stat = owner.getOrCreateStat(adUnitId);

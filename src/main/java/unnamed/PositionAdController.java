@@ -514,4 +514,19 @@ public class PositionAdController {
     public void setAdSourceVersion(String version) {
         record.setAdSourceVersion(version);
     }
+
+    /**
+     * 展示广告时记下展示的广告源
+     */
+    public void onShow(AdSlotManager manager, String positionKey, AdPosition shown) {
+        if (shown == null || TextUtils.isEmpty(shown.getAdSourceId())) {
+            Logger.debugChunked(LOG_TAG, positionKey);
+            return;
+        }
+        record.setEcpm(shown.getEcpm());
+        record.setPrice(shown.getPrice());
+        record.setRealEcpm(shown.getRealEcpm());
+        record.setAdSourceId(shown.getAdSourceId());
+        record.setAdSourceName(shown.getAdSourceName());
+    }
 }

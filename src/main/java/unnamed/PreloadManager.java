@@ -160,13 +160,13 @@ public class PreloadManager {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            AdLoader loader = AdLoaderPool.getReporter().findLoader(adSlotManager.getCacheKey(), adSlotManager.getPositionKey(), adSlotManager.getSceneId(), false);
+            AdLoader loader = AdLoaderPool.getReporter().getAd(adSlotManager.getCacheKey(), adSlotManager.getPositionKey(), adSlotManager.getSceneId());
             if (loader != null) {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 String str = TAG;
                 Logger.debugChunked(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader fallbackLoader = AdLoaderPool.getSink().findFallbackLoader(adSlotManager.getSinkKey());
+                AdLoader fallbackLoader = AdLoaderPool.getSink().peekLoader(adSlotManager.getSinkKey());
                 if (fallbackLoader != null) {
                     Logger.debugChunked(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = fallbackLoader;
