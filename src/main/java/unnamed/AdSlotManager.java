@@ -831,7 +831,7 @@ public class AdSlotManager {
 
                         loader.show(activity, type);
                         StatusInfo status = this.getOrCreateStat(slotId);
-                        if (status != null && status.getLocked()) {
+                        if (status != null && status.isLocked()) {
                             this.sendShowReport(bean);
                         }
 

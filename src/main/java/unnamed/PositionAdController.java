@@ -334,7 +334,7 @@ public class PositionAdController {
             String token = record.getAccessToken();
             if (!TextUtils.isEmpty(token)) {
                 StatusInfo info = slotManager.getOrCreateStat(token);
-                if (!info.getEnabled()) {
+                if (!info.isEnabled()) {
                     info.setVisible(true);
                     shouldReport = false;
                 }

@@ -14,16 +14,4 @@ public class StatusInfo {
     private int rank;
     // ---- H3 ----
     private long requestTime;           //发起请求时间
-
-    public boolean getEnabled() {
-        return enabled;
-    }
-
-    public boolean getLocked() {
-        return locked;
-    }
-
-    public boolean getVisible() {
-        return visible;
-    }
 }
