@@ -334,7 +334,7 @@ public class PositionAdController {
             String token = record.getAccessToken();
             if (!TextUtils.isEmpty(token)) {
                 StatusInfo info = slotManager.getOrCreateStat(token);
-                if (!info.getEnabled()) {
+                if (!info.isEnabled()) {
                     info.setVisible(true);
                     shouldReport = false;
                 }
@@ -513,5 +513,20 @@ public class PositionAdController {
     // ---- H3 ----
     public void setAdSourceVersion(String version) {
         record.setAdSourceVersion(version);
+    }
+
+    /**
+     * 展示广告时记下展示的广告源
+     */
+    public void onShow(AdSlotManager manager, String positionKey, AdPosition shown) {
+        if (shown == null || TextUtils.isEmpty(shown.getAdSourceId())) {
+            Logger.debugChunked(LOG_TAG, positionKey);
+            return;
+        }
+        record.setEcpm(shown.getEcpm());
+        record.setPrice(shown.getPrice());
+        record.setRealEcpm(shown.getRealEcpm());
+        record.setAdSourceId(shown.getAdSourceId());
+        record.setAdSourceName(shown.getAdSourceName());
     }
 }
