@@ -299,11 +299,11 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         position.setDetail(liLlL.lli1I(new byte[]{}, new byte[]{}));
         position.setErrorCode(String.valueOf(code));
         position.setErrorText(message);
-        position.setAutoStrategyType(liLlL.lli1I(new byte[]{},
+        position.setStrategyTag(liLlL.lli1I(new byte[]{},
                 new byte[]{}));
         position.setCacheSize(adSlot.getCacheSize());
         position.setAdLevelType(4);
-        AdReporter.reportExtended(position);
+        EventReporter2.reportExtended(position);
         onHide();
     }
 }
