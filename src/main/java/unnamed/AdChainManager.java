@@ -1406,11 +1406,11 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
 
     // ---- H4 ----
     /**
-     * 组内广告有变化时通知宿主
+     * 组内广告有变化时通知宿主（宿主按本次请求的 slotId 汇总结果）
      */
     public void notifyGroupChanged(String groupKey) {
         if (adHost != null) {
-            adHost.notifyGroupChanged(groupKey);
+            adHost.handleRequestResult(slotId);
         }
     }
 
