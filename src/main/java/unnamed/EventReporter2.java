@@ -1037,13 +1037,23 @@ public class EventReporter2 {
     }
 
     // ---- H6 ----
-    /** 该错误码与消息是否在需上报的名单内 */
+    /** 该错误码及消息是否在允许列表中（与 AdReporter 的同名判断一致） */
     private static boolean isAllowed(int code, String message) {
-        String expected = codeMessages.get(code);
-        if (expected == null) {
+        if (!codeMessages.containsKey(code)) return false;
+
+        String allowed = codeMessages.get(code);
+        if (TextUtils.isEmpty(allowed)) return true;
+
+        if (allowed.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            for (String element : allowed.split(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (element.equals(message)) {
+                    return true;
+                }
+            }
             return false;
         }
-        return expected.isEmpty() || (message != null && message.contains(expected));
+
+        return allowed.equals(message);
     }
 
     /** 写入广告来源及列表信息；withDevice 时再写入公共设备信息 */
@@ -1066,11 +1076,20 @@ public class EventReporter2 {
         }
     }
 
-    /** 给事件加上事件名与时间 */
+    /** 事件参数并入公共参数的副本，带上网络与时间（与 AdReporter 的事件包一致）；调试时打印 */
     private JSONObject addSection(String eventName, JSONObject json) throws JSONException {
-        json.put("event_name", eventName);
-        json.put("event_time", System.currentTimeMillis());
-        return json;
+        JSONObject packet = new JSONObject(commonParams);
+        String net = NetworkTypeHelper.describeNetwork(SdkFacade.getApplicationContext());
+        packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}), net);
+        packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                new java.sql.Timestamp(System.currentTimeMillis()).toString());
+        ReportHelper.copyJson(json, packet);
+        if (SdkFacade.isDebugEnabled()) {
+            JSONObject log = new JSONObject();
+            log.put(eventName, packet);
+            Logger.debugChunked(tag, JsonUtils.formatJson(log.toString()));
+        }
+        return packet;
     }
 
     /** 广告展示：以广告位键记下展示的广告信息，按完整事件上报 */
