@@ -1110,6 +1110,68 @@ public class EventReporter2 {
         reportEvent(position, code, message);
     }
 
+    /** 扩展事件：来源、平台、竞价数与缓存时长（与 AdReporter.reportExtended 对应，用广告位已有的字段） */
+    public static void reportExtended(AdPosition position) {
+        JSONObject obj = new JSONObject();
+        try {
+            fillCommonFields(position, obj);
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdSourceKey());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdMark());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdPlatform());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdSubKey());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdBidCount());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getCacheAge());
+
+            putBasicInfo(obj, position);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        putOptionalSection(obj, position);
+        getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+    }
+
+    /** 竞价结果事件：发起时刻、回调时刻与耗时（与 AdReporter.reportEvent 对应，用广告位已有的字段） */
+    public static void reportEvent(AdPosition position, long tp, long sp, long ndk) {
+        String source = StringDecoder.decode(new byte[]{}, new byte[]{});
+        JSONObject params = new JSONObject();
+        try {
+            fillCommonFields(position, params);
+            putOptionalFields(params, position, true);
+
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdUrl());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdSourceKey());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdMark());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getCrowdName());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdName());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdPlacement());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdPriceBase());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getUsePresetCacheFlag());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getPresetKey());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getShowLimit());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAutoFlag());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tp);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sp);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ndk);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.isAutoEnabled());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getEcpmBase());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getLastCacheTime());
+            if (position.getLoadTime() != -1) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getLoadTime());
+            }
+            if (position.getEcpmValue() > 0) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getEcpmValue());
+            }
+            putOptionalSection(params, position);
+
+            getInstance().saveAndUploadEvent(source, params);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     /** 广告池中 Loader 的状态变化 */
     public static void sendEvent(AdPosition position, String positionName, int action, String sceneId, String reason) {
         if (position == null) {
