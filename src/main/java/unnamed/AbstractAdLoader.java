@@ -12,7 +12,7 @@ public abstract class AbstractAdLoader extends AdListPresenter {
         this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitKey;
         adSlotId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adContext = adContext;
-        listManager.setSlotId(adSlotId);
+        listManager.showMessage(adSlotId);
         statsRecorder = new PositionAdLoader(this, positionConfig, adContext, needsRefresh());
     }
 
@@ -32,7 +32,7 @@ public abstract class AbstractAdLoader extends AdListPresenter {
     }
 
     public void setTimeout2(long val) {
-        this.config.setTimeout(val);
+        this.config.setPosition(val);
     }
 
     @Override

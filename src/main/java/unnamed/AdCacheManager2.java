@@ -86,7 +86,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
         Set<AdLoaderEntry> needRemoved = new HashSet<>();
 
         if (AdConfigManager.isAdEnabled()) {
-            Double configPrice = AdConfigManager.getPrice();
+            Double configPrice = AdConfigManager.getGroupRatio();
             if (configPrice != null) {
                 double price = configPrice;
                 Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
@@ -98,7 +98,7 @@ public final class AdCacheManager2 extends AdLoaderPool implements ImpressionTra
                     if (loader.isInvalid()) {
                         needRemoved.add(cached);
                     } else {
-                        int platformId = loader.getPlatformId();
+                        String platformId = loader.getPlatformId();
                         if (loader.isBidding() && loader.getEcpm() >= price) {
                             Logger.debugChunked(logTag, loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

@@ -107,7 +107,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         TaskExecutor.postBackground(this::notifyAdDisplayed);
         loading2 = true;
         if (adHost != null) {
-            adHost.notifyGroupChanged(groupId);
+            adHost.handleRequestResult(slotId);
         }
         AdLoader shownLoader = getCurrentLoader();
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{})
@@ -173,7 +173,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         boolean p1 = biddingEnabled2 || canShowAll();
         boolean hasFallback = nextManager == null;
         boolean hasBiddingReason = hasBidding && bidResult == null;
-        boolean hasCurrentReason = bidResult != null && ((bidResult.detectCycle()) || bidResult.completed);
+        boolean hasCurrentReason = bidResult != null && ((bidResult.detectCycle()) || bidResult.preloadDone);
         boolean combined = hasFallback || hasBiddingReason || hasCurrentReason;
         Logger.debugChunked(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                 p1 + TextOptimizer.purify(new byte[]{}, new byte[]{}) + combined);
@@ -463,7 +463,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             TaskExecutor.postBackground(this::reportLoaded);
             loading2 = true;
             if (adHost != null) {
-                adHost.notifyGroupChanged(groupId);
+                adHost.handleRequestResult(slotId);
             }
             return;
         } else {
@@ -498,7 +498,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
-            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getAdPosId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
@@ -556,13 +556,13 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getPlatform());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getSessionId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getCodeId());
-            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+            adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getAdPosId());
             adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + currentBest.getAdId());
         }
         Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                 (currentBest != null ? currentBest.getAdId() : "") + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                 hasFailed);
-        recordDisplay(currentBest);
+        checkAndFinish(currentBest);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -593,7 +593,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (loading2) {
             Logger.info(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}));
             if (getHost() != null) {
-                getHost().notifyGroupChanged(groupId);
+                getHost().handleRequestResult(slotId);
             }
             return;
         } else if (biddingEnabled2 || detectCycle()) {
@@ -732,7 +732,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (bidResult == null) {
             noBidder = true;
         } else {
-            noBidder = (currentLoader = bidResult.getBestLoader()) == null;
+            noBidder = (currentLoader = bidResult.getCurrentLoader()) == null;
         }
         if (!detectCycle() && !biddingEnabled2) {
             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
@@ -744,7 +744,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     }
 
     private void appendLoadLog(CascadeAdLoader cascade) {
-        StringBuffer buffer = cascade != null ? cascade.getLoadLog() : null;
+        StringBuffer buffer = cascade != null ? cascade.getLogBuffer() : null;
         if (buffer != null) {
             auditLog.append(TextOptimizer.purify(new byte[]{}, new byte[]{}));
             auditLog.append(buffer);
@@ -781,7 +781,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getPlatform());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getSessionId());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getCodeId());
-                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getPositionName());
+                adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + adHost.getAdPosId());
                 adHost.appendLog(TextOptimizer.purify(new byte[]{}, new byte[]{}) + loader.getAdId());
             }
         }
@@ -827,7 +827,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 Logger.debugChunked(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}));
                 return;
             }
-            if (!bidResult.completed && !bidResult.detectCycle()) {
+            if (!bidResult.preloadDone && !bidResult.detectCycle()) {
                 Logger.debugChunked(logTag,
                         logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}));
                 return;
@@ -874,7 +874,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         } else if (!isTimeout) {
             return null;
         } else {
-            AdLoader newLoader = addLoader(false);
+            AdLoader newLoader = fetchNext(false);
             if (newLoader != null) {
                 Logger.infoWithOptionalFile(logTag,
                         logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}) + newLoader.getAdId(),
@@ -990,7 +990,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 dropLoader(loader);
                 reportTo(groupId, loader);
                 if (loading2 && adHost != null) {
-                    adHost.notifyGroupChanged(groupId);
+                    adHost.handleRequestResult(slotId);
                 }
                 return;
             }
@@ -1001,11 +1001,11 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 long time = SystemClock.uptimeMillis();
                 loader.getStatBean().setFinishTime(time);
                 if (loader.isSupplement()) {
-                    loader.getStatBean().setFillTime(time);
+                    loader.getStatBean().setLoadedTime(time);
                 }
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                         hasFailed);
-                AdReporter.reportEvent(loader.getStatBean(), 500,
+                EventReporter2.reportEvent(loader.getStatBean(), 500,
                         TextOptimizer.purify(new byte[]{}, new byte[]{}));
             } else {
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
@@ -1024,7 +1024,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 loader.success = false;
                 loader.priceRejected = true;
                 Logger.warn(logTag, TextOptimizer.purify(new byte[]{}, new byte[]{}) +
-                        getAdPosition() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
+                        getAdUnitKey() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                         loader.getAdId() + TextOptimizer.purify(new byte[]{}, new byte[]{}) +
                         priceLoader + TextOptimizer.purify(new byte[]{}, new byte[]{}) + priceAudit +
                         TextOptimizer.purify(new byte[]{}, new byte[]{}));
@@ -1113,7 +1113,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         fallbackLoad(null);
         AdLoader ad = getCurrentLoader();
         if (ad != null) {
-            adReady = true;
+            loading = true;
             Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                     hasFailed);
             TaskExecutor.postBackground(() -> notifyLoaded(ad));
@@ -1126,7 +1126,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         }
         loading2 = true;
         if (adHost != null) {
-            adHost.notifyGroupChanged(groupId);
+            adHost.handleRequestResult(slotId);
         }
     }
 
@@ -1193,7 +1193,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                     TaskExecutor.postBackground(this::checkAndFinishLoaded);
                     loading2 = true;
                     if (adHost != null) {
-                        adHost.notifyGroupChanged(groupId);
+                        adHost.handleRequestResult(slotId);
                     }
                     return;
                 } else {
@@ -1223,11 +1223,11 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                 long time = SystemClock.uptimeMillis();
                 loader.getStatBean().setFinishTime(time);
                 if (loader.isSupplement()) {
-                    loader.getStatBean().setFillTime(time);
+                    loader.getStatBean().setLoadedTime(time);
                 }
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
                         hasFailed);
-                AdReporter.reportEvent(loader.getStatBean(), 500,
+                EventReporter2.reportEvent(loader.getStatBean(), 500,
                         TextOptimizer.purify(new byte[]{}, new byte[]{}));
             } else {
                 Logger.infoWithOptionalFile(logTag, logPrefix + TextOptimizer.purify(new byte[]{}, new byte[]{}),
@@ -1297,7 +1297,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
      * 依次加载链上的广告
      */
     @Override
-    public void loadAll() {
+    public void requestAd() {
         deferredLoaders.clear();
         if (!adContainer.isActive()) {
             return;
@@ -1322,7 +1322,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
                     node.getPlatform() + TextOptimizer.purify(new byte[]{}, new byte[]{}) + label +
                     TextOptimizer.purify(new byte[]{}, new byte[]{}), hasFailed);
             node.load();
-            getHost().bindSlot(slotId);
+            getHost().incrementIndex(slotId);
             node = node.getNext();
         }
 
@@ -1403,4 +1403,25 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
     }
 
     public abstract void switchLoader(AdLoader loader, AdLoader loader1);
+
+    // ---- H4 ----
+    /**
+     * 组内广告有变化时通知宿主（宿主按本次请求的 slotId 汇总结果）
+     */
+    public void notifyGroupChanged(String groupKey) {
+        if (adHost != null) {
+            adHost.handleRequestResult(slotId);
+        }
+    }
+
+    /**
+     * 竞价阶段有广告返回后，重新评估可展示的广告
+     */
+    public void checkBiddingResult() {
+        if (sortByPrice) {
+            refreshAsync();
+        } else {
+            loadAsync();
+        }
+    }
 }

@@ -120,9 +120,9 @@ public abstract class AdListPresenter extends CascadeAdLoader {
     }
 
     public void reportAndReset() {
-        this.listManager.reset();
-        this.listManager.bindLog(logTag, logPrefix, getLogTag());
-        statsRecorder.bindLog(getLogTag(), logPrefix);
+        this.listManager.onFinish();
+        this.listManager.onReport(logTag, logPrefix, getLogTag());
+        statsRecorder.reportEvent(getLogTag(), logPrefix);
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class AdListPresenter extends CascadeAdLoader {
                 || adLoader.isReady();
     }
 
-    public abstract boolean isEnabled();
+    public abstract boolean needsRefresh();
 
     public abstract boolean isFallbackNeeded();
 
@@ -171,14 +171,14 @@ public abstract class AdListPresenter extends CascadeAdLoader {
 
     @Override
     public void evaluateLoader(final AdLoader loader) {
-        final int fetchCount = this.config.getFetchCount();
+        final int fetchCount = this.config.getReadCount();
 
         if (fetchCount < this.maxCount && detectCycle()) {
-            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getFetchCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.listManager.onProgress(loader, this.config.getFetchCount());
+            Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.listManager.onProgress(loader, this.config.getReadCount());
         } else {
-            if (detectCycle() && maxCount > 1 && this.config.getFetchCount() >= maxCount) {
-                Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getFetchCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (detectCycle() && maxCount > 1 && this.config.getReadCount() >= maxCount) {
+                Logger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getReadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (detectCycle() && maxCount <= 1) {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -195,7 +195,7 @@ public abstract class AdListPresenter extends CascadeAdLoader {
     public void prepareItems() {
         // 广告链已销毁, 不再执行加载
         if (!this.destroyed) {
-            this.loadedItems.clear();
+            this.deferredLoaders.clear();
 
             if (isEmpty()) {
                 Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public abstract class AdListPresenter extends CascadeAdLoader {
                 this.debugLog.append(adSlotId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 this.listManager.onPause();
-                this.loaderHolder.currentLoader = headLoader;
+                this.loaderHolder.primaryAdLoader = headLoader;
             }
         }
     }

@@ -26,7 +26,7 @@ public class AdLoadController implements TaskLifecycle {
 
     private void notifyResult(boolean z) {
         if (config.getHost() != null) {
-            config.getHost().onResult(config.slotId, z);
+            config.getHost().setFlagValue(config.slotId, z);
         }
     }
 
@@ -77,7 +77,7 @@ public class AdLoadController implements TaskLifecycle {
     private void onPricesReady(Map prices) {
         notifyResult(ChannelResolver.hasChannel(config.templateId, config.adType, config.getOrderIndex()));
         config.applyBidPrices(prices, config.nextManager);
-        new AdSlotManager.AdStatsHelper(config.slot).clearAds();
+        new AdSlotManager.AdStatsHelper(config.adHost).clearAds();
         ThreadHelper.runOnBackground(this::onHide);
     }
 
@@ -128,7 +128,7 @@ public class AdLoadController implements TaskLifecycle {
 
     @Override
     public void onHide() {
-        AdChain child = config.nextManager;
+        AdWaterfall child = config.nextManager;
         if (child != null) {
             child.requestAd();
         } else {

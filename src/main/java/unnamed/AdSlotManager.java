@@ -11,6 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -105,7 +106,7 @@ public class AdSlotManager {
         } else if (isFlag64Set()) {
             adPosition.setLoadState(4);
         } else if (isInterstitial() || isRewardAd()) {
-            if (isCacheAvailable()) {
+            if (hasLoadedAd()) {
                 adPosition.setLoadState(1);
 
             } else if (isLocked()) {
@@ -145,7 +146,7 @@ public class AdSlotManager {
         }
         active = false;
         adFailed = false;
-        GlobalAdConfig adConfig = PositionConfigCache.getGlobalConfig();
+        AdConfig2 adConfig = PositionConfigCache.loadTodayShowStats();
         List<String> noDuration;
         if (adConfig != null) {
             noDuration = adConfig.blockedPositions;
@@ -160,7 +161,7 @@ public class AdSlotManager {
             }
             return;
         }
-        reporter.onLoadStart();
+        reporter.reset();
 
         if (isFlag64Set()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
@@ -179,15 +180,15 @@ public class AdSlotManager {
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.strategyName(bidStrategyType));
-        String sdkVersion = AdReporter.newSdkVersion();
+        Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigItem.typeToString(bidStrategyType));
+        String sdkVersion = EventReporter2.getSdkVersion();
         this.sdkVersion = sdkVersion;
 
-        if (shouldUseBidding()) {
+        if (isFlag1Set()) {
             AdPosition desc = new AdPosition();
             desc.setPositionKey(positionKey);
             desc.setSdkVersion(sdkVersion);
-            AdReporter.reportRequest(desc);
+            EventReporter2.sendBasicReport(desc);
 
             if (positionConfig != null) {
                 vAdPosId = positionConfig.getVAdPosId();
@@ -213,7 +214,7 @@ public class AdSlotManager {
             if (!isDestroyed()) {
                 AdLoader loader = resolveLoader();
                 if (loader != null && !loader.isConsumed() && !isBelowBidLimit(positionConfig, loader)
-                        && !AdLoaderEntry.isInvalid(loader)) {
+                        && !AdLoaderEntry.isLoaderExpired(loader)) {
                     Logger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (listener2 != null) {
                         listener2.onAdLoaded();
@@ -238,11 +239,11 @@ public class AdSlotManager {
                 if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
                     configureLoader(positionConfig, loader, sdkVersion);
 
-                    if (!ConfigItem.isBidStrategy(bidStrategyType)) {
-                        ConfigItem item = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
-                                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getTypeKey())
-                                .setAdState(getAdState()).setBidStrategyType(bidStrategyType).build();
-                        PositionConfigLoader.getInstance(context).submit(item);
+                    if (!ConfigItem.isTextCode(bidStrategyType)) {
+                        ConfigItem item = ConfigItem.newBuilder().setLabel(adPositionId).setDescription(positionKey)
+                                .setCount(adPositionType).setTitle(sdkVersion).setTypeKey(getPositionTypeText())
+                                .setIndex(getAdState()).setStatus(bidStrategyType).build();
+                        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
                     }
                     return;
                 }
@@ -262,12 +263,12 @@ public class AdSlotManager {
             return;
         }
 
-        if (shouldFallbackLoad() && positionConfig != null) {
+        if (isFlag32Set() && positionConfig != null) {
             vAdPosId = positionConfig.getVAdPosId();
             AdLoader loader = selectLoader(positionConfig, true);
             if (loader != null && !isBelowBidLimit(positionConfig, loader)) {
                 Logger.info(logTag, positionKey + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reporter.onReuse(positionConfig);
+                reporter.onCachedHit(this, loader);
                 if (listener2 != null) {
                     listener2.onAdLoaded();
                 }
@@ -277,19 +278,19 @@ public class AdSlotManager {
 
         // 准备发起网络请求
         Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        getOrCreateStat(sdkVersion).setRequestTime(SystemClock.uptimeMillis());
+        getOrCreateStat(sdkVersion).setStartTime(SystemClock.uptimeMillis());
         if (positionConfig != null) {
             adPositionType = positionConfig.getAdPositionType();
         } else {
             adPositionType = 0;
         }
-        ConfigItem.Builder configItem = ConfigItem.builder().setAdPositionId(adPositionId).setPositionKey(positionKey)
-                .setAdPositionType(adPositionType).setSdkVersion(sdkVersion).setTypeKey(getTypeKey()).setAdState(getAdState())
-                .setBidStrategyType(bidStrategyType)
-                .setCallback(new AdErrorListener(this, sdkVersion));
+        ConfigItem.Builder configItem = ConfigItem.newBuilder().setLabel(adPositionId).setDescription(positionKey)
+                .setCount(adPositionType).setTitle(sdkVersion).setTypeKey(getPositionTypeText()).setIndex(getAdState())
+                .setStatus(bidStrategyType)
+                .setTransform(new AdErrorListener(this, sdkVersion));
         ConfigItem.Builder adLoaderConfig = configItem.setEnabled(adSource != null && adSource.isEnabled());
         ConfigItem item = adLoaderConfig.build();
-        PositionConfigLoader.getInstance(context).submit(item);
+        PositionConfigLoader.getInstance(context).loadPositionConfig(item);
     }
 
     /**
@@ -298,8 +299,8 @@ public class AdSlotManager {
     private void showAd(Activity context, int adType) {
         if (!timeoutPending.get() && listener != null) {
             reporter.onShow(this, positionKey, listener.getAdInfo());
-            AdReporter.reportShow(positionKey, listener.getAdInfo());
-            listener.show(context, adType);
+            EventReporter2.reportShow(positionKey, listener.getAdInfo());
+            listener.showAd(context, adType);
         }
     }
 
@@ -314,7 +315,7 @@ public class AdSlotManager {
     private void reportEvent(PositionConfigBean positionConfig, int errorCode) {
         AdPosition log = new AdPosition();
         if (adSource != null) {
-            log.setParamsId(adSource.getId());
+            log.setAdConfigId(adSource.getId());
             log.setPositionKey(positionKey);
             log.setSourceId(adSource.getId());
             log.setSourceName(adSource.getName());
@@ -340,7 +341,7 @@ public class AdSlotManager {
             log.setEcpmLimit(positionConfig.getEcpmLimit());
             log.setSdkVersion(sdkVersion);
         }
-        AdReporter.sendErrorEvent(log, getLoadCallbackTag(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter2.sendErrorEvent(log, getFullKey(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     private boolean loaderAttached;
 
@@ -352,7 +353,7 @@ public class AdSlotManager {
         AdLoader adLoader;
         if (this.currentLoader != null && this.listener != null) {
             adLoader = this.currentLoader;
-            adLoader.setAdWaterfall(this.listener);
+            adLoader.setWaterfall(this.listener);
             if (this.currentLoader.getSlotManager() != null) {
                 adLoader = this.currentLoader;
                 adLoader.setAdInfo(adLoader.getSlotManager().getAdInfo());
@@ -389,10 +390,10 @@ public class AdSlotManager {
     }
 
     private void configureLoader(PositionConfigBean positionConfigBean, AdLoader adLoader, String str) {
-        AdPageState adPageState = new AdPageState();
+        ReaderSettings adPageState = new ReaderSettings();
         adPageState.setPageState(this);
         adPageState.setChapter(positionKey);
-        adPageState.setListenerGroup(listener2);
+        adPageState.setCover(listener2);
         adPageState.setContext(context);
         adPageState.setPageListener(adSource);
         adPageState.setTitle(positionConfigBean.getStgId());
@@ -423,14 +424,14 @@ public class AdSlotManager {
         appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId());
         appendLog(StringDecoder.decode(new byte[0], new byte[0]));
         appendLog(StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getCodeId());
-        reporter.reportConfig(positionConfigBean);
+        reporter.bindAutoStrategy(positionConfigBean);
         listener.requestAd();
     }
 
     private void resetLoading() {
         timeoutPending.compareAndSet(true, false);
         if (!destroyed2) {
-            MainThreadPoster.getInstance().removeSlot(this);
+            PositionRegistry.getInstance().removeSlot(this);
         }
     }
 
@@ -448,7 +449,7 @@ public class AdSlotManager {
     }
 
     private void reportLoadState(String str) {
-        boolean z = listener instanceof BiddingWaterfall;
+        boolean z = listener instanceof AdChainManager;
         int i = 0;
         int i2 = 0;
         AdWaterfall waterfall = listener;
@@ -511,7 +512,7 @@ public class AdSlotManager {
 
     private void handleResult() {
         if (highEcpmItem != null) {
-            String sdkVersion = SdkInfo.getSdkVersion();
+            String sdkVersion = EventReporter2.getSdkVersion();
             getOrCreateStat(sdkVersion).setStartTime(elapsedTime);
             if (highEcpmItem.isSuccess()) {
                 new AdErrorListener(this, sdkVersion).onSuccess(highEcpmItem);
@@ -533,7 +534,7 @@ public class AdSlotManager {
 
     public static AdSlotManager cloneWithConfig(AdSlotManager adSlotManager) {
         Context applicationContext = adSlotManager.context == null ? SdkFacade.getApplicationContext() : adSlotManager.context;
-        AdConfig3 baseConfig = adSlotManager.adSource != null ? adSlotManager.adSource.getBaseConfig() : null;
+        AdCallback2 baseConfig = adSlotManager.adSource != null ? adSlotManager.adSource.getBaseConfig() : null;
         return new AdSlotManager(applicationContext, adSlotManager.tokenHolder, baseConfig);
     }
 
@@ -610,7 +611,7 @@ public class AdSlotManager {
     /**
      * 返回联盟广告源
      */
-    public static AdConfig3 getAdSource(AdSlotManager adSlotHelper) {
+    public static AdCallback2 getAdSource(AdSlotManager adSlotHelper) {
         return adSlotHelper.adSource;
     }
 
@@ -652,7 +653,7 @@ public class AdSlotManager {
         }
         AdLoader tempLoader = selectBestLoader();
         if (tempLoader != null) {
-            if (!MainThreadPoster.getInstance().isRegistered(this)) {
+            if (!PositionRegistry.getInstance().isRegistered(this)) {
                 Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (tempLoader.isReady()) {
                 Logger.debugChunked(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}) + tempLoader);
@@ -675,7 +676,7 @@ public class AdSlotManager {
         if ((bidLoaders != null) && (bidLoaders[1] != null)) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
         }
-        String fullClassName = getLoaderClassName();
+        String fullClassName = getAdPosId();
         AdLoader spiderLoader = null;
         AdLoader androidLoader = null;
         if (fullClassName != null) {
@@ -746,7 +747,7 @@ public class AdSlotManager {
         ReaderSettings params = new ReaderSettings();
         params.setPageState(this);
         params.setChapter(positionKey);
-        params.setListenerGroup(listener2);
+        params.setCover(listener2);
         params.setContext(context);
         params.setPageListener(adSource);
         params.setTitle(adPosition.getStgId());
@@ -754,12 +755,12 @@ public class AdSlotManager {
         params.setPages(bestLoader.getLoaderType() == 0 ? 0 : 1);
         params.setAuthor(bestLoader.getTemplateId());
         listener = AdLoaderAdapter.create(params, bestLoader);
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getAdName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getRetryCount());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getTryCount());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getUnitId());
-        reporter.report(adPosition);
+        reporter.markAutoLoad(adPosition);
         listener.requestAd();
     }
 
@@ -787,12 +788,12 @@ public class AdSlotManager {
 
     private void loadAd(final Activity activity, final int type, final PositionConfigBean bean) {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append((this.listener != null)).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.destroyed2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this).toString());
-        if (!this.canLoad() && this.stateFlags != 0 && bean != null) {
-            AdLoader loader = this.peekLoader();
+        if (!this.isDestroyed() && this.stateFlags != 0 && bean != null) {
+            AdLoader loader = this.resolveLoader();
             if (this.destroyed2 && loader != null) {
                 this.adFailed = true;
                 this.currentLoader = loader;
-                this.showLoadedAd(activity, type);
+                this.showAd(activity, type);
             } else {
                 this.vAdPosId = bean.getVAdPosId();
                 this.adPositionType = bean.getAdPositionType();
@@ -800,7 +801,7 @@ public class AdSlotManager {
                 AdLoader[] loaders = this.selectLoaders();
                 loader = loaders[0];
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader).toString());
-                if (loader != null && !loader.isExpired() && !this.isLoaderValid(bean, loader)) {
+                if (loader != null && !loader.isExpired() && !this.isBelowBidLimit(bean, loader)) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSource()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCacheKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.hasSubLoader()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getState()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adSource2).toString());
                     if (loader.hasSubLoader()) {
                         loader = loader.createSubLoader(activity, this, this.adSource, this.adSource2, this.listener2);
@@ -817,20 +818,20 @@ public class AdSlotManager {
                         if (this.listener != null) {
                             slotId = this.listener.getSlotId();
                         } else {
-                            slotId = this.getFallbackKey();
+                            slotId = this.sdkVersion;
                         }
 
-                        EventReporter2.reportLoad(this.positionKey, slotId);
-                        if (loader.getSourceInfo() != null) {
+                        EventReporter2.reportPair(this.positionKey, slotId);
+                        if (loader.getResponse() != null) {
                             String sourceType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            if (sourceType.equals(loader.getSourceInfo().getType())) {
-                                AdLoaderHelper.bindLoaders(loader, loader, loaders[1]);
+                            if (sourceType.equals(loader.getResponse().getType())) {
+                                AdLoaderHelper.logAdLoad(loader, loader, loaders[1]);
                             }
                         }
 
-                        loader.startLoad(activity, type, true);
+                        loader.show(activity, type);
                         StatusInfo status = this.getOrCreateStat(slotId);
-                        if (status != null && status.shouldReport()) {
+                        if (status != null && status.isLocked()) {
                             this.sendShowReport(bean);
                         }
 
@@ -843,7 +844,7 @@ public class AdSlotManager {
                     AdError2 error = new AdError2();
                     error.setCode(701);
                     error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    this.listener2.onFailed(error);
+                    this.listener2.onAdClosed2(error);
                 }
 
             }
@@ -879,9 +880,9 @@ public class AdSlotManager {
     }
 
     private AdLoader selectLoader(PositionConfigBean bean, boolean keepUnused) {
-        String slotKey = this.getSlotKey();
+        String slotKey = this.getAdPosId();
         String cacheKey = this.getCacheKey();
-        String adKey = this.getAdKey();
+        String adKey = this.getPositionTypeText();
         boolean preloadDisabled;
         if (this.getConfig() != null && this.getConfig().isPreloadDisabled()) {
             preloadDisabled = true;
@@ -893,7 +894,7 @@ public class AdSlotManager {
         AdLoader cachedLoader = null;
         if (!preloadDisabled && PositionPreloader.getInstance().canShowAd(this.positionKey, bean)) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            preloadedLoader = AdLoaderPool.getPreloadPool().getLoader(cacheKey, false);
+            preloadedLoader = AdLoaderPool.getSink().getLoader(cacheKey, false);
             if (preloadedLoader != null) {
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getPositionId());
                 Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadedLoader.getEcpm());
@@ -911,8 +912,8 @@ public class AdSlotManager {
             preloadedLoader = null;
         }
 
-        AdLoader sharedLoader = AdLoaderPool.getSharedPool().findLoader(adKey, this.getPositionKey(), this.getSceneId(), false);
-        boolean hasShared = AdLoaderPool.getSharedPool().hasLoader(slotKey, adKey);
+        AdLoader sharedLoader = AdLoaderPool.getReporter().getAdOrLoad(adKey, this.getPositionKey(), this.getSceneId(), false);
+        boolean hasShared = AdLoaderPool.getReporter().hasAdFor(slotKey, adKey);
         if (sharedLoader != null) {
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getPositionId());
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getEcpm());
@@ -945,19 +946,19 @@ public class AdSlotManager {
             if (preloadedLoader != null && bestLoader != preloadedLoader) {
                 preloadedLoader.getStatistics().setEcpm(preloadedLoader.getEcpm());
                 double winnerEcpm = bestLoader.getEcpm();
-                preloadedLoader.getStatistics().setWinnerEcpm(winnerEcpm);
+                preloadedLoader.getStatistics().setWinPrice(winnerEcpm);
             }
 
             Logger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId());
             if (!keepUnused) {
-                bestLoader.consume();
+                bestLoader.markConsumed();
             }
 
             if (bestLoader.isPreloaded()) {
                 this.adPosId = cacheKey;
             }
 
-            if (bestLoader.isShared()) {
+            if (bestLoader.isPooled()) {
                 this.adPosId = adKey;
             }
 
@@ -1013,10 +1014,10 @@ public class AdSlotManager {
     private boolean preloaded;
     
     public AdLoader selectBestLoader(boolean isPreload, boolean isAutoCache) {
-        String adKey = getSessionKey();
-        String queryKey = getBidKey();
-        String displayKey = getReportKey();
-        String loggerKey = getLogKey();
+        String adKey = getSinkKey();
+        String queryKey = getPositionTypeId();
+        String displayKey = getReporterKey();
+        String loggerKey = getLogSinkKey();
         List<AdLoader> allCacheLoaders = new ArrayList<>();
         if (isPreload) {
             AdLoader memoryLoader = AdLoaderPool.getNotifier().createLoader(queryKey, isAutoCache);
@@ -1063,7 +1064,7 @@ public class AdSlotManager {
     
     public synchronized void handleRequestResult(final String adKey) {
         StatusInfo manager = getOrCreateStat(adKey);
-        boolean hasResult = manager.getEnabled();
+        boolean hasResult = manager.isEnabled();
         int levelCount = manager.getCount();
         int levelOrder = manager.getRank();
         int levelIndex = manager.getIndex();
@@ -1072,7 +1073,7 @@ public class AdSlotManager {
         final int adOwner = loadResult.getAdOwner();
         final boolean autoFlag = loadResult.isAutoFlag();
         final String mediaId = loadResult.getMediaId();
-        loadResult.setLevelNames(reporter.getPoolName());
+        loadResult.setTag(reporter.getRequestTag());
         
         int isSuccess = 0;
         
@@ -1090,7 +1091,7 @@ public class AdSlotManager {
             if (loader != null) {
                 AdPosition adPosition = null;
                 
-                if (loader.isReusable() && !loader.getAdKey().equals(adKey)) {
+                if (loader.isCached() && !loader.getAdKey().equals(adKey)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     
@@ -1103,16 +1104,16 @@ public class AdSlotManager {
                     }
                     adPosition = loadResult;
                 } else {
-                    adPosition = loader.getAdPosition();
+                    adPosition = loader.getStatInfo();
                     adPosition.setSlotId(loader.getSlotId());
                     
                     if (isDisplaying()) {
                         AdPosition curAdPosition = adPosition;
                         curAdPosition.setAdUrl(loader.getSlotId());
-                        curAdPosition.setAdCode(loader.getStatsHolder().getTag());
+                        curAdPosition.setAdCode(loader.getAdTag());
                         curAdPosition.setAdPriceBase(loader.getEcpm());
-                        curAdPosition.setShowLimit(loader.getAdPosition().getShowLimit());
-                        curAdPosition.setElapsedSinceRequest(loader.getLoadElapsed() - bidManager.getTimestamp());
+                        curAdPosition.setShowLimit(loader.getStatInfo().getShowLimit());
+                        curAdPosition.setElapsedSinceRequest(loader.getLoadTime() - bidManager.getTimestamp());
 
                         adPosition = curAdPosition;
                     }
@@ -1126,15 +1127,15 @@ public class AdSlotManager {
                     adPosition.setAdTitle(bidManager.getTitle());
                     adPosition.setAdScore(bidManager.getScore());
                     adPosition.setAdLabel(bidManager.getLabel());
-                } else if (isFromSharedCache()) {
+                } else if (isFlag256Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPoolCache()) {
+                } else if (isFlag64Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBottomCache()) {
+                } else if (isFlag1024Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBackupCache()) {
+                } else if (isFlag8Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPreloadCache()) {
+                } else if (isFlag32Set()) {
                     adPosition.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 
@@ -1150,11 +1151,11 @@ public class AdSlotManager {
                 adPosition.setAdOwner(adOwner);
                 adPosition.setAutoFlag(autoFlag);
                 adPosition.setMediaId(mediaId);
-                final long bidTimeMillis = manager.getTimestamp();
+                final long bidTimeMillis = manager.getStartTime();
                 long rawDuration = callbackTime - bidTimeMillis;
                 long duration = rawDuration <= 0 ? SystemClock.uptimeMillis() - bidTimeMillis : rawDuration;
     
-                reporter.recordDuration(duration);
+                reporter.setTimeoutMs(duration);
                 
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition.getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
@@ -1164,28 +1165,28 @@ public class AdSlotManager {
 
                 manager.setEnabled(true);
                 
-                if (manager.getVisible()) {
+                if (manager.isVisible()) {
                     manager.setVisible(false);
                     reporter.onChainReady(listener);
                 }
                 
-                AdPosition loadPosition = loader.getAdPosition();
-                BidRecordCache.getInstance().recordBid(true, loadPosition.getAdChannel(), loader.getAdSourceId(), loadPosition.getAdName(), loader.getSlotId(), loader.getPresetKey(), loadPosition.getEffectiveEcpm(), loadPosition.getAdCode() , false, System.currentTimeMillis());
+                AdPosition loadPosition = loader.getStatInfo();
+                BidRecordCache.getInstance().recordBid(true, loadPosition.getAdChannel(), loader.getSourceId(), loadPosition.getAdName(), loader.getSlotId(), loader.getLoaderId(), loadPosition.getEffectiveEcpm(), loadPosition.getAdCode() , false, System.currentTimeMillis());
                 
                 isSuccess = 1;
             } else {
                 confirm(loadResult, getLoadContext());
                 if (isDisplaying()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromSharedCache()) {
+                } else if (isFlag256Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPoolCache()) {
+                } else if (isFlag64Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBottomCache()) {
+                } else if (isFlag1024Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromBackupCache()) {
+                } else if (isFlag8Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isFromPreloadCache()) {
+                } else if (isFlag32Set()) {
                     loadResult.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 loadResult.setLevelOrder(hashCode());
@@ -1201,11 +1202,11 @@ public class AdSlotManager {
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadResult.getCacheAge());
                 Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                reporter.recordDuration(loadResult.getCacheAge());
+                reporter.setTimeoutMs(loadResult.getCacheAge());
 
                 manager.setEnabled(true);
                 
-                if (manager.getVisible()) {
+                if (manager.isVisible()) {
                     manager.setVisible(false);
                     reporter.onChainReady(listener);
                 }
@@ -1255,7 +1256,7 @@ public class AdSlotManager {
 
     public void copyAdInfo(String status, AdLoader loader) {
         StatusInfo currStats = getOrCreateStat(status);
-        AdPosition adPosition = loader.getAdPosition();
+        AdPosition adPosition = loader.getStatInfo();
         AdPosition position3 = currStats.getTarget();
         if (position3 != null) {
             position3.setAdSubType(adPosition.getAdSubType());
@@ -1284,7 +1285,7 @@ public class AdSlotManager {
     }
 
     public boolean isWaterfallEmpty() {
-        AdWaterfall node = waterfall;
+        AdWaterfall node = listener;
         if (node == null) {
             return true;
         }
@@ -1311,11 +1312,11 @@ public class AdSlotManager {
     }
 
     public boolean isStatLocked(String status) {
-        return getOrCreateStat(status).getLocked();
+        return getOrCreateStat(status).isLocked();
     }
 
     public void setFlagValue(String status, boolean value) {
-        getOrCreateStat(status).getTarget().setAdLevelEnabled(value);
+        getOrCreateStat(status).getTarget().setLevelEnabled(value);
     }
 
     public void setHighEcpmItem(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem, long elapsedTime, long lastLoadTime) {
@@ -1372,7 +1373,7 @@ public class AdSlotManager {
         curr.setChannelKey(channelInfo.channelKey);
         curr.setAdLevelType(2);
         if (curr.getExpireTime() > 0) {
-            curr.setAdLevelType(curr.getExpireTime());
+            curr.setAdLevelType((int) curr.getExpireTime());
         } else {
             curr.setAdLevelType(2);
         }
@@ -1437,12 +1438,12 @@ public class AdSlotManager {
     }
 
     public boolean isCurrentLoader(AdLoader loader1) {
-        if (waterfall != null) return waterfall.isCurrent(loader1);
+        if (listener != null) return listener.isCurrent(loader1);
         return false;
     }
 
     public boolean isStatEnabled(String status) {
-        return getOrCreateStat(status).getEnabled();
+        return getOrCreateStat(status).isEnabled();
     }
 
     public boolean isFlag64Set() {
@@ -1450,7 +1451,7 @@ public class AdSlotManager {
     }
 
     public void addListener(AdListener listener) {
-        adListeners.add(listener);
+        listeners.add(listener);
     }
 
     public void saveStore(String key) {
@@ -1481,7 +1482,7 @@ public class AdSlotManager {
         if (SdkFacade.isDebugEnabled()) {
             Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        reporter.setCallback(adSource != null ? adSource.getCallbackId() : null);
+        reporter.onError(adSource != null ? adSource.getCallbackId() : null);
     }
 
     public void showAdNow(Activity activity, int type) {
@@ -1525,11 +1526,11 @@ public class AdSlotManager {
 
     public AdLoader resolveLoader() {
         AdLoader adLoader = null;
-        if (waterfall != null) {
-            adLoader = waterfall.getCurrentLoader();
+        if (listener != null) {
+            adLoader = listener.getCurrentLoader();
         }
         if (adLoader != null) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBiddingEnabled() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadTime() + StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfall.getSlotId());
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBiddingEnabled() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadTime() + StringDecoder.decode(new byte[]{}, new byte[]{}) + listener.getSlotId());
         }
         if (adFailed && (adLoader == null || adLoader.isAvailable())) {
             return selectBestLoader();
@@ -1544,7 +1545,7 @@ public class AdSlotManager {
                 positionConfig = PositionConfigCache.getPositionConfig(positionKey);
             }
             double price1 = -1.0;
-            if (positionConfig != null) price1 = positionConfig.getBidEcpmLimit();
+            if (positionConfig != null) price1 = positionConfig.getEcpmLimit();
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price1);
             if (loader.getPrice() < price1) {
                 isTrue = true;
@@ -1554,7 +1555,7 @@ public class AdSlotManager {
     }
 
     public AdWaterfall getWaterfall() {
-        return waterfall;
+        return listener;
     }
 
     public void setStatRank(String status, int rank) {
@@ -1632,14 +1633,14 @@ public class AdSlotManager {
             loadCallback = new AdLoadCallback() {
                 @Override()
                 public void onSuccess(PositionConfigBean positionConfig) {
-                    dispatchLoad(AdSlotManager.this, activity, type, positionConfig);
+                    callLoadAd(AdSlotManager.this, activity, type, positionConfig);
                 }
 
                 @Override()
                 public void onError(int errorCode, String errorMessage) {
                     if (getAdListener(AdSlotManager.this) != null) {
                         AdError2 error = new AdError2();
-                        error.setErrorCode(errorCode);
+                        error.setCode(errorCode);
                         error.setMessage(errorMessage);
                         getAdListener(AdSlotManager.this).onAdClosed2(error);
                     }
@@ -1655,7 +1656,7 @@ public class AdSlotManager {
     }
 
     public boolean isWaterfallPending() {
-        if (waterfall != null && waterfall.isAvailable()) {
+        if (listener != null && listener.isAvailable()) {
             AdLoader loader = resolveLoader();
             boolean isBelowLimit = isBelowBidLimit(null, loader);
             return isBelowLimit == false;
@@ -1669,7 +1670,7 @@ public class AdSlotManager {
     public void setupListener(AdListener adListener) {
         this.listener2 = new AdListenerGroup(adListener, listeners) {
             private void startSlotLoad() {
-                AdSlotManager.getLoaderFactory(AdSlotManager.this).startLoader(AdSlotManager.this, AdSlotManager.this.getCurrentLoader());
+                AdSlotManager.getReporter(AdSlotManager.this).onCachedHit(AdSlotManager.this, AdSlotManager.this.getCurrentLoader());
             }
 
             @Override
@@ -1688,7 +1689,7 @@ public class AdSlotManager {
 
             @Override
             public void onAdClosed() {
-                setSkipLoad(AdSlotManager.this, true);
+                setBidding(AdSlotManager.this, true);
                 super.onAdClosed();
             }
 
@@ -1696,7 +1697,7 @@ public class AdSlotManager {
             public void onAdFailed(String errorType) {
                 Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                if (isLogEnabled()) {
+                if (AdDebugSwitch.isLogEnabled()) {
                     AdLogger.logPositionResult(getPositionKey(AdSlotManager.this), errorType);
                 }
                 AdSlotManager.callDestroy(AdSlotManager.this);
@@ -1712,19 +1713,19 @@ public class AdSlotManager {
                 AdLoader loader = AdSlotManager.this.getCurrentLoader();
                 AdLoaderRecorder.recordLoader(AdSlotManager.this, loader);
                 Logger.debugChunked(AdSlotManager.getLogTag(AdSlotManager.this), AdSlotManager.this + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + (loader != null ? loader.iLlI1l1() : -1));
-                if (shouldSkipLoader(null, loader)) {
+                        new byte[]{}) + (loader != null ? loader.getLoaderId() : -1));
+                if (isBelowBidLimit(null, loader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     return;
                 }
-                if (isLogEnabled()) {
+                if (AdDebugSwitch.isLogEnabled()) {
                     AdLogger.logLoaderInfo(getPositionKey(AdSlotManager.this), AdSlotManager.this.getCurrentLoader());
                 }
                 AdSlotManager.callDestroy(AdSlotManager.this);
                 super.onAdLoaded();
-                if (isPreloadEnabled()) {
-                    if (loader != null && !loader.liLLLiiiI() && !loader.iLI1il11LL() && loader.Ll1illI1() != 0) {
+                if (FeatureFlags.isPreloadEnabled()) {
+                    if (loader != null && !loader.isShown() && !loader.isExpired() && loader.getCacheMinutes() != 0) {
                         if (isFlag64Set()) {
                             AdLoaderPool.getNotifier().addLoader(adPosId, loader);
                         } else {
@@ -1784,7 +1785,7 @@ public class AdSlotManager {
         }
 
         public void clearAds() {
-            getLoaderFactory(host).clearAllLoaders();
+            getReporter(host).reset();
         }
 
         public boolean checkLoaded() {
@@ -1792,7 +1793,7 @@ public class AdSlotManager {
         }
 
         public void setAdListener(ChannelResolver.ChannelInfo channelInfo) {
-            getLoaderFactory(host).registerListener(channelInfo);
+            getReporter(host).updateChannel(channelInfo);
         }
 
         public void updatePrice(double price, String ext, String vendor) {
@@ -1806,7 +1807,7 @@ public class AdSlotManager {
         }
 
         public void notifyShow() {
-            getLoaderFactory(host).notifyShow();
+            getReporter(host).onRequestStart(host, host.positionKey, host.adSource2);
         }
     }
 
@@ -1821,13 +1822,13 @@ public class AdSlotManager {
         if (isDisplaying()) {
             return 3;
         }
-        if (isPendingLoad()) {
+        if (isFlag64Set()) {
             return 4;
         }
         if (isLocked()) {
             return 5;
         }
-        if (isCacheReady()) {
+        if (isFlag32Set()) {
             return 6;
         }
         if (isLoaded()) {
@@ -1860,14 +1861,14 @@ public class AdSlotManager {
         }
 
         private void onLoadFailed(String reason) {
-            owner.recordFailure(reason);
+            owner.appendLog(reason);
             if (AdSlotManager.getAdListener(owner) != null) {
                 AdSlotManager.getAdListener(owner).onAdFailed(reason);
             }
         }
 
         private void onPositionFailed(PositionConfigBean positionConfigBean) {
-            owner.recordFailure(positionConfigBean.getAdPosName());
+            owner.appendLog(positionConfigBean.getAdPosName());
             if (AdSlotManager.getAdListener(owner) != null) {
                 AdSlotManager.getAdListener(owner).onAdFailed(positionConfigBean.getAdPosName() + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -1890,24 +1891,24 @@ public class AdSlotManager {
             AdSlotManager.setVAdPosId(owner, config.getVAdPosId());
             AdSlotManager.setAdPositionType(owner, config.getAdPositionType());
             AdSlotManager.setAdPositionTypeName(owner, config.getAdPositionTypeName());
-            AdSlotManager.getTracker(owner).onConfigLoaded(config, adUnitId);
+            AdSlotManager.getReporter(owner).bindConfig(config, adUnitId);
             if (!owner.isFlag4Set() && !owner.isFlag64Set()) {
-                owner.adPosId = owner.getStyleId();
+                owner.adPosId = owner.resolvePosId();
             } else {
                 owner.adPosId = String.valueOf(config.getAdPositionType());
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                Logger.info(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(EventReporter2.tag, owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 关闭定时更新广告配置
                 AdConfigManager.getInstance().disable();
             }
             if (owner.isFlag1Set()) {
-                if(!TextUtils.isEmpty(AdSlotManager.getSessionId(owner))) {
-                    if(MainThreadPoster.getInstance().handleSession(AdSlotManager.getSessionId(owner), owner)) {
-                        Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if(!TextUtils.isEmpty(AdSlotManager.getVAdPosId(owner))) {
+                    if(PositionRegistry.getInstance().tryAttach(AdSlotManager.getVAdPosId(owner), owner)) {
+                        Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
-                    Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.verbose(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 // 按当前配置，加载真实数据
                 AdLoader loader = AdSlotManager.createLoader(owner, config, false);
@@ -1920,23 +1921,23 @@ public class AdSlotManager {
             if (owner.isFlag8Set() && AdSlotManager.getAdLoader(owner) != null) {
                 // 预缓存显示
                 AdSlotManager.prepareDisplayer(owner, config, AdSlotManager.getAdLoader(owner));
-                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             if(owner.isFlag32Set()) {
                 // 预缓存加载
                 AdLoader prefixLoader = AdSlotManager.createLoader(owner, config, true);
                 if (prefixLoader != null) {
-                    Logger.debugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debugChunked(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 预加载广告
-                    AdSlotManager.getTracker(owner).onPreloaded(config);
+                    AdSlotManager.getReporter(owner).onCachedHit(owner, prefixLoader);
                     if (AdSlotManager.getAdListener(owner) != null) {
                         AdSlotManager.getAdListener(owner).onAdLoaded();
                     }
                     return;
                 }
             }
-            AdSlotManager.getTracker(owner).onConfigApplied(config);
+            AdSlotManager.getReporter(owner).bindAutoStrategy(config);
             int adPositionType = config.getAdPositionType();
             int loadTime = AdConfigManager.getInstance().getConfigById(adPositionType).interval;
             StatusInfo stat = owner.getOrCreateStat(adUnitId);
@@ -1948,7 +1949,7 @@ public class AdSlotManager {
                 summary.setAdUnitId(adUnitId);
                 summary.setSlotId(AdSlotManager.getPositionKey(owner));
                 summary.setStartTime(SystemClock.uptimeMillis());
-                if (owner.isDebugRequest()) {
+                if (owner.isFlag128Set()) {
                     summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (owner.isFlag4Set()) {
@@ -1984,22 +1985,22 @@ public class AdSlotManager {
                 summary.setRefreshInterval(loadTime);
                 summary.setRequestInterval(owner.getRequestInterval());
                 if (AdSlotManager.getAdSource(owner) != null) {
-                    summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
+                    summary.setSource(AdSlotManager.getAdSource(owner).getName());
                 }
                 EventReporter2.reportRecord(summary);
-                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getSessionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> onPositionFailed(config));
                 return;
             }
             long now = SystemClock.uptimeMillis();
-            stat.markLoadStart(now);
+            stat.setStartTime(now);
 
             AdPosition summary = AdPosition.fromPositionConfig(config);
             summary.setAdUnitId(adUnitId);
             summary.setSlotId(AdSlotManager.getPositionKey(owner));
             summary.setFillAdTargetNum(config.getFillAdTargetNum());
             summary.setStartTime(now);
-            if (owner.isDebugRequest()) {
+            if (owner.isFlag128Set()) {
                 summary.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (owner.isFlag4Set()) {
@@ -2034,19 +2035,19 @@ public class AdSlotManager {
             summary.setRequestInterval(owner.getRequestInterval());
             // 广告来源
             if (AdSlotManager.getAdSource(owner) != null) {
-                summary.setAdSource(AdSlotManager.getAdSource(owner).getName());
+                summary.setSource(AdSlotManager.getAdSource(owner).getName());
             }
             // 是否预拉取
-            summary.setPrefetch(owner.isPrefetch());
+            summary.setPreload(owner.isFlag32Set());
             EventReporter2.applyLimitConfig(summary, config);
-            stat.setDataSummary(summary);
+            stat.setTarget(summary);
             AdPosition summaryPosReport2 = AdPosition.fromPositionConfig(config);
             EventReporter2.applyLimitConfig(summaryPosReport2, config);
             summaryPosReport2.setAdUnitId(adUnitId);
             summaryPosReport2.setInstanceHashcode(owner.hashCode());
             summaryPosReport2.setSlotId(AdSlotManager.getPositionKey(owner));
             summaryPosReport2.setStartTime(startTime);
-            if (owner.isDebugRequest()) {
+            if (owner.isFlag128Set()) {
                 summaryPosReport2.setRequestType(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 if (owner.isFlag4Set()) {
@@ -2083,21 +2084,21 @@ public class AdSlotManager {
             summaryPosReport2.setRequestInterval(owner.getRequestInterval());
             // 广告来源
             if (AdSlotManager.getAdSource(owner) != null) {
-                summaryPosReport2.setAdSource(AdSlotManager.getAdSource(owner).getName());
+                summaryPosReport2.setSource(AdSlotManager.getAdSource(owner).getName());
             }
             EventReporter2.reportRecord(summaryPosReport2);
 
-            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner));
+            owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCpAdPosId());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPosName());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId());
-            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
-            AdSlotManager.startLoad(owner, adUnitId, config);
+            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
+            AdSlotManager.callRequestLoad(owner, adUnitId, config);
             if (AdSlotManager.getDisplayer(owner) == null) {
-                Logger.error(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getFullKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> handleFailure());
                 return;
             }
@@ -2107,7 +2108,7 @@ public class AdSlotManager {
             Logger.debugChunked(AdSlotManager.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
             owner.preloaded = false;
             // 开始显示广告的流程
-            AdSlotManager.getDisplayer(owner).start();
+            AdSlotManager.getDisplayer(owner).requestAd();
             int fail_count = owner.getChainLength();
 
             // 1) 清空所有再开始
@@ -2163,7 +2164,7 @@ public class AdSlotManager {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else if (owner.isTimeout()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
-				} else if (owner.isCacheStale()) {
+				} else if (owner.isFlag2048Set()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
 				} else if (owner.isFlag64Set()) {
 					pps.setAdType(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -2176,9 +2177,9 @@ public class AdSlotManager {
 				}
 				pps.setStgRank(errorCode);
 				pps.setErrorMessage(errorMessage);
-				pps.setAdPosIdCache(owner.getAdPosIdCache());
+				pps.setCacheKey(owner.getAdPosId());
 				if (AdSlotManager.getAdSource(owner) != null) {
-					pps.setAdLevelSnapshot(AdSlotManager.getAdSource(owner).getLevelSnapshot());
+					pps.setAdLevelPointer(AdSlotManager.getAdSource(owner).getLevelSnapshot());
 				}
 				EventReporter2.reportRecord(pps);
 
@@ -2202,7 +2203,7 @@ public class AdSlotManager {
     public int getChainLength() {
         AdWaterfall tail;
         if (listener instanceof AdChainManager) {
-            tail = ((AdChainManager) listener).getWaterfall();
+            tail = ((AdChainManager) listener).getNextManager();
         } else {
             tail = listener;
         }
@@ -2246,7 +2247,7 @@ public class AdSlotManager {
             group.onAdClosed();
         }
         AdLoader l = getCurrentLoader();
-        if (l != null && l.liLLLiiiI()) {
+        if (l != null && l.isShown()) {
             releaseLoader(l);
         }
     }
@@ -2259,7 +2260,7 @@ public class AdSlotManager {
     }
 
     public boolean hasLoadedAd() {
-        return getCurrentLoader() != null && getCurrentLoader().ILiLLI();
+        return getCurrentLoader() != null && getCurrentLoader().isReady();
     }
 
     public void addLoader(String adChannel, AdLoader loader) {
@@ -2292,6 +2293,57 @@ public class AdSlotManager {
         active = false;
 
     }
+
+    // ---- H1 ----
+    /**
+     * 本次请求的统计信息
+     */
+    public AdPosition getAdInfo() {
+        if (sdkVersion == null) {
+            return null;
+        }
+        return getOrCreateStat(sdkVersion).getTarget();
+    }
+
+    /**
+     * 缓存的广告被拿来展示时，记入本次请求的记录并上报
+     */
+    private void sendShowReport(PositionConfigBean bean) {
+        reporter.bindConfig(bean, sdkVersion);
+        reporter.onCachedHit(this, currentLoader);
+    }
+
+    /**
+     * 预加载缓存用的键：广告位 key
+     */
+    public String getCacheKey() {
+        return positionKey;
+    }
+
+    /**
+     * 本广告位缓存中的加载器个数
+     */
+    public int getCacheSize() {
+        Set<AdLoaderEntry> loaders = getCacheStore().getLoaders(positionKey);
+        return loaders == null ? 0 : loaders.size();
+    }
+
+    /**
+     * 上报前按广告位配置补上限制规则
+     */
+    private void confirm(AdPosition adPosition, PositionConfigBean config) {
+        if (adPosition != null && config != null) {
+            EventReporter2.applyLimitConfig(adPosition, config);
+        }
+    }
+
+    /**
+     * 请求方是否开启了该广告源（竞价请求带上）
+     */
+    public boolean getInnerBuy() {
+        return adSource != null && adSource.isEnabled();
+    }
+    // ---- H1 end ----
 /**
  * Drives the loading of one ad position once its config has been obtained.
  */
@@ -2299,4 +2351,82 @@ public class AdSlotManager {
 /**
  * 广告位管理器
  */
+    // ---- H2 ----
+    // 广告类型判断：按当前加载器的广告类型
+    public boolean isInterstitial() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null && loader.isInterstitialAd();
+    }
+
+    public boolean isRewardAd() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null && loader.isVideoAd();
+    }
+
+    // 兜底池是否对本广告位开放
+    public boolean hasFallback() {
+        return BottomAdPoolManager.getInstance().isAllowedForPosition(positionKey, PositionConfigCache.getPositionConfig(positionKey));
+    }
+
+    // 各缓存池中本广告位的 key：普通池按广告位，其余按广告位类型
+    public String getSinkKey() {
+        return resolvePosId();
+    }
+
+    public String getNotifierKey() {
+        return getPositionTypeText();
+    }
+
+    public String getReporterKey() {
+        return getPositionTypeText();
+    }
+
+    public String getLogSinkKey() {
+        return getPositionTypeText();
+    }
+
+    public PositionConfigBean getLoadContext() {
+        return PositionConfigCache.getPositionConfig(positionKey);
+    }
+
+    // 一次请求处理完：清除加载中标记并释放占用
+    public void releasePosition(String posId) {
+        resetLoading();
+    }
+
+    // 一次成功的加载之后补充缓存；预加载本身不再引出下一次预加载
+    public void startPreload(AdWaterfall chain) {
+        if (isFlag32Set()) {
+            return;
+        }
+        PreloadManager.getSharedInstance().preloadAd(chain != null ? chain : listener);
+    }
+
+    public long getRequestInterval() {
+        return SystemClock.uptimeMillis() - lastLoadTime;
+    }
+
+    public boolean isTimeout() {
+        return timeoutPending.get();
+    }
+
+    public void reportFailure(String message) {
+        reporter.onError(message);
+    }
+
+    public boolean hasSlot(String slotId) {
+        return loaderCache.containsKey(slotId);
+    }
+
+    public boolean isLoadAllowed() {
+        return !isDestroyed();
+    }
+
+    public boolean isPriceAuditEnabled() {
+        return getBidLimitEcpm() != null;
+    }
+
+    public boolean isBidEnabled() {
+        return isBidding;
+    }
 }

@@ -62,7 +62,7 @@ public abstract class AdWaterfall {
         level = settings.getPages();
         adUnitKey = settings.getChapter();
         sourceTag = settings.getBookName();
-        groupId = adHost.getGroupKey();
+        groupId = adHost.getPositionKey();
         listener = settings.getCover();
         statsSink = settings.getPageListener();
         appContext = settings.getContext();
@@ -73,7 +73,7 @@ public abstract class AdWaterfall {
         logTag = adHost.getFullKey() + StringDecoder.decode(new byte[]{},
                 new byte[]{});
         loaders = new ArrayList<>();
-        sortByPrice = ConfigManager.getInstance().isSortEnabled();
+        sortByPrice = AdConfigManager.getInstance().isSortEnabled();
         debugLog = new StringBuffer();
         auditLog = debugLog;
         shouldReport = settings.isNightMode();
@@ -88,7 +88,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader findCached(AdLoader loader, boolean includeFailed) {
-        return AdLoaderSelector.pickLoaderFor(adUnitKey, adHost, loader, includeFailed);
+        return AdLoaderSelector.chooseBestLoader(adUnitKey, adHost, loader, includeFailed);
     }
 
     public boolean isBannerMode() {
@@ -133,7 +133,7 @@ public abstract class AdWaterfall {
         if (next == null && detectCycle()) {
             Logger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            onChainReady();
+            doLoad();
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class AdWaterfall {
         }
         AdPosition position = loader.getPosition();
         AdSlotManager host = adHost;
-        EventReporter2.sendErrorEvent(position, host != null ? host.getDispatcher() : null, 515,
+        EventReporter2.reportAdRequest(position, host != null ? host.getDispatcher() : null, 515,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
@@ -321,9 +321,9 @@ public abstract class AdWaterfall {
         loader.started = true;
         loadOne(loader);
         if (reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getPositionName(), loader.getSlotName(),
-                    loader.getPosition().getAdKey(), loader.getLoaderId(), loader.getPlatformLevel(),
-                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdChannelName(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, loader.getPosition().getAdChannel(), loader.getSlotName(),
+                    loader.getPosition().getAdKey(), loader.getAdId(), loader.getPlatformLevel(),
+                    loader.getPosition().getEffectiveEcpm(), loader.getPosition().getAdCode(), false, System.currentTimeMillis());
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class AdWaterfall {
                     dropLoader(slotHead);
                     reportTo(groupId, slotHead);
                     if (slotHead.getSlotManager() != null) {
-                        slotHead.getSlotManager().notifyReplaced(slotHead.getSlotKey(), slotHead);
+                        slotHead.getSlotManager().addLoader(slotHead.getSlotKey(), slotHead);
                     }
                     debugLog.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -400,7 +400,7 @@ public abstract class AdWaterfall {
         } else {
             Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            boolean allowed = PositionPolicy.getInstance().isAllowedForPosition(adHost.getPositionKey(), PositionConfigCache.getPositionConfig(adHost.getPositionKey()));
+            boolean allowed = BottomAdPoolManager.getInstance().isAllowedForPosition(adHost.getPositionKey(), PositionConfigCache.getPositionConfig(adHost.getPositionKey()));
             if (slotHead != null || !allowed) {
                 if (!allowed) {
                     Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{},
@@ -411,7 +411,7 @@ public abstract class AdWaterfall {
             } else {
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                AdLoader firstAvailable = AdLoaderPool.getDefault().findFirstBySlot(adHost.getPositionKey());
+                AdLoader firstAvailable = AdLoaderPool.getNotifier().getLoader(adHost.getPositionKey());
                 if (firstAvailable != null) {
                     Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + firstAvailable.getLoaderId() + StringDecoder.decode(new byte[]{},
@@ -573,7 +573,7 @@ public abstract class AdWaterfall {
                                 new byte[]{}) + price
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                        ConfigManager.getInstance().requestPosition(waterfall.getAdUnitKey());
+                        AdConfigManager.getInstance().requestPosition(waterfall.getAdUnitKey());
                     } else {
                         chInfo.startValue = maxPrice;
                         chInfo.endValue = avgPrice;
@@ -622,7 +622,7 @@ public abstract class AdWaterfall {
         }
 
         if (this.getHost() != null) {
-            this.getHost().setChannelInfo(this.slotId, chainInfo);
+            this.getHost().applyChannel(this.slotId, chainInfo);
         }
 
         AdWaterfall loadHelper = waterfall;
@@ -636,7 +636,7 @@ public abstract class AdWaterfall {
     }
 
     public AdLoader[] dispatchLoadAll(AdLoader before, boolean include) {
-        return AdLoaderSelector.collectLoaderItems(adUnitKey, adHost, before, include, false);
+        return AdLoaderSelector.selectBestLoaders(adUnitKey, adHost, before, include, false);
     }
 
     public void insertLoader(AdLoader loader) {
@@ -691,7 +691,7 @@ public abstract class AdWaterfall {
         return true;
     }
 
-    public abstract boolean isReady();
+    public abstract boolean isAvailable();
 
     public void postLoad(final AdLoader loader) {
         ThreadHelper.postToMain(() -> dispatchLoad(loader), false);
@@ -792,11 +792,11 @@ public abstract class AdWaterfall {
         return null;
     }
 
-    public abstract void onChainReady();
+    public abstract void doLoad();
 
-    public abstract void startLoad();
+    public abstract void requestAd();
 
-    public abstract void release();
+    public abstract void resetState();
 
     public long getTimeout() {
         return timeout;
@@ -837,5 +837,10 @@ public abstract class AdWaterfall {
 
     public void dropLoader(AdLoader loader) {
         removeLoader(loader, true);
+    }
+
+    public AdPosition getAdInfo() {
+        AdLoader loader = getCurrentLoader();
+        return loader != null ? loader.getAdInfo() : null;
     }
 }

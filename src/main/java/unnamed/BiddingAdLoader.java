@@ -34,7 +34,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
     public BiddingAdLoader(AdChainManager chainManager) {
         this.context = chainManager;
         this.logTag = chainManager.logTag;
-        this.adSlot = chainManager.adSlot;
+        this.adSlot = chainManager.adHost;
         this.requested = new AtomicBoolean(false);
         this.timedOut = false;
         this.timeoutTask = () -> onTimeout();
@@ -101,7 +101,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             node = node.getNext();
         }
 
-        reportBidResult(maxPrice, keyName, context.positionType);
+        reportBidResult(maxPrice, keyName, context.adUnitKey);
         return map;
     }
 
@@ -126,7 +126,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
         Map<String, Double> priceMap = collectPrices();
 
-        new AdSlotManager.AdStatsHelper(context.adSlot).clearAds();
+        new AdSlotManager.AdStatsHelper(context.adHost).clearAds();
 
         context.messageHandler.postDelayed(timeoutTask, TIMEOUT_MS);
 
@@ -144,7 +144,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
     @Override
     public boolean isActive() {
-        positionId = context.positionId;
+        positionId = context.logPrefix;
 
         if (context.nextManager == null) {
             markComplete();
@@ -215,7 +215,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             context.usedFallback = false;
             markComplete();
 
-            if (context.preferRefresh) {
+            if (context.sortByPrice) {
                 context.refreshAsync();
             } else {
                 context.loadAsync();
@@ -255,15 +255,15 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         }
 
         ConfigItem item = ConfigItem.newBuilder()
-                .setLabel(context.slotKey)
-                .setStartTime(context.startTime)
-                .setPositionType(context.positionType)
-                .setRequestId(context.getRequestId())
-                .setNextChain(context.adSlot.getNextChain())
-                .setEnabled(context.adSlot.getInnerBuy())
-                .setStage(1)
+                .setLabel(AdSlotManager.getAdPositionId(context.adHost))
+                .setIndex(context.templateId)
+                .setDescription(context.adUnitKey)
+                .setTitle(context.getSlotId())
+                .setScore(context.adHost.getBidScore())
+                .setEnabled(context.adHost.getInnerBuy())
+                .setStatus(1)
                 .setValues(values)
-                .setCallback(callback)
+                .setTransform(callback)
                 .build();
 
         requestTime = SystemClock.uptimeMillis();
@@ -282,7 +282,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             return;
         }
 
-        if (adSlot == null || adSlot.isFinished()) {
+        if (adSlot == null || adSlot.isDestroyed()) {
 
             return;
         }
@@ -292,18 +292,18 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         // report the failed bidding request
         AdPosition position = new AdPosition();
         position.setAdLevelOrder(adSlot.hashCode());
-        position.setPositionType(context.positionType);
+        position.setAdUnitId(context.adUnitKey);
         position.setPositionKey(adSlot.getPositionKey());
         position.setRequestTime(requestTime);
         position.setResponseTime(responseTime);
         position.setDetail(liLlL.lli1I(new byte[]{}, new byte[]{}));
-        position.setErrorCode(code);
+        position.setErrorCode(String.valueOf(code));
         position.setErrorText(message);
-        position.setAutoStrategyType(liLlL.lli1I(new byte[]{},
+        position.setStrategyTag(liLlL.lli1I(new byte[]{},
                 new byte[]{}));
-        position.setAdCacheSize(adSlot.getCacheSize());
+        position.setCacheSize(adSlot.getCacheSize());
         position.setAdLevelType(4);
-        AdReporter.reportExtended(position);
+        EventReporter2.reportExtended(position);
         onHide();
     }
 }

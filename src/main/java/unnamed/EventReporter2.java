@@ -100,7 +100,7 @@ public class EventReporter2 {
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + JSON.toJSONString(config.getLimitAdId()));
             }
-            adPos.setAdLevelListSet(config.getLimitAdId());
+            adPos.setAdLevelListSet(new java.util.HashSet<>(config.getLimitAdId()));
         }
 
         if (config.getLimitPlatform() != null && config.getLimitPlatform().size() > 0) {
@@ -112,7 +112,7 @@ public class EventReporter2 {
                         new byte[]{}) + JSON.toJSONString(config.getLimitPlatform()));
             }
 
-            adPos.setLimitPlatform(config.getLimitPlatform());
+            adPos.setAdPosIdList(config.getLimitPlatform());
         }
     }
 
@@ -357,10 +357,10 @@ public class EventReporter2 {
                          : androidV);
         info.put(StringDecoder.decode(new byte[]{},
                                      new byte[]{}),
-                 ReportHelper.getDeviceValue());
+                 ReportHelper.getBrand());
         info.put(StringDecoder.decode(new byte[]{},
                                      new byte[]{}),
-                 ReportHelper.getDeviceValue());
+                 ReportHelper.getBrand());
         info.put(StringDecoder.decode(new byte[]{},
                                      new byte[]{}),
                  Build.BRAND);
@@ -607,7 +607,7 @@ public class EventReporter2 {
                     new byte[]{}),
                     DeviceInfo.getProfile(SdkFacade.getContext()));
             json.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), NetworkUtils2.getNetworkType());
+                    new byte[]{}), DeviceInfo.getNetworkType(SdkFacade.getContext()));
 
             if (adPosition.getAdKey() != null) {
                 json.put(StringDecoder.decode(new byte[]{},
@@ -718,7 +718,7 @@ public class EventReporter2 {
 
     private static void putRecordFields(RequestRecord record, JSONObject jsonObject) throws JSONException {
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getResponseText());
-        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getDurationMillis());
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getElapsedTime());
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getResponseDetail());
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getErrorMessage());
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getRetryLimit());
@@ -825,7 +825,7 @@ public class EventReporter2 {
             boolean isAdEnabled = AdConfigManager.isAdEnabled();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.isPredictEnabled());
             if (isAdEnabled) {
-                Double price = AdConfigManager.getPrice();
+                Double price = AdConfigManager.getGroupRatio();
                 if (price != null) {
                     jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (double) price);
                 }
@@ -889,8 +889,8 @@ public class EventReporter2 {
         JSONObject json = new JSONObject();
         try {
             putEventFields(adPosition, json);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getErrorCode());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getErrorMessage());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getMessage());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPosition.getAdBidCount());
 
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPosition.getEcpmBase());
@@ -988,7 +988,7 @@ public class EventReporter2 {
             int status = requestRecord.getResponseCode();
             boolean bypassed = requestRecord.getCacheLevel() == BYPASSED;
 
-            putRequestFields(requestRecord, json);
+            putRecordFields(requestRecord, json);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getElapsedTime());
 
             if (!bypassed) {
@@ -1033,6 +1033,163 @@ public class EventReporter2 {
             json = addSection(eventName, json);
             EventReporter7.getInstance(SdkFacade.getApplicationContext()).upload(eventName, json);
         } catch (JSONException e) {
+        }
+    }
+
+    // ---- H6 ----
+    /** 该错误码及消息是否在允许列表中（与 AdReporter 的同名判断一致） */
+    private static boolean isAllowed(int code, String message) {
+        if (!codeMessages.containsKey(code)) return false;
+
+        String allowed = codeMessages.get(code);
+        if (TextUtils.isEmpty(allowed)) return true;
+
+        if (allowed.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            for (String element : allowed.split(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (element.equals(message)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        return allowed.equals(message);
+    }
+
+    /** 写入广告来源及列表信息；withDevice 时再写入公共设备信息 */
+    private static void putOptionalFields(JSONObject obj, AdPosition position, boolean withDevice) throws JSONException {
+        putBasicInfo(obj, position);
+        if (withDevice) {
+            for (Map.Entry<String, Object> entry : getInstance().commonParams.entrySet()) {
+                obj.put(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    /** 写入广告位的 SDK 版本与平台 */
+    private static void fillCommonFields(AdPosition position, JSONObject jsonObject) {
+        try {
+            jsonObject.put("sdk_version", position.getSdkVersion());
+            jsonObject.put("ad_platform", position.getAdPlatform());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 事件参数并入公共参数的副本，带上网络与时间（与 AdReporter 的事件包一致）；调试时打印 */
+    private JSONObject addSection(String eventName, JSONObject json) throws JSONException {
+        JSONObject packet = new JSONObject(commonParams);
+        String net = NetworkTypeHelper.describeNetwork(SdkFacade.getApplicationContext());
+        packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}), net);
+        packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                new java.sql.Timestamp(System.currentTimeMillis()).toString());
+        ReportHelper.copyJson(json, packet);
+        if (SdkFacade.isDebugEnabled()) {
+            JSONObject log = new JSONObject();
+            log.put(eventName, packet);
+            Logger.debugChunked(tag, JsonUtils.formatJson(log.toString()));
+        }
+        return packet;
+    }
+
+    /** 广告展示：以广告位键记下展示的广告信息，按完整事件上报 */
+    public static void reportShow(String positionKey, AdPosition position) {
+        if (position == null) {
+            return;
+        }
+        position.setPositionKey(positionKey);
+        sendFullReport(position);
+    }
+
+    /** 加载出错：以广告位键记下出错的广告信息，按错误码与消息上报 */
+    public static void sendErrorEvent(AdPosition position, String positionKey, int code, String message) {
+        if (position == null) {
+            return;
+        }
+        position.setPositionKey(positionKey);
+        reportEvent(position, code, message);
+    }
+
+    /** 扩展事件：来源、平台、竞价数与缓存时长（与 AdReporter.reportExtended 对应，用广告位已有的字段） */
+    public static void reportExtended(AdPosition position) {
+        JSONObject obj = new JSONObject();
+        try {
+            fillCommonFields(position, obj);
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdSourceKey());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdMark());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdPlatform());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdSubKey());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdBidCount());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getCacheAge());
+
+            putBasicInfo(obj, position);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        putOptionalSection(obj, position);
+        getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
+    }
+
+    /** 竞价结果事件：发起时刻、回调时刻与耗时（与 AdReporter.reportEvent 对应，用广告位已有的字段） */
+    public static void reportEvent(AdPosition position, long tp, long sp, long ndk) {
+        String source = StringDecoder.decode(new byte[]{}, new byte[]{});
+        JSONObject params = new JSONObject();
+        try {
+            fillCommonFields(position, params);
+            putOptionalFields(params, position, true);
+
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdUrl());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdSourceKey());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdMark());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getCrowdName());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdName());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdPlacement());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAdPriceBase());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getUsePresetCacheFlag());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getPresetKey());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getShowLimit());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getAutoFlag());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tp);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sp);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ndk);
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.isAutoEnabled());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getEcpmBase());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getLastCacheTime());
+            if (position.getLoadTime() != -1) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getLoadTime());
+            }
+            if (position.getEcpmValue() > 0) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position.getEcpmValue());
+            }
+            putOptionalSection(params, position);
+
+            getInstance().saveAndUploadEvent(source, params);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 广告池中 Loader 的状态变化 */
+    public static void sendEvent(AdPosition position, String positionName, int action, String sceneId, String reason) {
+        if (position == null) {
+            return;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            putEventFields(position, json);
+            json.put("position_name", positionName);
+            json.put("action", action);
+            json.put("scene_id", sceneId);
+            if (!TextUtils.isEmpty(reason)) {
+                json.put("reason", reason);
+            }
+            putOptionalSection(json, position);
+            getInstance().saveAndUploadEvent("ad_pool_state", json);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

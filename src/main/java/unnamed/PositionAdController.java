@@ -230,7 +230,7 @@ public class PositionAdController {
     }
 
     private void markReported() {
-        record.setRequestTag(AdLoaderFactory.getStore());
+        record.setRequestTag(IdGenerator.generate());
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getRequestTag());
         reported.set(true);
     }
@@ -238,9 +238,9 @@ public class PositionAdController {
     //====广告产生成功=======加载完成(加载完成 or 加载失败都要上报）============================
 
     public void onLoadSuccess(AdSlotManager manager) {
-        final AdLoader proxy = manager.getLoader();
-        final AdCallback2 origin = manager.getCallback();
-        final String positionKey = (manager.getWaterfall() != null) ? manager.getWaterfall().getPositionKey() : "";
+        final AdLoader proxy = manager.getCurrentLoader();
+        final AdCallback2 origin = manager.getConfig();
+        final String positionKey = (manager.getWaterfall() != null) ? manager.getWaterfall().getAdUnitKey() : "";
         onFirstAttempt(1, adTagOf(origin));
         if (this.record.getRequestTag() == null) {
             Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,14 +254,14 @@ public class PositionAdController {
         resultReady.set(true);
         final long now = SystemClock.uptimeMillis();
         record.setEndTime(now);
-        if (record.getFirstLoadTime() == null) {
-            record.setFirstLoadTime(now);
+        if (record.getFinishTime() == null) {
+            record.setFinishTime(now);
         }
         final long denseTime = record.getEndTime() - record.getStartTime();
         // 首次加载耗时
-        final long  loadTime = record.getFirstLoadCost();
+        final long  loadTime = record.getCostTime();
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + denseTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadTime);
-        final AdPosition pos = manager.getOrCreateStat(positionKey).getPosition();
+        final AdPosition pos = manager.getOrCreateStat(positionKey).getTarget();
         if (pos != null && !TextUtils.isEmpty(pos.getAdSourceId())) {
             record.setEcpm(pos.getEcpm());
             record.setPrice(pos.getPrice());
@@ -277,22 +277,22 @@ public class PositionAdController {
                 record.setRealEcpm(0.0);
             }
         }
-        record.setFromCache(false);
+        record.setCacheHit(false);
         final AdSlotManager.AdStatsHelper statsHelper = new AdSlotManager.AdStatsHelper(manager);
         if (statsHelper.checkLoaded()) {
             if (proxy != null) {
-                record.setFromCache(true);
+                record.setCacheHit(true);
                 record.setStatus(4);
             } else {
                 record.setStatus(3);
             }
-            record.setChainCode(-2);
+            record.setStatusCode(-2);
         } else {
             final long startTime = System.currentTimeMillis();
             int code = computeChainCode(manager.getWaterfall());
-            record.setChainCode(code);
+            record.setStatusCode(code);
             final long recursiveTime = System.currentTimeMillis() - startTime;
-            Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getChainCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + recursiveTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + record.getStatusCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + recursiveTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (record.getResultKey() == null) {
@@ -322,7 +322,7 @@ public class PositionAdController {
             record.setPrice(proxy.getStatInfo().getPrice());
         }
         record.setSuccess(false);
-        record.setErrorCode(error.getCode());
+        record.applyStatusCode(error.getCode());
         record.setErrorMessage(error.getMessage());
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoadFailure(manager);
@@ -334,7 +334,7 @@ public class PositionAdController {
             String token = record.getAccessToken();
             if (!TextUtils.isEmpty(token)) {
                 StatusInfo info = slotManager.getOrCreateStat(token);
-                if (!info.getEnabled()) {
+                if (!info.isEnabled()) {
                     info.setVisible(true);
                     shouldReport = false;
                 }
@@ -377,14 +377,14 @@ public class PositionAdController {
 
         do {
             Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getLevel());
-            if (temp.isLoaded()) {//加载成功
+            if (temp.isLoading()) {//加载成功
                 code = temp.getLevel();
                 Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
                 return code;
             }
             // 是否为最后一个
             final boolean last = temp.getNext() == null;
-            final boolean finished = temp.isFinished();
+            final boolean finished = temp.detectCycle();
             if (last && finished) {
                 Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return -1;
@@ -419,7 +419,7 @@ public class PositionAdController {
             Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + each.getLevel());
 
             final boolean fallbackUsed = each.isFallbackUsed();
-            final boolean skipped = each.isSkipped();
+            final boolean skipped = each.isReportEnabled();
 
             if (fallbackUsed) {
                 Logger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + each.getLevel());
@@ -472,7 +472,7 @@ public class PositionAdController {
         if (temp.getLevel() == 0) {
             if (each instanceof AdChainManager) {
                 AdChainManager manager = (AdChainManager) each;
-                temp = manager.getInnerWaterfall();
+                temp = manager.getNextManager();
             }
         }
         return temp;
@@ -487,7 +487,7 @@ public class PositionAdController {
         int finalCode = checkChain(chain);
         record.setFinalCode(finalCode);
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        EventReporter2.sendTransaction(this.record);
+        EventReporter2.reportStatusEvent(this.record);
     }
 
     public void onError(String tag) {
@@ -500,7 +500,7 @@ public class PositionAdController {
         startTime = null;
         record.setStrategyType(2);
         record.setResultKey(null);
-        record.setFirstLoadTime(null);
+        record.setFinishTime(null);
         record.setRetryIndex(-1);
         record.setEcpm(0.0);
         record.setPrice(0.0);
@@ -508,5 +508,25 @@ public class PositionAdController {
         record.setAdSourceName("");
         record.setAdSourceId("");
         record.setStatus(0);
+    }
+
+    // ---- H3 ----
+    public void setAdSourceVersion(String version) {
+        record.setAdSourceVersion(version);
+    }
+
+    /**
+     * 展示广告时记下展示的广告源
+     */
+    public void onShow(AdSlotManager manager, String positionKey, AdPosition shown) {
+        if (shown == null || TextUtils.isEmpty(shown.getAdSourceId())) {
+            Logger.debugChunked(LOG_TAG, positionKey);
+            return;
+        }
+        record.setEcpm(shown.getEcpm());
+        record.setPrice(shown.getPrice());
+        record.setRealEcpm(shown.getRealEcpm());
+        record.setAdSourceId(shown.getAdSourceId());
+        record.setAdSourceName(shown.getAdSourceName());
     }
 }

@@ -9,10 +9,17 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdCallback2;
+import unnamed.AdChainManager;
 import unnamed.AdEventListener2;
 import unnamed.AdListener;
+import unnamed.AdLoaderAdapter;
+import unnamed.AdPosition;
 import unnamed.AdRenderer;
+import unnamed.AdSlotManager;
+import unnamed.AdWaterfall;
 import unnamed.BaseAdLoader;
+import unnamed.CascadeAdLoader;
+import unnamed.ChannelResolver;
 import unnamed.ContentIndex;
 import unnamed.Logger;
 import unnamed.TokenHolder;
@@ -100,14 +107,25 @@ public abstract class AdLoader {
     // ---- 价格 ----
     public double ecpm;
     public double bidPrice;
-    public double sortPrice;
+    public Double sortPrice;
     public boolean fixedPrice;
 
     // ---- 关联 ----
+    /** 本次请求的统计记录 */
+    public final AdPosition statInfo;
+    public final AdPosition adDisplayView;
+    public AdPosition stats;
     /** 原生广告的渲染器（加载成功后由子类创建） */
     public AdRenderer<?> adRenderer;
+    public ChannelResolver.ChannelInfo sourceInfo;
     public ContentIndex.Metrics metrics;
+    private AdSlotManager slotManager;
     private String slotName;
+    private AdWaterfall waterfall;
+    private CascadeAdLoader owner;
+    private AdChainManager chainManager;
+    private AdLoaderAdapter boundAdapter;
+    private AdChainManager provider;
     private AdEventListener2 eventListener;
     private TokenHolder tokenHolder;
     private AdLoader next;
@@ -118,7 +136,6 @@ public abstract class AdLoader {
     private PositionConfigBean positionConfigBean;
     private String posKey;
     private final Runnable timeoutTask = this::onLoadTimeout;
-
 
     public AdLoader(Context context, BaseAdLoader baseAdLoader, PositionConfigBean.PositionConfigItem positionConfig,
                     AdListener adListener, AdCallback2 adParams, String positionId) {
@@ -143,6 +160,9 @@ public abstract class AdLoader {
         this.hasEcpm = ecpm > 0;
         this.logTag = getClass().getSimpleName() + (baseAdLoader != null ? baseAdLoader.getSourceType() : "");
         this.tag = logTag;
+        this.statInfo = new AdPosition();
+        this.adDisplayView = statInfo;
+        this.stats = statInfo;
     }
 
     // ======================================================================
@@ -283,8 +303,27 @@ public abstract class AdLoader {
         finished = false;
     }
 
+    public AdLoader prepare(Context context, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
+        this.slotManager = slotManager;
+        this.adParams = adParams;
+        this.adCallback2 = adParams;
+        this.slotName = slotName;
+        this.eventListener = listener;
+        if (listener != null) {
+            this.adListener = listener;
+        }
+        return this;
+    }
 
+    public void attach(AdSlotManager slotManager, String slotName) {
+        this.slotManager = slotManager;
+        this.slotName = slotName;
+    }
 
+    public void attachListeners(ChannelResolver.ChannelInfo sourceInfo, ContentIndex.Metrics metrics) {
+        this.sourceInfo = sourceInfo;
+        this.metrics = metrics;
+    }
 
     /** 在 millis 毫秒后仍未结束则按超时处理 */
     public void startLoadTimeout(long millis) {
@@ -736,7 +775,7 @@ public abstract class AdLoader {
     }
 
     public boolean isRegistered() {
-        return slotName != null;
+        return slotManager != null;
     }
 
     public boolean isPendingInit() {
@@ -1093,15 +1132,46 @@ public abstract class AdLoader {
     // 统计记录
     // ======================================================================
 
+    public AdPosition getStatInfo() {
+        return statInfo;
+    }
 
+    public AdPosition getStatBean() {
+        return statInfo;
+    }
 
+    public AdPosition getEventInfo() {
+        return statInfo;
+    }
 
+    public AdPosition getPosition() {
+        return statInfo;
+    }
 
+    public AdPosition getStatistics() {
+        return statInfo;
+    }
 
+    public AdPosition getReportInfo() {
+        return statInfo;
+    }
 
+    public AdPosition getRecord() {
+        return statInfo;
+    }
 
+    public AdPosition getAdInfo() {
+        return statInfo;
+    }
 
+    public ChannelResolver.ChannelInfo getResponse() {
+        return sourceInfo;
+    }
 
+    public void setChannelInfo(ChannelResolver.ChannelInfo sourceInfo, ContentIndex.Metrics metrics) {
+        this.sourceInfo = sourceInfo;
+        this.metrics = metrics;
+    }
 
     // ======================================================================
     // 配置
@@ -1135,20 +1205,66 @@ public abstract class AdLoader {
     // 所属瀑布流 / 管理器 / 链表
     // ======================================================================
 
+    public AdSlotManager getSlotManager() {
+        return slotManager;
+    }
 
+    public AdSlotManager getSlot() {
+        return slotManager;
+    }
 
+    public AdSlotManager getPrimarySlotManager() {
+        return slotManager;
+    }
 
+    public AdSlotManager getAdPosition() {
+        return slotManager;
+    }
 
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
 
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
 
+    public CascadeAdLoader getOwner() {
+        return owner;
+    }
 
+    public void setOwner(CascadeAdLoader owner) {
+        this.owner = owner;
+        this.waterfall = owner;
+    }
 
+    public void bindManager(AdChainManager chainManager) {
+        this.chainManager = chainManager;
+    }
 
+    public AdChainManager getTask() {
+        return chainManager;
+    }
 
+    public void bindTo(AdLoaderAdapter adapter) {
+        this.boundAdapter = adapter;
+    }
 
+    public AdLoaderAdapter getBoundAdapter() {
+        return boundAdapter;
+    }
 
+    public AdLoaderAdapter getAdapter() {
+        return boundAdapter;
+    }
 
+    public AdChainManager getProvider() {
+        return provider;
+    }
 
+    public void setProvider(AdChainManager provider) {
+        this.provider = provider;
+    }
 
     public void setAdEventListener(TokenHolder tokenHolder) {
         this.tokenHolder = tokenHolder;
@@ -1174,6 +1290,9 @@ public abstract class AdLoader {
         return next != null;
     }
 
+    public CascadeAdLoader getOwnerAd() {
+        return owner;
+    }
 
     public void setNext(AdLoader next) {
         this.next = next;
@@ -1237,6 +1356,9 @@ public abstract class AdLoader {
         return best;
     }
 
+    public void notifyHost(AdSlotManager host, String msg) {
+        Logger.info(logTag, msg);
+    }
 
     // ---- members read by adnet ----
 
@@ -1259,5 +1381,40 @@ public abstract class AdLoader {
     /** 展示前可包装广告样式（容器、配色等），默认原样返回 */
     public unnamed.AdCallback wrapAdCallback(unnamed.AdCallback adCallback) {
         return adCallback;
+    }
+
+    public void notifyError(AdSlotManager host, String msg) {
+        Logger.error(logTag, msg);
+    }
+
+    // ---- H5 ----
+
+    /** 瀑布流中下一个加载器接着为本广告位加载；没有下一个时为 null */
+    public AdLoader createSubLoader(Activity activity, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
+        return next != null ? next.prepare(activity, slotManager, adParams, slotName, listener) : null;
+    }
+
+    /** 本加载器的广告源配置 */
+    public unnamed.AdConfigBean getConfigBean() {
+        unnamed.AdConfigBean bean = new unnamed.AdConfigBean();
+        bean.setPosId(getAdId());
+        bean.setAdName(getSlotName());
+        bean.setPrice(getEcpm());
+        bean.setPriority(getPriority());
+        bean.setSourceName(getSourceName());
+        bean.setAdSourceId(getSourceId());
+        bean.setSourceType(getSourceType());
+        return bean;
+    }
+
+    /** 广告网络的底层加载对象（它是 BaseLoader 时） */
+    public unnamed.BaseLoader getBaseLoader() {
+        Object adObject = getAdObject();
+        return adObject instanceof unnamed.BaseLoader ? (unnamed.BaseLoader) adObject : null;
+    }
+
+    /** 缓存的加载器为某个广告位展示时，改记到该广告位本次请求的统计记录 */
+    public void setAdInfo(AdPosition adInfo) {
+        this.stats = adInfo;
     }
 }
