@@ -141,4 +141,16 @@ public final class AdCacheManager extends AdLoaderPool implements AdLoaderRegist
     public AdCacheManager(String logTag) {
         super(logTag);
     }
+
+    /** 共用的缓存池（AdLoaderPool.getNotifier()）；应用回到前台、退到后台时由 AppLifecycleTracker 清理 */
+    public static AdCacheManager getInstance() {
+        return (AdCacheManager) AdLoaderPool.getNotifier();
+    }
+
+    /** 清掉各广告位缓存中已过期的加载器 */
+    public void clearCache() {
+        for (ConcurrentSkipListSet<AdLoaderEntry> set : loaderSets.values()) {
+            cleanExpired(set);
+        }
+    }
 }

@@ -22,7 +22,7 @@ public final class ApkChannelReader2 {
         RandomAccessFile file = null;
         FileChannel channel = null;
         try {
-            file = new RandomAccessFile(apkFile, "");
+            file = new RandomAccessFile(apkFile, "r");
             channel = file.getChannel();
             ByteBuffer byteBuffer = (ByteBuffer) ZipSignatureFinder.findSignatureBlock(channel).getBuffer();
             return ZipSignatureFinder.parseChannelMap(byteBuffer);

@@ -265,7 +265,7 @@ public class AppLifecycleTracker {
                     AppLifecycleTracker.setWasInBackground(AppLifecycleTracker.this, true);
                     AppLifecycleTracker.setColdStart(AppLifecycleTracker.this, false);
                     AppLifecycleTracker.setReturnedFromAd(AppLifecycleTracker.this, true);
-                    AdCacheManager.getInstance().releaseCache();
+                    AdCacheManager.getInstance().clearCache();
                     AppLifecycleTracker.setPendingSplashTime(AppLifecycleTracker.this, System.currentTimeMillis());
 
                     final PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());

@@ -5,13 +5,14 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
+import unnamed.AppInitializer;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
-import unnamed.KvStoreProvider;
 
 /**
- * The app's start: the application context, the routes, then the code's own init chain as far as it is in the build
- * (README, "The start").
+ * The app's start: the application context with its services, the routes, then the code's own init chain as far as it
+ * runs here (README, "The start": AdSdkInitializer2.init() is not called, since AppInitializer.init() asks for a
+ * system service under a hidden name and stops on the null it gets).
  */
 public class MainApplication extends Application {
 
@@ -20,7 +21,7 @@ public class MainApplication extends Application {
         super.onCreate();
         ComponentManager.init(this);
         ARouter.init(this);
-        KvStoreProvider.getInstance().initialize();
+        AppInitializer.getInstance().initialize();
         ImageLoader.getInstance().init(new ImageLoaderConfig(this, null));
     }
 }

@@ -113,6 +113,9 @@ public class ComponentManager {
      */
     public static void init(Application application) {
         AppContext.init(application);
+        instance.primaryAdService = new AppComponents.AdSdkService(true);
+        instance.secondaryAdService = new AppComponents.AdSdkService(false);
+        instance.userService = new AppComponents.UserService();
     }
 
     public static ComponentManager getInstance() {
