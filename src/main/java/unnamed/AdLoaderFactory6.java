@@ -45,7 +45,7 @@ public class AdLoaderFactory6 {
                         adLoader = new WindInterstitialAdapter(context, baseAdLoader, positionConfigItem, adListener, adCallback2, sceneAdId);
                         break;
                     case 7:
-                        adLoader = new BannerAdLoader(context, baseAdLoader, positionConfigItem, adListener, adCallback2, sceneAdId);
+                        adLoader = new SigmobBannerAdLoader(context, baseAdLoader, positionConfigItem, adListener, adCallback2, sceneAdId);
                         break;
                     default:
                         break;

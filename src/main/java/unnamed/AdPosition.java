@@ -2441,4 +2441,13 @@ public class AdPosition extends AdInfo4 {
     public void setFillAdTargetNum(int fillAdTargetNum) { this.fillAdTargetNum = fillAdTargetNum; }
     public void setState(int state) { this.state = state; }
     public void setRequestInterval(long requestInterval) { this.requestInterval = requestInterval; }
+
+    // ---- R1 ----
+    private String adIcon;
+    private String adImage;
+    private String customExt;
+
+    public void setAdIcon(String adIcon) { this.adIcon = adIcon; }
+    public void setAdImage(String adImage) { this.adImage = adImage; }
+    public void setCustomExt(String customExt) { this.customExt = customExt; }
 }

@@ -62,7 +62,7 @@ public class AdStrategyFactory {
             ImpressionTracker loaderCache = AdLoaderPool.getSink();
             String beforeCache = loaderCache.dumpSet(adTag);
             adPosition.setAdLevelPointer(beforeCache);
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, adLoader.getEcpm());
+            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             loaderCache.replaceLoader(adTag, adLoader);
             String newCache = loaderCache.dumpSet(adTag);
             adPosition.setAdLevelPointer(newCache);
@@ -92,14 +92,14 @@ public class AdStrategyFactory {
         @Override
         public void onAdLoaded(AdPosition adPosition, AdLoader adLoader) {
 
-            final String adTag = callback.getRequestKey();
+            final String adTag = callback.getReporterKey();
             Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag);
 
             AdLoaderManager adLoaderManager = AdLoaderPool.getReporter();
             adPosition.setAdLevelPointer(adLoaderManager.dumpSet(adTag));
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, adLoader.getEcpm());
+            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             adLoaderManager.putAdToCache(adTag, adLoader);
             adPosition.setAdLevelPointer(adLoaderManager.dumpSet(adTag));
 
@@ -134,7 +134,7 @@ public class AdStrategyFactory {
 
             AdLoaderCache adLoaderCache = AdLoaderPool.getLogSink();
             adPosition.setAdLevelPointer(adLoaderCache.dumpSet(adTag));
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, adLoader.getEcpm());
+            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             adLoaderCache.putAdLoader(adTag, adLoader);
             adPosition.setAdLevelPointer(adLoaderCache.dumpSet(adTag));
 
@@ -154,14 +154,14 @@ public class AdStrategyFactory {
 
         @Override
         public void onAdLoaded(AdPosition adPosition, AdLoader adLoader) {
-            final String adTag = callback.getSlotTag();
+            final String adTag = callback.getNotifierKey();
             Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag);
 
             AdLoaderRegistry loaderCache = AdLoaderPool.getNotifier();
             adPosition.setAdLevelPointer(loaderCache.dumpSet(adTag));
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, adLoader.getEcpm());
+            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             loaderCache.addLoader(adTag, adLoader);
             adPosition.setAdLevelPointer(loaderCache.dumpSet(adTag));
         }

@@ -162,7 +162,7 @@ public final class BidApiClient extends BaseApiClient {
         ).setResponseTemplate(
                 GDTS2SBiddingBean.Req.newBuilder().setExt(appExt)
                         .setApp(app).addImp(imp).setDevice(device).build()
-        ).setSignature(DeviceJsonUtils.buildSignSource(
+        ).setSign(DeviceJsonUtils.buildSignSource(
                 DeviceJsonUtils.getNetworkCarrierName(),
                 StringDecoder.decode(
                         new byte[]{},
@@ -510,7 +510,7 @@ public final class BidApiClient extends BaseApiClient {
      * @param callback  竞价结果回调接口
      */
     public void requestBid(String appId, String posId, String buyerId, final String requestIp, final ResultCallback2<GDTS2SBiddingBean.Resp> callback) {
-        if (AdPositionManager.getInstance().isEnabled()) {
+        if (AdConfigManager.getInstance().isEnabled()) {
             sendJsonBidRequest(appId, posId, buyerId, requestIp, callback);
         } else {
             sendProtoBidRequest(appId, posId, buyerId, callback);

@@ -251,14 +251,14 @@ public abstract class BiddingAdLoader2 extends AdLoader {
                     .multiply(BigDecimal.valueOf(100))
                     .intValue();
 
-            Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + databaseCreateFunction + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoserLoader.getPriceValue());
+            Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoserLoader.getPriceValue());
 
         } else {
             ecpm = BigDecimal.valueOf(priceValue)
                     .multiply(BigDecimal.valueOf(100))
                     .intValue();
 
-            Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + databaseCreateFunction + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ecpm;
     }
@@ -279,7 +279,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
         LinkedHashMap<String, Object> params = buildSuccessMap(adLoserLoader);
 
-        Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + databaseCreateFunction + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+        Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
 
         String priceText = params.get(StringDecoder.decode(new byte[]{}, new byte[]{})) != null ? String.valueOf(params.get(StringDecoder.decode(new byte[]{}, new byte[]{}))) : "";
 
@@ -328,7 +328,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
         LinkedHashMap<String, Object> params = buildFailMap(adLoserLoader);
 
-        Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + databaseCreateFunction + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+        Logger.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getBaseAdLoader().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
 
         String priceText = params.get(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 != null ? String.valueOf(params.get(StringDecoder.decode(new byte[]{}, new byte[]{}))) : "";
@@ -384,7 +384,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
         ArrayMap<String, String> customExt = BidRecordCache.getInstance()
                 .buildReportParams(adType, isBidded());
 
-        Logger.verbose(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + isBidded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + databaseCreateFunction + StringDecoder.decode(new byte[]{}, new byte[]{}) + (customExt != null ? customExt.toString() : ""));
+        Logger.verbose(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + isBidded() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (customExt != null ? customExt.toString() : ""));
 
         if (customExt != null) {
             builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), customExt.get(StringDecoder.decode(new byte[]{}, new byte[]{})))

@@ -43,7 +43,8 @@ public class ExpressInteractionAd extends CsjBiddingAdapter {
     public ExpressInteractionAd(Context context, BaseAdLoader adLoader, PositionConfigBean.PositionConfigItem adPositionItem,
                                 AdListener adListener, AdCallback2 adCallback, String posId) {
         super(context, adLoader, adPositionItem, adListener, adCallback, posId);
-        adStyle = adPositionItem.getAdStyle();
+        String style = adPositionItem.getAdStyle();
+        adStyle = style != null && style.matches("\\d+") ? Integer.parseInt(style) : 0;
     }
 
     private int adjustHeight(int expressViewAcceptedWidth) {

@@ -135,9 +135,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                                     adListener.onAdShow();
                                 }
 
-                                AdReporter.getInstance(
+                                UroiStatsReporter.getInstance(
                                                 appContext)
-                                        .reportShow(
+                                        .reportValueEvent(
                                                 positionConfig
                                                         != null
                                                         ? positionConfig.getPosId()
@@ -184,9 +184,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
                                     adListener.onVideoComplete();
                                 }
 
-                                AdReporter.getInstance(
+                                UroiStatsReporter.getInstance(
                                                 appContext)
-                                        .reportVideoComplete();
+                                        .reportEmptyEvent();
                             }
 
                             @Override

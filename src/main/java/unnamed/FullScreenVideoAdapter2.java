@@ -99,7 +99,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 							adListener.onAdShow();
 						}
 
-						AdReporter.getInstance(appContext).reportShow(null == positionConfig ? "" : positionConfig.getAdId());
+						UroiStatsReporter.getInstance(appContext).reportValueEvent(null == positionConfig ? "" : positionConfig.getAdId());
 					}
 
 					@Override
@@ -128,7 +128,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 							adListener.onVideoComplete();
 						}
 
-						AdReporter.getInstance(appContext).reportVideoComplete();
+						UroiStatsReporter.getInstance(appContext).reportEmptyEvent();
 					}
 
 					@Override

@@ -63,7 +63,7 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
                         if (adListener != null) {
                             adListener.onAdShow();
                         }
-                        AdReporter.getInstance(appContext).reportShow(positionConfig != null ? positionConfig.getPosId() : "");
+                        UroiStatsReporter.getInstance(appContext).reportValueEvent(positionConfig != null ? positionConfig.getPosId() : "");
                     }
 
                     //广告点击回调
@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter3 extends CsjBiddingAdapter {
                         if (adListener != null) {
                             adListener.onVideoComplete();
                         }
-                        AdReporter.getInstance(appContext).reportVideoComplete();
+                        UroiStatsReporter.getInstance(appContext).reportEmptyEvent();
                     }
 
                     //视频跳过回调

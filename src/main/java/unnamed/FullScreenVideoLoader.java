@@ -51,7 +51,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        AdReporter.getInstance(appContext).reportShow(positionConfig != null
+                        UroiStatsReporter.getInstance(appContext).reportValueEvent(positionConfig != null
                                 ? positionConfig.getPosId() : "");
                     }
 
@@ -78,7 +78,7 @@ public class FullScreenVideoLoader extends CsjBiddingAdapter {
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        AdReporter.getInstance(appContext).reportVideoComplete();
+                        UroiStatsReporter.getInstance(appContext).reportEmptyEvent();
                     }
 
                     @Override

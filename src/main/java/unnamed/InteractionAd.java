@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 /**
  * 插屏广告
  */
-public class InteractionAd extends BaseAd {
+public class InteractionAd extends KsInterstitialAdapter {
 
     public InteractionAd(Context context, BaseAdLoader apiLoader, PositionConfigBean.PositionConfigItem positionConfig, AdListener adListener, AdCallback2 callback, String sceneAdId) {
         super(context, apiLoader, positionConfig, adListener, callback, sceneAdId);
@@ -22,6 +22,6 @@ public class InteractionAd extends BaseAd {
 
     @Override
     public void showAd(Activity activity) {
-        performShow(activity);
+        super.showAd(activity);
     }
 }

@@ -117,7 +117,7 @@ public class PositionAdLoader2 extends PositionAdLoader {
     @Override
     public void logResult(List<AdSlotState> specificLoaders) {
         super.logResult(specificLoaders);
-        loaderContext.getHost().recordCount(loaderContext.slotId
+        loaderContext.getHost().setStatRank(loaderContext.slotId
                 , specificLoaders.size());
     }
 

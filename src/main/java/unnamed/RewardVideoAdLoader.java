@@ -83,7 +83,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        AdReporter.getInstance(appContext).reportShow(positionConfig != null ? positionConfig.getPosId() : "");
+                        UroiStatsReporter.getInstance(appContext).reportValueEvent(positionConfig != null ? positionConfig.getPosId() : "");
                     }
 
                     @Override
@@ -112,14 +112,14 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
                             adListener.onVideoComplete();
                         }
 
-                        AdReporter.getInstance(appContext).reportVideoComplete();
+                        UroiStatsReporter.getInstance(appContext).reportEmptyEvent();
                     }
 
                     @Override
                     public void onVideoError() {
                         ProxyAdLifecycleCallbacks.getInstance().removeRule(adKey);
                         Logger.info(logTag, RewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
-                        AdReporter.getInstance(appContext).reportVideoComplete();
+                        UroiStatsReporter.getInstance(appContext).reportEmptyEvent();
                         boolean isExpired = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
                         setLoadErrorMessage(
                                 StringDecoder.decode(new byte[]{}, new byte[]{})

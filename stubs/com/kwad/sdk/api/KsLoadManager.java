@@ -55,6 +55,12 @@ public class KsLoadManager {
         void onInterstitialAdLoad(List<KsInterstitialAd> ads);
     }
 
+    public interface NativeAdListener {
+        void onError(int code, String msg);
+
+        void onNativeAdLoad(List<KsNativeAd> ads);
+    }
+
     public interface SplashScreenAdListener {
         void onError(int code, String msg);
 
@@ -70,6 +76,10 @@ public class KsLoadManager {
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
         post(() -> listener.onFeedAdLoad(Collections.singletonList(new KsFeedAd())));
+    }
+
+    public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+        post(() -> listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd())));
     }
 
     public void loadDrawAd(KsScene scene, DrawAdListener listener) {
