@@ -95,7 +95,7 @@ public class CompositionLayer extends BaseLottieLayer {
 
     @Override
     public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        TraceHelper.trace("");
+        AnimationConfig.trace("");
         this.newClipRect.set(0.0F, 0.0F, this.layerModel.getPreCompWidth(), this.layerModel.getPreCompHeight());
         parentMatrix.mapRect(this.newClipRect);
         boolean isDrawingWithOffscreenSurface = this.lottieDrawable.isApplyingOpacityToLayersEnabled() && this.layers.size() > 1 && parentAlpha != 255;
@@ -121,7 +121,7 @@ public class CompositionLayer extends BaseLottieLayer {
             }
         }
         canvas.restore();
-        TraceHelper.getTraceAverage("");
+        AnimationConfig.getTraceAverage("");
     }
 
     public void setClipToBounds(boolean clipToBounds) {
@@ -174,7 +174,7 @@ public class CompositionLayer extends BaseLottieLayer {
             from = 0.0D,
             to = 1.0D
     ) float progress) {
-        TraceHelper.trace("");
+        AnimationConfig.trace("");
         this.progress = progress;
         super.setProgress(progress);
         if (this.timeRemapping != null) {
@@ -195,7 +195,7 @@ public class CompositionLayer extends BaseLottieLayer {
             this.layers.get(i).setProgress(progress);
         }
 
-        TraceHelper.getTraceAverage("");
+        AnimationConfig.getTraceAverage("");
     }
 
     public float getProgress() {

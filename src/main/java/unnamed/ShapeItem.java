@@ -7,11 +7,11 @@ import com.airbnb.lottie.LottieDrawable;
 
 public class ShapeItem implements LayerFactory {
     private final String name;
-    private final LL1II11 position;
+    private final AnimatableValue position;
     private final ShapeTransform shape;
     private final boolean hidden;
-    private final LL1II11 size;
-    public ShapeItem(String name, LL1II11 position, LL1II11 size, ShapeTransform shape, boolean hidden) {
+    private final AnimatableValue size;
+    public ShapeItem(String name, AnimatableValue position, AnimatableValue size, ShapeTransform shape, boolean hidden) {
         this.name = name;
         this.position = position;
         this.size = size;
@@ -19,7 +19,7 @@ public class ShapeItem implements LayerFactory {
         this.hidden = hidden;
     }
 
-    public LL1II11 getPosition() {
+    public AnimatableValue getPosition() {
         return position;
     }
 
@@ -35,7 +35,7 @@ public class ShapeItem implements LayerFactory {
         return hidden;
     }
 
-    public LL1II11 getSize() {
+    public AnimatableValue getSize() {
         return size;
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
 
-public class SolidLayer extends Composition {
+public class SolidLayer extends BaseLottieLayer {
   private final Layer layerModel;
   private final RectF rect = new RectF();
   private final Paint paint = new ClampedAlphaPaint();
@@ -29,12 +29,12 @@ public class SolidLayer extends Composition {
     this.layerModel = layerModel;
     paint.setAlpha(0);
     paint.setStyle(Paint.Style.FILL);
-    paint.setColor(layerModel.l1l1iIl());
+    paint.setColor(layerModel.getSolidColor());
   }
 
   @Override
   public void draw(Canvas canvas, Matrix ancestorLevelAffineTransform, int parentAlpha) {
-    int alpha = Color.alpha(layerModel.l1l1iIl());
+    int alpha = Color.alpha(layerModel.getSolidColor());
     if (alpha == 0) {
       return;
     }
@@ -44,7 +44,7 @@ public class SolidLayer extends Composition {
     if (color != null) {
       paint.setColor(color);
     } else {
-      paint.setColor(layerModel.l1l1iIl());
+      paint.setColor(layerModel.getSolidColor());
     }
 
     int opacity =
@@ -66,12 +66,12 @@ public class SolidLayer extends Composition {
     if (opacity > 0) {
       corners[0] = 0;
       corners[1] = 0;
-      corners[2] = layerModel.IlLL1ii1i1IL();
+      corners[2] = layerModel.getSolidWidth();
       corners[3] = 0;
-      corners[4] = layerModel.IlLL1ii1i1IL();
-      corners[5] = layerModel.lLILI1lliLLl();
+      corners[4] = layerModel.getSolidWidth();
+      corners[5] = layerModel.getSolidHeight();
       corners[6] = 0;
-      corners[7] = layerModel.lLILI1lliLLl();
+      corners[7] = layerModel.getSolidHeight();
       ancestorLevelAffineTransform.mapPoints(corners);
 
       path.reset();
@@ -88,7 +88,7 @@ public class SolidLayer extends Composition {
   @Override
   public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
     super.getBounds(outBounds, parentMatrix, applyParents);
-    rect.set(0, 0, layerModel.IlLL1ii1i1IL(), layerModel.lLILI1lliLLl());
+    rect.set(0, 0, layerModel.getSolidWidth(), layerModel.getSolidHeight());
     boundsMatrix.mapRect(rect);
     outBounds.set(rect);
   }
@@ -106,7 +106,7 @@ public class SolidLayer extends Composition {
     } else if (property == GraphicsConstants.intOne) {
       if (callback == null) {
         colorAnimation = null;
-        paint.setColor(layerModel.l1l1iIl());
+        paint.setColor(layerModel.getSolidColor());
       } else {
         colorAnimation = new ValueCallbackAnimation<>(callback);
       }

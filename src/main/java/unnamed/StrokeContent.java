@@ -20,8 +20,8 @@ public class StrokeContent extends BaseStrokeContent {
 
     public StrokeContent(LottieDrawable drawable, BaseLayer layer, ShapeStroke stroke) {
         super(drawable, layer, stroke.getCapType().toPaintCap(), stroke.getJoinType().toPaintJoin(),
-                stroke.L1L1I1LL(), stroke.iII1illll1L(), stroke.llllll1(), stroke.iIlIlli(),
-                stroke.iiLllil1liL());
+                stroke.getMiterLimit(), stroke.getOpacity(), stroke.getWidth(), stroke.getLineDashPattern(),
+                stroke.getDashOffset());
         this.layer = layer;
         name = stroke.getName();
         hidden = stroke.isHidden();

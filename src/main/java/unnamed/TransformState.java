@@ -115,4 +115,35 @@ public class TransformState {
         }
         return true;
     }
+
+    // ---- r7 (animation copies) ----
+
+    /**
+     * 重复器第 amount 份的变换：位移、旋转按份数累加（旋转绕锚点），缩放按份数取幂
+     */
+    public Matrix getMatrixForRepeater(float amount) {
+        matrix.reset();
+        if (position != null) {
+            PointF positionValue = position.getValue();
+            if (positionValue != null) {
+                matrix.preTranslate(positionValue.x * amount, positionValue.y * amount);
+            }
+        }
+        if (scale != null) {
+            ScaleFactor scaleValue = scale.getValue();
+            if (scaleValue != null) {
+                matrix.preScale((float) Math.pow(scaleValue.getScaleX(), amount),
+                        (float) Math.pow(scaleValue.getScaleY(), amount));
+            }
+        }
+        if (rotation != null) {
+            Float rotationValue = rotation.getValue();
+            PointF anchorValue = anchorPoint == null ? null : anchorPoint.getValue();
+            if (rotationValue != null) {
+                matrix.preRotate(rotationValue * amount,
+                        anchorValue == null ? 0f : anchorValue.x, anchorValue == null ? 0f : anchorValue.y);
+            }
+        }
+        return matrix;
+    }
 }
