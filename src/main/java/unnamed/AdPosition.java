@@ -2441,4 +2441,43 @@ public class AdPosition extends AdInfo4 {
     public void setFillAdTargetNum(int fillAdTargetNum) { this.fillAdTargetNum = fillAdTargetNum; }
     public void setState(int state) { this.state = state; }
     public void setRequestInterval(long requestInterval) { this.requestInterval = requestInterval; }
+
+    // ---- R2 AdReporter: the report fields it reads under their own names ----
+    private String adIdString, adEnvName, adLinkUrl, adLinkText, adSessionKey, adOptionalTag, adOptionalExtra, adVersion,
+            adLocationInfo, adPositionId, adTargetUrl, adFallbackUrl, adId, adExtraId, adMarkId, algStrategyName, sortOrder,
+            adBidTypeName, adLoadId, predictSource, scoreList;
+    private int adSdkVersion, adRealCount, adLoadFlag, adDisplayType, adPartnerLevel, showCount, stgCache;
+    private double adPriceScale;
+    private Long adCacheTime;
+
+    public String adIdString() { return adIdString; }
+    public String adEnvName() { return adEnvName; }
+    public String adLinkUrl() { return adLinkUrl; }
+    public String adLinkText() { return adLinkText; }
+    public String adSessionKey() { return adSessionKey; }
+    public String adOptionalTag() { return adOptionalTag; }
+    public String adOptionalExtra() { return adOptionalExtra; }
+    public String adVersion() { return adVersion; }
+    public String adLocationInfo() { return adLocationInfo; }
+    public String adPositionId() { return adPositionId; }
+    public String adTargetUrl() { return adTargetUrl; }
+    public String adFallbackUrl() { return adFallbackUrl; }
+    public String adId() { return adId; }
+    public String adExtraId() { return adExtraId; }
+    public String adMarkId() { return adMarkId; }
+    public String algStrategy() { return algStrategyName; }
+    public String sortOrder() { return sortOrder; }
+    public String adBidType() { return adBidTypeName; }
+    public String adLoadId() { return adLoadId; }
+    public String predictSource() { return predictSource; }
+    public String scoreList() { return scoreList; }
+    public int sdkVersion() { return adSdkVersion; }
+    public int adRealCount() { return adRealCount; }
+    public int adLoadFlag() { return adLoadFlag; }
+    public int adDisplayType() { return adDisplayType; }
+    public int adPartnerLevel() { return adPartnerLevel; }
+    public int showCount() { return showCount; }
+    public int stgCache() { return stgCache; }
+    public double adPriceScale() { return adPriceScale; }
+    public Long adCacheTime() { return adCacheTime; }
 }

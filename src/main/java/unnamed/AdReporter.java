@@ -17,17 +17,17 @@ import java.sql.Timestamp;
 public class AdReporter {
     private static final Map<Integer, String> codeMessages = new HashMap<>();
 
-    public static void reportFull(ReportData c) {
+    public static void reportFull(AdPosition c) {
         if (c == null) return;
 
         JSONObject obj = new JSONObject();
         try {
             putEventFields(c, obj);
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.usePresetCacheFlag());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adRequestType());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adBidCount());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getUsePresetCacheFlag());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getRequestType());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdBidCount());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adRealCount());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.elapsedSinceRequest());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getElapsedSinceRequest());
             putOptionalSection(obj, c);
             getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
         } catch (JSONException ex) {
@@ -35,7 +35,7 @@ public class AdReporter {
         }
     }
 
-    public static void reportWithFlag(ReportData c, boolean clicked, int sourceType) {
+    public static void reportWithFlag(AdPosition c, boolean clicked, int sourceType) {
         if (c == null) return;
 
         JSONObject obj = new JSONObject();
@@ -46,8 +46,8 @@ public class AdReporter {
 
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(sourceType));
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adPositionId());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adUnitId());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adSessionId());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdUnitId());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getSessionId());
 
             // 优先使用目标地址，其次备用地址，都为空时写入空串
             if (!TextUtils.isEmpty(c.adTargetUrl())) {
@@ -66,7 +66,7 @@ public class AdReporter {
         getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
     }
 
-    public static void reportBasic(ReportData c) {
+    public static void reportBasic(AdPosition c) {
         if (c == null) return;
 
         JSONObject obj = new JSONObject();
@@ -76,7 +76,7 @@ public class AdReporter {
         getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
     }
 
-    public static void reportSimple(ReportData c) {
+    public static void reportSimple(AdPosition c) {
         if (c == null) return;
 
         JSONObject obj = new JSONObject();
@@ -86,17 +86,17 @@ public class AdReporter {
         getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), obj);
     }
 
-    public static void reportExtended(ReportData c) {
+    public static void reportExtended(AdPosition c) {
         JSONObject obj = new JSONObject();
         try {
             fillCommonFields(c, obj);
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adSourceKey());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adMark());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adPriority());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adPlatform());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adPlatform());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adSubKey());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adBidCount());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdSourceKey());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdMark());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getPriority());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdPlatform());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdPlatform());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdSubKey());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdBidCount());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adRealCount());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getCacheAge());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adFallbackUrl());
@@ -116,14 +116,14 @@ public class AdReporter {
     /**
      * 异步上报
      */
-    public static void reportAsync(ReportData data, int code, String opsKey) {
-        TaskExecutor.postBackground(() -> reportEvent(data, code, opsKey));
+    public static void reportAsync(AdPosition data, int code, String opsKey) {
+        TaskExecutor.postBackground(() -> EventReporter2.reportEvent(data, code, opsKey));
     }
 
     /**
      * 带状态码的上报
      */
-    public static void reportWithCode(ReportData data, int statusCode) {
+    public static void reportWithCode(AdPosition data, int statusCode) {
         if (data == null) {
             Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,13 +131,13 @@ public class AdReporter {
         }
 
         Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + data.adUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         JSONObject object = new JSONObject();
         try {
             // 基础信息
             putEventFields(data, object);
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adBidCount());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdBidCount());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adRealCount());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getCacheAge());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(statusCode));
@@ -174,40 +174,40 @@ public class AdReporter {
     /**
      * 填充通用字段
      */
-    private static void fillCommonFields(ReportData c, JSONObject obj) {
+    private static void fillCommonFields(AdPosition c, JSONObject obj) {
         try {
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adIdString());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adEnvName());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adTrackId());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getTraceId());
 
             String linkUrl = c.adLinkUrl();
             if (TextUtils.isEmpty(linkUrl)) {
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adEnvName());
-                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adDescText());
+                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdDesc());
             } else {
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), linkUrl);
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adLinkText());
             }
 
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adDescText());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adStyleType());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adSceneName());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adPageName());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdDesc());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdStyle());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getSceneId());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getPageName());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adSessionKey());
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SessionInfo.getInstance().getSessionId());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigHolder.getInstance().getConfigVersion());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getConfigVersion());
 
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adExtraInfo());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdExtraInfo());
 
             if (!TextUtils.isEmpty(c.adOptionalTag())) {
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adOptionalTag());
             }
-            if (!TextUtils.isEmpty(c.adOptionalLabel())) {
-                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adOptionalLabel());
+            if (!TextUtils.isEmpty(c.getAdLabel())) {
+                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdLabel());
             }
 
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adVersion());
-            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adChannel());
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.getAdChannel());
 
             if (!TextUtils.isEmpty(c.adOptionalExtra())) {
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), c.adOptionalExtra());
@@ -236,7 +236,7 @@ public class AdReporter {
     public static String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final Map<String, Object> commonParams = collectDeviceInfo();
 
-    public static void reportEvent(ReportData data, long tp, long sp, long ndk) {
+    public static void reportEvent(AdPosition data, long tp, long sp, long ndk) {
         String source = StringDecoder.decode(new byte[]{}, new byte[]{});
         JSONObject params = new JSONObject();
         try {
@@ -244,13 +244,13 @@ public class AdReporter {
             putOptionalFields(params, data, true);
 
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adId());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adUrl());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adSourceKey());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adMark());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.crowdName());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdUrl());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdSourceKey());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdMark());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getCrowdName());
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adExtraId());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adName());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adPlacement());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdName());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdPlacement());
             int adSdkVer = data.sdkVersion();
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adSdkVer);
             // Without an SDK version the price fields are reported as zero
@@ -258,43 +258,43 @@ public class AdReporter {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             } else {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adPriceBase());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdPriceBase());
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adPriceScale());
             }
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.usePresetCacheFlag());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adPresetKey());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.showLimit());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.autoFlag());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getUsePresetCacheFlag());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getPresetKey());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getShowLimit());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAutoFlag());
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.scoreList());
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tp);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sp);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ndk);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adLoadFlag());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.autoEnabled());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adLoadScore());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.ecpmBase());
-            if (data.biddingPrice() != -1) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.biddingPrice());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.isAutoEnabled());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdScore());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getEcpmBase());
+            if (data.getBidPrice() != -1) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getBidPrice());
             }
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adBidFloor());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.lastLoadTime());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.lastCacheTime());
-            if (data.loadTime() != -1) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.loadTime());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdFloorPrice());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getLoadedTime());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getLastCacheTime());
+            if (data.getLoadTime() != -1) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getLoadTime());
             }
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adDisplayType());
-            if (data.ecpmValue() > 0) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.ecpmValue());
+            if (data.getEcpmValue() > 0) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getEcpmValue());
             }
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adPartnerLevel());
-            if (!TextUtils.isEmpty(data.adSource())) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adSource());
+            if (!TextUtils.isEmpty(data.getAdSource())) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdSource());
             }
-            if (data.adExtraList() != null && data.adExtraList().size() > 0) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adExtraList());
+            if (data.getAdLevelListSet() != null && data.getAdLevelListSet().size() > 0) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdLevelListSet());
             }
-            if (data.adPosIdList() != null && data.adPosIdList().size() > 0) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adPosIdList());
+            if (data.getAdPosIdList() != null && data.getAdPosIdList().size() > 0) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdPosIdList());
             }
             if (!TextUtils.isEmpty(data.adBidType())) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adBidType());
@@ -304,20 +304,20 @@ public class AdReporter {
             if (!TextUtils.isEmpty(data.adLoadId())) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adLoadId());
             }
-            if (!TextUtils.isEmpty(data.ratioValue())) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.ratioValue());
+            if (!TextUtils.isEmpty(data.getRatio())) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getRatio());
             }
             if (data.adCacheTime() != null) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adCacheTime());
             }
-            if (data.adExtraInfo() != null) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adExtraInfo());
+            if (data.getAdExtraInfo() != null) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdExtraInfo());
             }
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adOwner());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getAdOwner());
             if (data.adCacheTime() != null) {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adCacheTime());
             }
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigManager.getDeviceId());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getDeviceId());
             putBasicInfo(params, data);
             putOptionalSection(params, data);
 
@@ -328,26 +328,26 @@ public class AdReporter {
         }
     }
 
-    private static void putOptionalFields(JSONObject params, ReportData data, boolean includeModelVersion) throws JSONException {
+    private static void putOptionalFields(JSONObject params, AdPosition data, boolean includeModelVersion) throws JSONException {
         if (!TextUtils.isEmpty(data.adMarkId())) {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adMarkId());
         }
-        if (data.adWeight() >= 0) {
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adWeight());
+        if (data.getWeight() >= 0) {
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getWeight());
         }
-        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.adStatus());
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.getStatus());
         if (!TextUtils.isEmpty(data.algStrategy())){
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.algStrategy());
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.localEnabled());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data.isUseLocalStg());
         }
-        if(!TextUtils.isEmpty(data.adLayerName())){
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),data.adLayerName());
+        if(!TextUtils.isEmpty(data.getAdLayerName())){
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),data.getAdLayerName());
         }
         if(!TextUtils.isEmpty(data.sortOrder())){
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),data.sortOrder());
         }
         if (includeModelVersion) {
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),data.modelVersion());
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),data.getAlgVersion());
         }
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),data.predictSource());
     }
@@ -362,7 +362,7 @@ public class AdReporter {
         packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
         packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new Timestamp(System.currentTimeMillis()).toString());
-        ScreenInfo.copyJson(params, packet);
+        ReportHelper.copyJson(params, packet);
 
         packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 net.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -380,4 +380,11 @@ public class AdReporter {
         }
         return packet;
     }
+
+    // ---- R2: the shared reporter and the field writers of its twin EventReporter2 ----
+    private static EventReporter2 getInstance() { return EventReporter2.getInstance(); }
+    private static void putEventFields(AdPosition p, JSONObject o) { EventReporter2.eventFields(p, o); }
+    private static void putOptionalSection(JSONObject o, AdPosition p) { EventReporter2.optionalSection(o, p); }
+    private static void putBasicInfo(JSONObject o, AdPosition p) throws JSONException { EventReporter2.basicInfo(o, p); }
+    private Map<String, Object> collectDeviceInfo() { return EventReporter2.deviceInfo(); }
 }

@@ -1192,4 +1192,10 @@ public class EventReporter2 {
             e.printStackTrace();
         }
     }
+
+    // ---- R2 ad reporters ----
+    static void eventFields(AdPosition p, JSONObject o) { putEventFields(p, o); }
+    static void optionalSection(JSONObject o, AdPosition p) { putOptionalSection(o, p); }
+    static void basicInfo(JSONObject o, AdPosition p) throws JSONException { putBasicInfo(o, p); }
+    static Map<String, Object> deviceInfo() { return getInstance().commonParams; }
 }

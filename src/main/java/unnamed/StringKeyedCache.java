@@ -6,7 +6,7 @@ import com.google.gson.internal.LinkedTreeMap;
 
 public class StringKeyedCache {
     private static volatile StringKeyedCache instance;
-    private LinkedTreeMap<String, ReportData> entries = new LinkedTreeMap<>();
+    private LinkedTreeMap<String, AdPosition> entries = new LinkedTreeMap<>();
 
     public static StringKeyedCache getInstance() {
         if (instance == null) {
@@ -20,11 +20,11 @@ public class StringKeyedCache {
         return instance;
     }
 
-    public ReportData getEntry(String key) {
+    public AdPosition getEntry(String key) {
         return TextUtils.isEmpty(key) ? null : this.entries.get(key);
     }
 
-    public void putEntry(String key, ReportData value) {
+    public void putEntry(String key, AdPosition value) {
         this.entries.put(key, value);
     }
 }
