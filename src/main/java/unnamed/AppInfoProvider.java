@@ -14,26 +14,26 @@ public class AppInfoProvider implements AdInfoProvider {
     }
 
     @Override
-    public String getAppKey() {
+    public String getAppId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String getDefaultChannel() {
+    public String getChannelId() {
         if (TextUtils.isEmpty(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return getFallbackChannel();
+            return getAppName();
         } else {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 
     @Override
-    public String getFallbackChannel() {
+    public String getAppName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String getServerUrl() {
+    public String getHost() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -48,12 +48,12 @@ public class AppInfoProvider implements AdInfoProvider {
     }
 
     @Override
-    public int getPlatformCode() {
+    public int getOsLevel() {
         return ConfigCodes.smallCountLimit;
     }
 
     @Override
-    public int getVersionCode() {
+    public int getScreenWidth() {
         return ConfigCodes.largeThresholdBytes;
     }
 
@@ -63,27 +63,27 @@ public class AppInfoProvider implements AdInfoProvider {
     }
 
     @Override
-    public String getSecretKey() {
+    public String getProductId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String getPrivacyUrl() {
+    public String getPackageName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String getLogTag() {
+    public String getVersionCode() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String getBuildType() {
+    public String getOsBuild() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String getModel() {
+    public String getDeviceModel() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -93,17 +93,17 @@ public class AppInfoProvider implements AdInfoProvider {
     }
 
     @Override
-    public int getSdkType() {
+    public int getScreenHeight() {
         return AdConstants.Keys.baseCode;
     }
 
     @Override
-    public String getProxyHost() {
+    public String getUserId() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public String getCacheDir() {
+    public String getSdkStoragePath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -113,132 +113,132 @@ public class AppInfoProvider implements AdInfoProvider {
     }
 
     @Override
-    public String getMetaDataValue() {
+    public String getSign() {
         return MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public String getTokenPrefix() {
+    public String getSessionId() {
         return "";
     }
 
     @Override
-    public String getRefreshToken() {
+    public String getGaid() {
         return "";
     }
 
     @Override
-    public String getAccountName() {
+    public String getOaid() {
         return "";
     }
 
     @Override
-    public String getAccountType() {
+    public String getImei() {
         return "";
     }
 
     @Override
-    public String getRegionCode() {
+    public String getAndroidId() {
         return "";
     }
 
     @Override
-    public String getCountryCode() {
+    public String getCountry() {
         return "";
     }
 
     @Override
-    public long getTimeoutMillis() {
+    public long getInstallTime() {
         return 600 * 1000;
     }
 
     @Override
-    public Float getScaleFactor() {
+    public Float getDensity() {
         return null;
     }
 
     @Override
-    public String getThemeName() {
+    public String getMacAddress() {
         return "";
     }
 
     @Override
-    public String getIconUrl() {
+    public String getDeviceName() {
         return "";
     }
 
     @Override
-    public String getBannerUrl() {
+    public String getDeviceType() {
         return "";
     }
 
     @Override
-    public String getTitle() {
+    public String getProductName() {
         return "";
     }
 
     @Override
-    public String getSubtitle() {
+    public String getBrand() {
         return "";
     }
 
     @Override
-    public String getFooterText() {
+    public String getBoard() {
         return "";
     }
 
     @Override
-    public String getHeaderText() {
+    public String getDeviceUser() {
         return "";
     }
 
     @Override
-    public String getPrimaryColor() {
+    public String getHardware() {
         return "";
     }
 
     @Override
-    public String getSecondaryColor() {
+    public String getSerial() {
         return "";
     }
 
     @Override
-    public String getMenuLabel() {
+    public String getOs() {
         return "";
     }
 
     @Override
-    public String getHelpUrl() {
+    public String getOsVersion() {
         return "";
     }
 
     @Override
-    public String getPolicyUrl() {
+    public String getKernelVer() {
         return "";
     }
 
     @Override
-    public String getContactEmail() {
+    public String getTags() {
         return "";
     }
 
     @Override
-    public String getSupportPhone() {
+    public String getRomType() {
         return "";
     }
 
     @Override
-    public String getShareText() {
+    public String getRomVersion() {
         return "";
     }
 
     @Override
-    public String getShareUrl() {
+    public String getLastUpdateTime() {
         return "";
     }
 
     @Override
-    public String getCopyright() {
+    public String getCpuAbi() {
         return "";
     }
 
@@ -248,32 +248,32 @@ public class AppInfoProvider implements AdInfoProvider {
     }
 
     @Override
-    public int getRetryCount() {
+    public int getDensityDpi() {
         return 100;
     }
 
     @Override
-    public String getLocale() {
+    public String getNetworkType() {
         return "";
     }
 
     @Override
-    public String getDownloadPath() {
+    public String getCarrier() {
         return "";
     }
 
     @Override
-    public String getUploadPath() {
+    public String getMcc() {
         return "";
     }
 
     @Override
-    public String getStoragePath() {
+    public String getMnc() {
         return "";
     }
 
     @Override
-    public String getCachePath() {
+    public String getOrientation() {
         return "";
     }
 
@@ -283,72 +283,72 @@ public class AppInfoProvider implements AdInfoProvider {
     }
 
     @Override
-    public String getUpdateUrl() {
+    public String getTimezone() {
         return "";
     }
 
     @Override
-    public String getBuildNumber() {
+    public String getFirmware() {
         return "";
     }
 
     @Override
-    public String getErrorText() {
+    public String getAdSdkVersion() {
         return "";
     }
 
     @Override
-    public String getWarningText() {
+    public String getAdSdkPlugins() {
         return "";
     }
 
     @Override
-    public String getInfoText() {
+    public String carrier() {
         return "";
     }
 
     @Override
-    public String getReferrer() {
+    public String carrierCode() {
         return null;
     }
 
     @Override
-    public String getAdUnitId() {
+    public String simState() {
         return "";
     }
 
     @Override
-    public String getPlacementId() {
+    public String getDeviceBrandModel() {
         return "";
     }
 
     @Override
-    public String getCampaignId() {
+    public String getMemInfo() {
         return "";
     }
 
     @Override
-    public String getSourceTag() {
+    public String getDiskInfo() {
         return "";
     }
 
     @Override
-    public String getMediaType() {
+    public String getBatteryLevel() {
         return "";
     }
 
     @Override
-    public String getMediaPath() {
+    public String getWXPermissions() {
         return null;
     }
 
     @Override
-    public String getFeedback() {
+    public String getDuid() {
         return "";
     }
 
     @Override
-    public String getExtra() {
+    public String getLandingPageLimit() {
         return "";
     }
 }
