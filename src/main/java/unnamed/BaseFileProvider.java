@@ -23,4 +23,12 @@ public abstract class BaseFileProvider {
     public File getTempFile(UpdateInfo updateInfo) {
         return getPatchFile(updateInfo);
     }
+
+    // ---- r4 update ----
+    /**
+     * 本次下载要写入的文件：定时检查中的下载用临时文件，其余用安装包文件
+     */
+    public final File createFile(UpdateInfo updateInfo, ScheduledTask task) {
+        return task.isScheduled() ? getPatchFile(updateInfo) : getApkFile(updateInfo);
+    }
 }

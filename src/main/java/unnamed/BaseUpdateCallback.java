@@ -20,4 +20,20 @@ public abstract class BaseUpdateCallback {
 
     protected void noOp() {
     }
+
+    // ---- r4 update ----
+    protected ScheduledTask task;
+    protected long delay;
+
+    /**
+     * 绑定到按 delay 定时重新检查的 ScheduledTask
+     */
+    public void bind(ScheduledTask task, long delay) {
+        this.task = task;
+        this.delay = delay;
+    }
+
+    public void cancel() {
+        this.task = null;
+    }
 }

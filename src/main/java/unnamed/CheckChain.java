@@ -15,6 +15,6 @@ public class CheckChain {
     }
 
     public static boolean check(Context context, String phoneNum) {
-        return CheckChain.chain.check(context, phoneNum);
+        return CheckChain.chain.canHandle(context, phoneNum);
     }
 }

@@ -19,7 +19,7 @@ public final class ForwardingListener implements DownloadCallback2 {
      * 按需创建绑定当前页面的后备回调
      */
     private DownloadCallback2 resolveFallbackListener() {
-        if (fallbackListener != null || !target.getOutputSink().isShowProgress()) {
+        if (fallbackListener != null || !target.getOutputSink().isReady()) {
             return fallbackListener;
         } else {
             Activity topActivity = AppContextHolder.getInstance().getTopActivity();
@@ -91,7 +91,7 @@ public final class ForwardingListener implements DownloadCallback2 {
                 dialogController.setConfig(getSettings(ForwardingListener.this));
                 dialogController.setDownloadFile(file);
                 Activity topActivity = AppContextHolder.getInstance().getTopActivity();
-                if (MainThreadUtils.isAlive(topActivity) && !getTarget(ForwardingListener.this).getOutputSink().isSilent()) {
+                if (MainThreadUtils.isAlive(topActivity) && !getTarget(ForwardingListener.this).getOutputSink().isActive()) {
                     Presenter.showDialog(dialogController.createDialog(topActivity));
                 } else {
                     dialogController.startDownload();

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ScheduledTask {
 
-    private Task task;
+    private BaseUpdateCallback task;
 
     private AdLoader4 dispatcher;
     private AdFilterBase config;
@@ -39,7 +39,7 @@ public class ScheduledTask {
         return new ScheduledTask(source);
     }
 
-    public ScheduledTask setTask(Task task) {
+    public ScheduledTask setTask(BaseUpdateCallback task) {
         this.task = task;
         return this;
     }
@@ -125,7 +125,7 @@ public class ScheduledTask {
     }
 
     public void scheduleDelayed(long delay) {
-        Task task = getTask();
+        BaseUpdateCallback task = getTask();
         task.bind(this, delay);
         bundle.addTask(task);
         scheduled = true;
@@ -230,7 +230,7 @@ public class ScheduledTask {
         return this;
     }
 
-    public Task getTask() {
+    public BaseUpdateCallback getTask() {
         if (task == null) {
             task = new NoOpCallback();
         }

@@ -46,7 +46,7 @@ public final class TaskDispatcher2 {
         }
         worker.setTask(request);
         worker.setContext(context);
-        request.getSource().getExecutor().execute(worker);
+        request.getSource().getExecutorService().execute(worker);
 
     }
 
@@ -74,7 +74,7 @@ public final class TaskDispatcher2 {
         worker.setConfig(request);
         worker.setCallback(listener);
 
-        request.getSource().getExecutor().execute(worker);
+        request.getSource().getExecutorService().execute(worker);
     }
 
 }

@@ -40,7 +40,7 @@ public final class UpdateBuilder {
     }
 
     public static void setDebug(boolean isDebug) {
-        UpdateLog.debug = isDebug;
+        UpdateLog.enabled = isDebug;
     }
 
     public UpdateBuilder setUpdateUrl(String url) {
@@ -69,7 +69,7 @@ public final class UpdateBuilder {
 
     public BaseFileProvider getFileProvider() {
         if(fileProvider == null) {
-            fileProvider = new DefaultFileProvider();
+            fileProvider = new UpdateFileStorage();
         }
 
         return fileProvider;
