@@ -116,4 +116,35 @@ public class ApiClient2 extends BaseApiClient {
         }
         ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
     }
+
+    // ---- R5 pay ----
+    // The billing server is not part of this build: the pay requests answer through PayServerStandIn (unpaid).
+    public void getUserOrders(String userId, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+        PayServerStandIn.send("getUserOrders", listener, errorListener);
+    }
+
+    public void getOrdersByKey(String key, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+        PayServerStandIn.send("getOrdersByKey", listener, errorListener);
+    }
+
+    public void queryStatus(Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+        PayServerStandIn.send("queryStatus", listener, errorListener);
+    }
+
+    public void queryOrderStatus(String orderId, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+        PayServerStandIn.send("queryOrderStatus", listener, errorListener);
+    }
+
+    public void redeemCode(String code, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+        PayServerStandIn.send("redeemCode", listener, errorListener);
+    }
+
+    public void requestPay(String userId, String productId, int type, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+        PayServerStandIn.send("requestPay", listener, errorListener);
+    }
+
+    public void submitPay(String userId, String productId, String productName, int type, String extraData,
+                          Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
+        PayServerStandIn.send("submitPay", listener, errorListener);
+    }
 }

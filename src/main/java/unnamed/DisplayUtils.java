@@ -134,7 +134,7 @@ public class DisplayUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                 && !hasCutout
                 && portrait
-                && DeviceRomChecker.hasBrandMarkerTwo()) {
+                && DeviceRomChecker.isBrandZ()) {
             return screenHeight - StatusBarHelper.getStatusBarHeight(context) * 2;
         }
 
@@ -147,7 +147,7 @@ public class DisplayUtils {
         if (!hasCutout) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                     && landscape
-                    && DeviceRomChecker.hasBrandMarkerTwo()) {
+                    && DeviceRomChecker.isBrandZ()) {
                 return screenWidth - StatusBarHelper.getStatusBarHeight(context) * 2;
             }
         } else {

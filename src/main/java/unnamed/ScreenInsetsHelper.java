@@ -212,7 +212,7 @@ public class ScreenInsetsHelper {
             rect.top = getOemCutoutHeight(context);
             rect.bottom = 0;
         } else if (DeviceRomChecker.isBrandContains()) {
-            rect.top = StatusBarUtils.getStatusBarHeight(context);
+            rect.top = StatusBarUtils.getStatusBarHeight(context.getResources());
             rect.bottom = 0;
         } else if (DeviceRomChecker.hasBrandAlias()) {
             int[] screenSize = getOemCutoutSizes(context);
@@ -232,7 +232,7 @@ public class ScreenInsetsHelper {
             rect.bottom = getOemCutoutHeight(context);
         } else if (DeviceRomChecker.isBrandContains()) {
             rect.top = 0;
-            rect.bottom = StatusBarUtils.getStatusBarHeight(context);
+            rect.bottom = StatusBarUtils.getStatusBarHeight(context.getResources());
         } else if (DeviceRomChecker.hasBrandAlias()) {
             int[] screenSize = getOemCutoutSizes(context);
             rect.top = 0;
@@ -250,7 +250,7 @@ public class ScreenInsetsHelper {
             rect.left = getOemCutoutHeight(context);
             rect.right = 0;
         } else if (DeviceRomChecker.isBrandContains()) {
-            rect.left = StatusBarUtils.getStatusBarHeight(context);
+            rect.left = StatusBarUtils.getStatusBarHeight(context.getResources());
             rect.right = 0;
         } else if (DeviceRomChecker.hasBrandAlias()) {
             if (cachedOemCutoutFlag) {
@@ -273,7 +273,7 @@ public class ScreenInsetsHelper {
             rect.right = getOemCutoutHeight(context);
             rect.left = 0;
         } else if (DeviceRomChecker.isBrandContains()) {
-            rect.right = StatusBarUtils.getStatusBarHeight(context);
+            rect.right = StatusBarUtils.getStatusBarHeight(context.getResources());
             rect.left = 0;
         } else if (DeviceRomChecker.hasBrandAlias()) {
             if (cachedOemCutoutFlag) {

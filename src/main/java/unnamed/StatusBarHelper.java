@@ -81,8 +81,8 @@ public class StatusBarHelper {
             applyCutoutWhenAttached(window);
         }
 
-        if (DeviceRomChecker.isVersionBelowEight()
-                || (DeviceRomChecker.hasRomProperty() && Build.VERSION.SDK_INT < 23)) {
+        if (DeviceRomChecker.is6Lower()
+                || (DeviceRomChecker.hasRomName() && Build.VERSION.SDK_INT < 23)) {
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -349,7 +349,7 @@ public class StatusBarHelper {
     private static boolean isTranslucentSupported() {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 19) {
-            if (DeviceRomChecker.hasBrandMarkerTwo() && sdk < 26) {
+            if (DeviceRomChecker.isBrandZ() && sdk < 26) {
                 return false;
             }
             return true;
