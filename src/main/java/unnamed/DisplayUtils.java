@@ -151,7 +151,7 @@ public class DisplayUtils {
                 return screenWidth - StatusBarHelper.getStatusBarHeight(context) * 2;
             }
         } else {
-            if (landscape && DeviceRomChecker.hasBrandAlias() && !isNavigationBarHidden(context)) {
+            if (landscape && DeviceRomChecker.isBrandE() && !isNavigationBarHidden(context)) {
                 int[] cutout = ScreenInsetsHelper.getOemCutoutSizes(context);
                 return screenWidth - cutout[1];
             }
@@ -202,7 +202,7 @@ public class DisplayUtils {
      */
     public static int getRealScreenHeight(@NonNull Context context) {
         int heightPixels = getDisplayMetrics2(context).heightPixels;
-        if (DeviceRomChecker.isManufacturer() && isGlobalGestureEnabled(context)) {
+        if (DeviceRomChecker.isManufacturerMatched() && isGlobalGestureEnabled(context)) {
             heightPixels += getStatusBarHeight(context);
         }
         return heightPixels;
@@ -227,7 +227,7 @@ public class DisplayUtils {
         if (!isNotchReflective()) {
             return false;
         }
-        if (DeviceRomChecker.hasBrandMarker()) {
+        if (DeviceRomChecker.matchesBrandPair()) {
             return isGestureEnabled(context);
         }
         return true;
@@ -281,7 +281,7 @@ public class DisplayUtils {
         int navigationBarHeight = 0;
         Resources rs = context.getResources();
         int id;
-        if (DeviceRomChecker.isManufacturer()) {
+        if (DeviceRomChecker.isManufacturerMatched()) {
             id = rs.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (id > 0) {

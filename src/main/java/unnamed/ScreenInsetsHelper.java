@@ -170,7 +170,7 @@ public class ScreenInsetsHelper {
     // Pre-P fallback: cutout insets are derived per display rotation and cached.
     private static Rect getCutoutInsets(Context context) {
         int rotation;
-        if (DeviceRomChecker.hasBrandAlias()) {
+        if (DeviceRomChecker.isBrandE()) {
             boolean isNavigationBarHidden = DisplayUtils.isNavigationBarHidden(context);
             if (cachedOemCutoutFlag != null && cachedOemCutoutFlag != isNavigationBarHidden) {
                 clearLandscapeCaches();
@@ -208,17 +208,17 @@ public class ScreenInsetsHelper {
 
     private static Rect buildTopCutoutRect(Context context) {
         Rect rect = new Rect();
-        if (DeviceRomChecker.hasBrandMarker()) {
+        if (DeviceRomChecker.matchesBrandPair()) {
             rect.top = getOemCutoutHeight(context);
             rect.bottom = 0;
-        } else if (DeviceRomChecker.isBrandContains()) {
+        } else if (DeviceRomChecker.matchesBrand()) {
             rect.top = StatusBarUtils.getStatusBarHeight(context.getResources());
             rect.bottom = 0;
-        } else if (DeviceRomChecker.hasBrandAlias()) {
+        } else if (DeviceRomChecker.isBrandE()) {
             int[] screenSize = getOemCutoutSizes(context);
             rect.top = screenSize[1];
             rect.bottom = 0;
-        } else if (DeviceRomChecker.isManufacturer()) {
+        } else if (DeviceRomChecker.isManufacturerMatched()) {
             rect.top = getSystemDimensionHeight(context);
             rect.bottom = 0;
         }
@@ -227,17 +227,17 @@ public class ScreenInsetsHelper {
 
     private static Rect buildBottomCutoutRect(Context context) {
         Rect rect = new Rect();
-        if (DeviceRomChecker.hasBrandMarker()) {
+        if (DeviceRomChecker.matchesBrandPair()) {
             rect.top = 0;
             rect.bottom = getOemCutoutHeight(context);
-        } else if (DeviceRomChecker.isBrandContains()) {
+        } else if (DeviceRomChecker.matchesBrand()) {
             rect.top = 0;
             rect.bottom = StatusBarUtils.getStatusBarHeight(context.getResources());
-        } else if (DeviceRomChecker.hasBrandAlias()) {
+        } else if (DeviceRomChecker.isBrandE()) {
             int[] screenSize = getOemCutoutSizes(context);
             rect.top = 0;
             rect.bottom = screenSize[1];
-        } else if (DeviceRomChecker.isManufacturer()) {
+        } else if (DeviceRomChecker.isManufacturerMatched()) {
             rect.top = 0;
             rect.bottom = getSystemDimensionHeight(context);
         }
@@ -246,13 +246,13 @@ public class ScreenInsetsHelper {
 
     private static Rect buildLeftCutoutRect(Context context) {
         Rect rect = new Rect();
-        if (DeviceRomChecker.hasBrandMarker()) {
+        if (DeviceRomChecker.matchesBrandPair()) {
             rect.left = getOemCutoutHeight(context);
             rect.right = 0;
-        } else if (DeviceRomChecker.isBrandContains()) {
+        } else if (DeviceRomChecker.matchesBrand()) {
             rect.left = StatusBarUtils.getStatusBarHeight(context.getResources());
             rect.right = 0;
-        } else if (DeviceRomChecker.hasBrandAlias()) {
+        } else if (DeviceRomChecker.isBrandE()) {
             if (cachedOemCutoutFlag) {
                 int[] screenSize = getOemCutoutSizes(context);
                 rect.left = screenSize[1];
@@ -260,7 +260,7 @@ public class ScreenInsetsHelper {
                 rect.left = 0;
             }
             rect.right = 0;
-        } else if (DeviceRomChecker.isManufacturer()) {
+        } else if (DeviceRomChecker.isManufacturerMatched()) {
             rect.left = getSystemDimensionHeight(context);
             rect.right = 0;
         }
@@ -269,13 +269,13 @@ public class ScreenInsetsHelper {
 
     private static Rect buildRightCutoutRect(Context context) {
         Rect rect = new Rect();
-        if (DeviceRomChecker.hasBrandMarker()) {
+        if (DeviceRomChecker.matchesBrandPair()) {
             rect.right = getOemCutoutHeight(context);
             rect.left = 0;
-        } else if (DeviceRomChecker.isBrandContains()) {
+        } else if (DeviceRomChecker.matchesBrand()) {
             rect.right = StatusBarUtils.getStatusBarHeight(context.getResources());
             rect.left = 0;
-        } else if (DeviceRomChecker.hasBrandAlias()) {
+        } else if (DeviceRomChecker.isBrandE()) {
             if (cachedOemCutoutFlag) {
                 int[] screenSize = getOemCutoutSizes(context);
                 rect.right = screenSize[1];
@@ -283,7 +283,7 @@ public class ScreenInsetsHelper {
                 rect.right = 0;
             }
             rect.left = 0;
-        } else if (DeviceRomChecker.isManufacturer()) {
+        } else if (DeviceRomChecker.isManufacturerMatched()) {
             rect.right = getSystemDimensionHeight(context);
             rect.left = 0;
         }
@@ -313,7 +313,7 @@ public class ScreenInsetsHelper {
     }
 
     public static boolean isCutoutAvailableForView(View view) {
-        return (DeviceRomChecker.isManufacturer() || DeviceRomChecker.hasBrandMarker()) && hasViewCutout(view);
+        return (DeviceRomChecker.isManufacturerMatched() || DeviceRomChecker.matchesBrandPair()) && hasViewCutout(view);
     }
 
     public static boolean hasViewCutout(View view) {
@@ -353,13 +353,13 @@ public class ScreenInsetsHelper {
 
     public static boolean hasNotchByManufacturer(Context context) {
         boolean hasNotch = false;
-        if (DeviceRomChecker.hasBrandAlias()) {
+        if (DeviceRomChecker.isBrandE()) {
             hasNotch = hasNotchViaReflectionLegacy(context);
-        } else if (DeviceRomChecker.hasBrandMarker()) {
+        } else if (DeviceRomChecker.matchesBrandPair()) {
             hasNotch = hasNotchViaReflection(context);
-        } else if (DeviceRomChecker.isBrandContains()) {
+        } else if (DeviceRomChecker.matchesBrand()) {
             hasNotch = hasSystemCutoutFeature(context);
-        } else if (DeviceRomChecker.isManufacturer()) {
+        } else if (DeviceRomChecker.isManufacturerMatched()) {
             hasNotch = hasSystemPropertyFlag(context);
         }
         return hasNotch;

@@ -61,7 +61,7 @@ public class StatusBarHelper {
      * 判断设备是否存在虚拟导航
      */
     public static boolean hasNoNavigationBar() {
-        return !DeviceRomChecker.isModelMatch() && !DeviceRomChecker.isModelContains();
+        return !DeviceRomChecker.isBrand6() && !DeviceRomChecker.isBrand7();
     }
 
     /**
@@ -277,7 +277,7 @@ public class StatusBarHelper {
         if (activity == null) {
             return false;
         }
-        if (DeviceRomChecker.isModelContains()) {
+        if (DeviceRomChecker.isBrand7()) {
             return false;
         }
         if (romType != TYPE_DEFAULT) {
@@ -386,7 +386,7 @@ public class StatusBarHelper {
         try {
             c = Class.forName(liLlL.lli1I(new byte[]{}, new byte[]{}));
             obj = c.newInstance();
-            if (DeviceRomChecker.isBoardOrRom()) {
+            if (DeviceRomChecker.is6()) {
                 try {
                     field = c.getField(liLlL.lli1I(new byte[]{}, new byte[]{}));
                 } catch (Throwable e) {
