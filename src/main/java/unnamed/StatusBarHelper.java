@@ -61,7 +61,7 @@ public class StatusBarHelper {
      * 判断设备是否存在虚拟导航
      */
     public static boolean hasNoNavigationBar() {
-        return !DeviceRomChecker.isModelMatch() && !DeviceRomChecker.isModelContains();
+        return !DeviceRomChecker.isBrand6() && !DeviceRomChecker.isBrand7();
     }
 
     /**
@@ -81,8 +81,8 @@ public class StatusBarHelper {
             applyCutoutWhenAttached(window);
         }
 
-        if (DeviceRomChecker.isVersionBelowEight()
-                || (DeviceRomChecker.hasRomProperty() && Build.VERSION.SDK_INT < 23)) {
+        if (DeviceRomChecker.is6Lower()
+                || (DeviceRomChecker.hasRomName() && Build.VERSION.SDK_INT < 23)) {
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -277,7 +277,7 @@ public class StatusBarHelper {
         if (activity == null) {
             return false;
         }
-        if (DeviceRomChecker.isModelContains()) {
+        if (DeviceRomChecker.isBrand7()) {
             return false;
         }
         if (romType != TYPE_DEFAULT) {
@@ -349,7 +349,7 @@ public class StatusBarHelper {
     private static boolean isTranslucentSupported() {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 19) {
-            if (DeviceRomChecker.hasBrandMarkerTwo() && sdk < 26) {
+            if (DeviceRomChecker.isBrandZ() && sdk < 26) {
                 return false;
             }
             return true;
@@ -386,7 +386,7 @@ public class StatusBarHelper {
         try {
             c = Class.forName(liLlL.lli1I(new byte[]{}, new byte[]{}));
             obj = c.newInstance();
-            if (DeviceRomChecker.isBoardOrRom()) {
+            if (DeviceRomChecker.is6()) {
                 try {
                     field = c.getField(liLlL.lli1I(new byte[]{}, new byte[]{}));
                 } catch (Throwable e) {
