@@ -402,7 +402,7 @@ public class PositionConfigCache {
         try {
             MMKV mmkv = MmkvProvider.getMmkv(MMKV_MAIN_CONF_KEY);
             String configContent = mmkv.decodeString(SOURCE_ID_CONFIG_KEY);
-            List<AdSourceIDConfig> configs = JSON.parseArray(configContent, AdSourceIDConfig.class);
+            List<AdSourceIDConfig> configs = JSON.parseArray(StringCipher.decrypt(configContent), AdSourceIDConfig.class);
             if (configs != null) {
                 for (AdSourceIDConfig config : configs) {
                     if (config.platform != null){

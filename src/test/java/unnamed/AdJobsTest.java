@@ -1,0 +1,151 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.volley.VolleyError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Ad jobs after the start (issue 20). The app's start does not set the SDK config (AdSdkInitializer2.init is not run),
+ * so each test sets it as that start would; network names, hosts and source types are hidden strings (empty here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdJobsTest {
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void sdkConfig() {
+        AdRequestConfig config = new AdRequestConfig();
+        config.setDebugMode(true);
+        config.setBackupId("app-id");
+        config.setPageKey("app-key");
+        SdkFacade.init(app, config, "test");
+    }
+
+    /** A network registered as its source initializer does, listed in the source-id config, comes up at init. */
+    @Test
+    public void configuredNetworkIsCreatedAndStarted() throws Exception {
+        FieldSpec spec = new FieldSpec();
+        spec.name = "sigmob";
+        spec.valueClass = WindAdsInitializer.class;
+        AdPlatformManager.registerConfig(spec);
+        PositionConfigCache.saveEncryptedSourceIdConfig("[{\"platform\":\"sigmob\",\"appId\":\"a\",\"appKey\":\"k\"}]");
+        AdSourceConfigManager.reset();
+
+        AdPlatformManager manager = AdPlatformManager.createInstance(SdkFacade.getConfig());
+        manager.initConfiguredPlatforms();
+        manager.initAdapter("sigmob");
+
+        WindAdsInitializer network = (WindAdsInitializer) manager.getAdapter("sigmob");
+        assertTrue(network.isActive());
+        assertEquals("app-id", network.getAppId());
+    }
+
+    /** The protobuf request goes to the debug host (IpConfig) and the global-config converter reads the answer. */
+    @Test
+    public void globalConfigIsFetchedFromTheDebugHost() throws Exception {
+        byte[] answer = NetProtobuf.Response.newBuilder().setData(GlobalConfigBeanPb.Resp.newBuilder()
+                .setTimeoutMs(4000)
+                .addPositions(GlobalConfigBeanPb.AdPositionInfo.newBuilder().setPositionId(7).setLoadCount(2))
+                .build().toByteString()).build().toByteArray();
+        // A plain socket server: the request carries a header whose name is a hidden string (empty here), which
+        // com.sun.net.httpserver refuses with 400; this one reads the request and serves the answer.
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                BufferedInputStream in = new BufferedInputStream(socket.getInputStream());
+                int length = 0;
+                for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                    if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+                }
+                in.readNBytes(length);
+                OutputStream out = socket.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + answer.length + "\r\nConnection: close\r\n\r\n").getBytes());
+                out.write(answer);
+                out.flush();
+            } catch (IOException ignored) {
+            }
+        }).start();
+        try {
+            IpConfig.getInstance().setIp("http://" + server.getInetAddress().getHostAddress() + ":"
+                    + server.getLocalPort() + "/");
+            List<AdConfig2> got = new ArrayList<>();
+            VolleyError[] error = new VolleyError[1];
+            ProtoNetRequest.newBuilder(app, GlobalConfigBeanPb.Resp.getDefaultInstance())
+                    .setResponseTemplate(GlobalConfigBeanPb.Req.newBuilder().setOperationCount(1).build())
+                    .setUrl(UrlHelper.getHost())
+                    .setMethod(1)
+                    .setResponseListener(resp -> got.add(GlobalConfigConverter.parse(resp)))
+                    .setErrorListener(e -> error[0] = e)
+                    .build()
+                    .send();
+            for (int i = 0; i < 500 && got.isEmpty() && error[0] == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNull(error[0]);
+            assertEquals(4000, got.get(0).timeoutMs);
+            assertEquals(7, got.get(0).positions.get(0).positionId);
+            assertEquals(2, got.get(0).positions.get(0).loadCount);
+        } finally {
+            server.close();
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') line.append((char) c);
+        }
+        return line.toString();
+    }
+
+    /** The splash loader answers through the caller's listener with the stand-in's ad; its show reports show and close. */
+    @Test
+    public void splashLoadsAndShowsThroughTheListener() {
+        List<String> events = new ArrayList<>();
+        AdListener listener = new AdListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdFailed(String msg) { events.add("failed"); }
+            @Override public void onAdClicked() { }
+            @Override public void onAdClosed() { events.add("closed"); }
+            @Override public void onSkippedVideo() { }
+            @Override public void onAdShowed() { events.add("showed"); }
+        };
+        SigmobSplashAdapter loader = new SigmobSplashAdapter(app, new WindAdsInitializer(),
+                new PositionConfigBean.PositionConfigItem(), listener, null, "splash-1");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+    }
+}
