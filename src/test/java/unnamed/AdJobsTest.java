@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,21 +53,48 @@ public class AdJobsTest {
 
     /** A network registered as its source initializer does, listed in the source-id config, comes up at init. */
     @Test
-    public void configuredNetworkIsCreatedAndStarted() throws Exception {
+    public void configuredNetworkIsCreatedAndStarted() {
+        AdPlatformManager manager = startNetwork();
+
+        WindAdsInitializer network = (WindAdsInitializer) manager.getAdapter("sigmob");
+        assertTrue(network.isActive());
+        assertEquals("app-id", network.getAppId());
+    }
+
+    private static AdPlatformManager startNetwork() {
         FieldSpec spec = new FieldSpec();
         spec.name = "sigmob";
         spec.valueClass = WindAdsInitializer.class;
         AdPlatformManager.registerConfig(spec);
         PositionConfigCache.saveEncryptedSourceIdConfig("[{\"platform\":\"sigmob\",\"appId\":\"a\",\"appKey\":\"k\"}]");
         AdSourceConfigManager.reset();
-
         AdPlatformManager manager = AdPlatformManager.createInstance(SdkFacade.getConfig());
         manager.initConfiguredPlatforms();
         manager.initAdapter("sigmob");
+        return manager;
+    }
 
-        WindAdsInitializer network = (WindAdsInitializer) manager.getAdapter("sigmob");
-        assertTrue(network.isActive());
-        assertEquals("app-id", network.getAppId());
+    /** A waterfall item of the network gets a loader until its counted shows reach the item's cap, then is refused. */
+    @Test
+    public void itemPastItsShowCapIsRefused() {
+        startNetwork();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("sigmob");
+        item.setAdId("u1");
+        item.setAdType(1);
+        item.setThirdEcpm(10.0);
+        item.setMaxShowCount(1);
+        AdLoaderBuilder.LoadContext ctx = new AdLoaderBuilder.LoadContext();
+        ctx.posKey = "pos";
+        ctx.context = app;
+        ctx.positionConfig = new PositionConfigBean();
+        ctx.appConfig = new AdSlotManager(app, new TokenHolder("pos"));
+        ctx.adEventListener = new TokenHolder("pos");
+        AdConfig2.AdPositionInfo info = AdConfig2.AdPositionInfo.defaultConfig();
+
+        assertNotNull(AdLoaderBuilder.loadSingleAd(ctx, item, info, null).loader);
+        AdStatistics.getInstance().increment(item.getRecordShowCountKey()); // a counted show: no code records one yet
+        assertNull(AdLoaderBuilder.loadSingleAd(ctx, item, info, null).loader);
     }
 
     /** The protobuf request goes to the debug host (IpConfig) and the global-config converter reads the answer. */
