@@ -312,14 +312,14 @@ public class DeviceInfo2 {
     }
 
     public static int getEnvironmentType() {
-        if (DeviceRomChecker.isManufacturer()) {
+        if (DeviceRomChecker.isManufacturerMatched()) {
             return 2;
         }
-        return DeviceRomChecker.hasBrandAlias() ? 3 : 1;
+        return DeviceRomChecker.isBrandE() ? 3 : 1;
     }
 
     public static boolean isSuspiciousDevice() {
-        return DeviceRomChecker.isBrandContains() || DeviceRomChecker.hasBrandMarker() || DeviceRomChecker.isBoardOrRom() || DeviceRomChecker.hasBrandAlias() || DeviceRomChecker.isModelMatch() || DeviceRomChecker.isModelContains() || DeviceRomChecker.isManufacturer();
+        return DeviceRomChecker.matchesBrand() || DeviceRomChecker.matchesBrandPair() || DeviceRomChecker.is6() || DeviceRomChecker.isBrandE() || DeviceRomChecker.isBrand6() || DeviceRomChecker.isBrand7() || DeviceRomChecker.isManufacturerMatched();
     }
 
     public static boolean isEmulator() {

@@ -222,38 +222,4 @@ public class DeviceRomChecker {
     public static boolean hasRomName() {
         return !TextUtils.isEmpty(romName);
     }
-
-    // Signs of an emulator (DeviceInfo2 reads them): the usual build values of the SDK emulators.
-    public static boolean isBrandContains() {
-        return BRAND.startsWith("generic");
-    }
-
-    public static boolean hasBrandMarker() {
-        String fingerprint = Build.FINGERPRINT;
-        return fingerprint != null && (fingerprint.startsWith("generic") || fingerprint.startsWith("unknown"));
-    }
-
-    public static boolean isBoardOrRom() {
-        return "goldfish".equals(Build.HARDWARE) || "ranchu".equals(Build.HARDWARE);
-    }
-
-    public static boolean hasBrandAlias() {
-        String product = Build.PRODUCT;
-        return product != null && (product.contains("sdk") || product.contains("vbox86p"));
-    }
-
-    public static boolean isModelMatch() {
-        String model = Build.MODEL;
-        return model != null && model.contains("Android SDK built for");
-    }
-
-    public static boolean isModelContains() {
-        String model = Build.MODEL;
-        return model != null && model.contains("Emulator");
-    }
-
-    public static boolean isManufacturer() {
-        String manufacturer = Build.MANUFACTURER;
-        return manufacturer != null && manufacturer.contains("Genymotion");
-    }
 }
