@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.AppInitializer;
+import unnamed.ClassNameMapper;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
 
@@ -21,6 +22,7 @@ public class MainApplication extends Application {
         super.onCreate();
         ComponentManager.init(this);
         ARouter.init(this);
+        ClassNameMapper.registerMappings();
         AppInitializer.getInstance().initialize();
         ImageLoader.getInstance().init(new ImageLoaderConfig(this, null));
     }
