@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
- * 标记接口
+ * The analytics client's event sender (AppLogFacade.getEventSender/setEventSender): prepares each queued event as
+ * EventQueue hands it out.
  */
 public interface AdMarker {
+    void prepareEvent(AnalyticsClient client, DownloadRequest event, ArrayList<DownloadRequest> out);
 }

@@ -32,14 +32,14 @@ import org.json.JSONObject;
 public interface AppLogApi {
     void initAppLog(@NonNull Context context);
 
-    void initWithConfig(@NonNull Context context, @NonNull AppConfig config);
+    void initWithConfig(@NonNull Context context, @NonNull AppLogConfig config);
 
     /**
      * Its parameters carry no nullness annotations, unlike the other init methods.
      */
     void initWithParams(Context context, Map<String, String> params, boolean isDefaultChannel, Level logLevel);
 
-    void initWithActivity(@NonNull Context context, @NonNull AppConfig appConfig, Activity activity);
+    void initWithActivity(@NonNull Context context, @NonNull AppLogConfig appConfig, Activity activity);
 
     void resetConfig(@NonNull Context context);
 
@@ -49,9 +49,9 @@ public interface AppLogApi {
 
     void sendWithRetry(JSONObject data, IndexListener indexListener);
 
-    void addCallback(EventTracker tracker);
+    void addCallback(EventTracker3 tracker);
 
-    void removeCallback(EventTracker tracker);
+    void removeCallback(EventTracker3 tracker);
 
     void setCustomTag(boolean enabled, String tag);
 
@@ -109,7 +109,7 @@ public interface AppLogApi {
 
     void setHeaderInfo(JSONObject header);
 
-    void setAdEventListener(Profile profile);
+    void setAdEventListener(UserProfile profile);
 
     void setClickIdListener(HeaderUpdater headerUpdater);
 
@@ -205,14 +205,14 @@ public interface AppLogApi {
 
     void setSdkFlavor(@NonNull String flavor);
 
-    void setEventCallback(@Nullable NetworkListener networkListener);
+    void setEventCallback(@Nullable EventListener2 networkListener);
 
     /**
      * May be called from any thread, unlike setEventCallback, which takes the same listener type
      * but has no threading annotation.
      */
     @AnyThread
-    void setNetworkListener(@Nullable NetworkListener networkListener);
+    void setNetworkListener(@Nullable EventListener2 networkListener);
 
     void setProcessName(@Nullable String name);
 
@@ -243,9 +243,9 @@ public interface AppLogApi {
 
     void setAutoTrackEnabled(boolean enabled);
 
-    void registerCallback(EventTracker tracker, ResponseCallback callback);
+    void registerCallback(EventTracker3 tracker, ResponseCallback callback);
 
-    void unregisterCallback(EventTracker tracker, ResponseCallback callback);
+    void unregisterCallback(EventTracker3 tracker, ResponseCallback callback);
 
     void setOrientation(@NonNull Activity activity, int orientation);
 
@@ -275,7 +275,7 @@ public interface AppLogApi {
      * Nullable, so callers must handle the case where no config exists.
      */
     @Nullable
-    AppConfig getAppConfig();
+    AppLogConfig getAppConfig();
 
     boolean isOneIdEnabled();
 

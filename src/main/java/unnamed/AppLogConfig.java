@@ -10,4 +10,25 @@ public final class AppLogConfig {
     public static final String EMPTY_STRING = "";
     public static final int VERSION_CODE = 190;
     public static final String VERSION_NAME = "0.0.1";
+
+    // The instance is the config an analytics client is set up with (AppLogFacade.initAppLog).
+    private String appName;
+    private boolean allowed;
+    private boolean crashReportEnabled;
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public boolean isAllowed() {
+        return allowed;
+    }
+
+    public boolean isCrashReportEnabled() {
+        return crashReportEnabled;
+    }
 }

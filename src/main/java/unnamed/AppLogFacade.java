@@ -62,7 +62,7 @@ public final class AppLogFacade {
 
 	@Nullable
 	public static String getUserId() {
-		return core.getUserId();
+		return core.getExperimentIds();
 	}
 
 	public static void bindViewKey(@NonNull final View v, @NonNull final String key) {
@@ -95,7 +95,7 @@ public final class AppLogFacade {
 		core.clearSession();
 	}
 
-	public static Tracker getTracker(@NonNull String name) {
+	public static EventBuilder getTracker(@NonNull String name) {
 		return core.getPlugin(name);
 	}
 
@@ -116,12 +116,12 @@ public final class AppLogFacade {
 	}
 
 	@Nullable
-	public static EventSender getEventSender() {
+	public static AdMarker getEventSender() {
 		return core.getAdStrategy();
 	}
 
 	public static JSONObject getViewExposure(final View v) {
-		return core.getViewExposure(v);
+		return core.getViewProperties(v);
 	}
 
 	@Deprecated
@@ -159,7 +159,7 @@ public final class AppLogFacade {
 		core.setUserIdentity(key, value);
 	}
 
-	public static void setEventSender(@NonNull EventSender pthree) {
+	public static void setEventSender(@NonNull AdMarker pthree) {
 		core.setAdStrategy(pthree);
 	}
 
@@ -198,24 +198,24 @@ public final class AppLogFacade {
 	}
 
 	public static void bindUser(Map<String, String> idData, IDBindCallback callback) {
-		core.bindUser(idData, callback);
+		core.bindIdentity(idData, callback);
 	}
 
 	public static void setExposureCallback(final UserInfoListener callback) {
 		core.addUserInfoListener(callback);
 	}
 
-	public static void setSession(final ExposureListener listener) {
+	public static void setSession(final ParamsProvider listener) {
 		core.setExposureListener(listener);
 	}
 
-	public static void addListener(final EventCallback eventListener, CallbackFilter uiListener) {
+	public static void addListener(final EventTracker3 eventListener, ResponseCallback uiListener) {
 		core.registerCallback(eventListener, uiListener);
 	}
 
 	@Nullable
 	public static AppLogConfig getAppConfig() {
-		return core.getActiveSession();
+		return core.getAppConfig();
 	}
 
 
@@ -237,7 +237,7 @@ public final class AppLogFacade {
 	}
 
 	public static void trackEventWithInfo(@NonNull final String event, @Nullable final JSONObject object, final int type) {
-		core.trackEventWithInfo(event, object, type);
+		core.trackEventWithPriority(event, object, type);
 	}
 
 	public static void setAllowedKeys(final List<String> list, final boolean on) {
@@ -274,14 +274,14 @@ public final class AppLogFacade {
 	}
 
 	public static void trackPageEvent(String event, JSONObject params) {
-		core.trackPageEvent(event, params);
+		core.trackCustomEvent(event, params);
 	}
 
-	public static void setPlugin(AppLogPlugin plugin) {
+	public static void setPlugin(ExtraParamsProvider plugin) {
 		core.setPrivacyListener(plugin);
 	}
 
-	public static void setSettings(SettingsProvider options) {
+	public static void setSettings(HeaderUpdater options) {
 		core.setClickIdListener(options);
 	}
 
@@ -295,7 +295,7 @@ public final class AppLogFacade {
 
 	@Nullable
 	public static UserProfile getProfile() {
-		return core.getProfile();
+		return core.getUserProfile();
 	}
 
 	public static void setLogEnabled(final boolean on) {
@@ -306,11 +306,11 @@ public final class AppLogFacade {
 		core.setPrivacyMode(on);
 	}
 
-	public static void setEventListener(final EventCallback listener) {
+	public static void setEventListener(final EventTracker3 listener) {
 		core.addCallback(listener);
 	}
 
-	public static void setInitializer(final InitListener listener) {
+	public static void setInitializer(final HeaderCallback listener) {
 		core.setAdListener(listener);
 	}
 
@@ -339,12 +339,12 @@ public final class AppLogFacade {
 		core.setSecretKey(tag);
 	}
 
-	public static SettingsProvider getSettings() {
+	public static HeaderUpdater getSettings() {
 		return core.getClickIdListener();
 	}
 
-	public static void profileSetWithCallback(JSONObject profile, ProfileCallback callback) {
-		core.profileSetWithCallback(profile, callback);
+	public static void profileSetWithCallback(JSONObject profile, IndexListener callback) {
+		core.sendWithCallback(profile, callback);
 	}
 
 	public static AppLogApi createCore() {
@@ -372,16 +372,16 @@ public final class AppLogFacade {
 	}
 
 	public static void unbindView(final View v) {
-		core.unbindView(v);
+		core.setViewUntracked(v);
 	}
 
 	@WorkerThread
 	public static void flushSync() {
-		core.flushSync();
+		core.flushNow();
 	}
 
 	public static void setDebugLogging(final boolean on) {
-		Logger2.setDebugLogging(on);
+		LogConfig.setDebugLogging(on);
 	}
 
 	public static void setDataCallback(final OneIdListener callback) {
@@ -389,7 +389,7 @@ public final class AppLogFacade {
 	}
 
 	public static void setAccount(Account account) {
-		core.setAccount(account);
+		core.bindAccount(account);
 	}
 
 	@Nullable
@@ -402,7 +402,7 @@ public final class AppLogFacade {
 	}
 
 	public static void setProperties(JSONObject properties) {
-		core.setProperties(properties);
+		core.setSessionHeader(properties);
 	}
 
 	public static void setLocale(@NonNull final String locale) {
@@ -441,7 +441,7 @@ public final class AppLogFacade {
 		core.setAppLabel(key);
 	}
 
-	public static void setUploadListener(final EventCallback listener) {
+	public static void setUploadListener(final EventTracker3 listener) {
 		core.removeCallback(listener);
 	}
 
@@ -453,7 +453,7 @@ public final class AppLogFacade {
 		core.resetSession();
 	}
 
-	public static void bindListener(final EventCallback eventListener, CallbackFilter uiListener) {
+	public static void bindListener(final EventTracker3 eventListener, ResponseCallback uiListener) {
 		core.unregisterCallback(eventListener, uiListener);
 	}
 
@@ -470,10 +470,10 @@ public final class AppLogFacade {
 	}
 
 	public static void setStateListener(@Nullable final EventListener2 listener) {
-		core.setStateListener(listener);
+		core.setEventCallback(listener);
 	}
 
-	public static void sendProfile(final JSONObject profile, ProfileCallback callback) {
+	public static void sendProfile(final JSONObject profile, IndexListener callback) {
 		core.sendWithRetry(profile, callback);
 	}
 
@@ -482,7 +482,7 @@ public final class AppLogFacade {
 	}
 
 	@Nullable
-	public static ExposureListener getSessionData() {
+	public static ParamsProvider getSessionData() {
 		return core.getExposureListener();
 	}
 
@@ -523,7 +523,7 @@ public final class AppLogFacade {
 	}
 
 	public static void setDeviceProfile(final JSONObject profile) {
-		core.setDeviceProfile(profile);
+		core.setProfileDataOnce(profile);
 	}
 
 	@Deprecated
@@ -574,7 +574,7 @@ public final class AppLogFacade {
 	}
 
 	public static boolean isEncryptionOn() {
-		return core.isEncryptionOn();
+		return core.isReportEnabled();
 	}
 
 	public static void setNetworkType(String type) {
@@ -582,7 +582,7 @@ public final class AppLogFacade {
 	}
 
 	public static void setCustomId(String id) {
-		core.setCustomId(id);
+		core.setTraceId(id);
 	}
 
 	public static void trackBundleEvent(@NonNull final String event, @Nullable final Bundle bundle) {

@@ -26,7 +26,7 @@ public final class ConfiguredTaskPredicate implements DownloadTaskUtils.TaskPred
 
         // When checkSession is off, any session state passes.
         if (config.checkSession) {
-            return client.getActiveSession() == null || client.getActiveSession().isAllowed();
+            return client.getAppConfig() == null || client.getAppConfig().isAllowed();
         }
 
         return true;

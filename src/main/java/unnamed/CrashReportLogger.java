@@ -9,9 +9,9 @@ public class CrashReportLogger implements DownloadTaskUtils.TaskConsumer {
 
     @Override
     public void accept(AnalyticsClient client) {
-        if (client.getConfig() == null || !client.getConfig().isCrashReportEnabled()) {
+        if (client.getAppConfig() == null || !client.getAppConfig().isCrashReportEnabled()) {
             return;
         }
-        ExceptionLogger.log(client.getTag(), this.cause);
+        Logger.logException(client.getTag(), this.cause);
     }
 }

@@ -42,13 +42,13 @@ public class EventBuilder {
         JSONObject props = this.properties;
         AnalyticsEvent finalEvent = new AnalyticsEvent(this.client.appKey, this.eventName, false, props != null ? props.toString() : null, 0);
         finalEvent.category = this.category;
-        this.client.logger.log(4, "EventBuilder build: {}", finalEvent);
+        this.client.logger.log(4, 0, null, null, "EventBuilder build: {}", finalEvent);
         return finalEvent;
     }
 
     public void track() {
         AnalyticsEvent analyticsEvent = build();
-        this.client.logger.log(4, PropertyStringBuilder.of("EventBuilder track: ").append(this.eventName).toString());
+        this.client.logger.log(4, 0, null, null, PropertyStringBuilder.of("EventBuilder track: ").append(this.eventName).toString());
         this.client.report(analyticsEvent);
     }
 }

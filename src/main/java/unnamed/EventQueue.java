@@ -31,7 +31,7 @@ public class EventQueue {
         }
     }
 
-    public int flushEvents(ArrayList<DownloadRequest> outEvents, AnalyticsClient client, EventSender sender) {
+    public int flushEvents(ArrayList<DownloadRequest> outEvents, AnalyticsClient client, AdMarker sender) {
         synchronized (this.events) {
             int counter = this.events.size();
 

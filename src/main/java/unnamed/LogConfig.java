@@ -17,6 +17,10 @@ public final class LogConfig {
     LogConfig() {
     }
 
+    public static void setDebugLogging(boolean on) {
+        disabled = !on;
+    }
+
     public static boolean isDisabled() {
         return disabled;
     }
