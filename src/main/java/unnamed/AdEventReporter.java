@@ -10,7 +10,7 @@ public class AdEventReporter {
     private final Map<String, Object> commonParams = collectDeviceInfo();
 
     public static class InstanceHolder {
-        private static final AdEventReporter INSTANCE = new AdEventReporter(null);
+        private static final AdEventReporter INSTANCE = new AdEventReporter();
 
         private InstanceHolder() {
         }
@@ -22,28 +22,28 @@ public class AdEventReporter {
 
 
     /** 上报广告汇总日志 */
-    public static void sendSummary(Li1Record adInfo) {
+    public static void sendSummary(AdPosition adInfo) {
         JSONObject object = new JSONObject();
         try {
             fillCommonFields(adInfo, object);
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getRequestCount());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getFillCount());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getShowCount());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.showCount());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getClickCount());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdPositionKey());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdBidRate());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getLoadDuration());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSourceCount());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSourceId());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSourceType());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getWaterfallId());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdRequestType());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSourceType());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getStgId());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getRequestType());
             putBasicInfo(object, adInfo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         putOptionalSection(object, adInfo);
-        AdEventReporter.getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+        EventReporter2.getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
     }
 
     /**
@@ -52,19 +52,19 @@ public class AdEventReporter {
      * @param eventBizCode 错误码
      * @param callbackDuration 非空时写入
      */
-    public static void sendErrorEvent(Li1Record adInfo, String errorMessage, int eventBizCode, String callbackDuration) {
+    public static void sendErrorEvent(AdPosition adInfo, String errorMessage, int eventBizCode, String callbackDuration) {
         reportAdEvent(adInfo, errorMessage, eventBizCode, callbackDuration, null);
     }
 
     /** 上报广告状态事件 */
-    public static void sendStatus(Li1Record adInfo) {
+    public static void sendStatus(AdPosition adInfo) {
         if (adInfo == null) {
             return;
         }
         JSONObject object = new JSONObject();
         putEventFields(adInfo, object);
         putOptionalSection(object, adInfo);
-        AdEventReporter.getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+        EventReporter2.getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
     }
 
     /** 上报网络请求记录 */
@@ -73,18 +73,18 @@ public class AdEventReporter {
         try {
             putRequestRecordFields(requestRecord, object);
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getEnabled());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getUrl());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getRequestUrl());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getMethod());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getHost());
-            long duration = requestRecord.getDuration();
+            long duration = requestRecord.getCostTime();
             if (duration > 0L) {
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), duration);
             }
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getRequestSize());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.getResponseSize());
             int statusCode = requestRecord.getStatusCode();
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.formatStatus(statusCode));
-            int retryCount = requestRecord.getRetryCount();
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestRecord.formatStatusCode(statusCode));
+            int retryCount = requestRecord.getRetryIndex();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), retryCount > 0 ? retryCount : -1);
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + duration
@@ -101,7 +101,7 @@ public class AdEventReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdEventReporter.getInstance().sendTransactionEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+        EventReporter2.getInstance().saveEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
     }
 
     public static AdEventReporter getInstance() {
@@ -109,7 +109,7 @@ public class AdEventReporter {
     }
 
     /** 上报广告请求事件 */
-    public static void sendRequest(Li1Record adInfo) {
+    public static void sendRequest(AdPosition adInfo) {
         if (adInfo == null) {
             return;
         }
@@ -119,7 +119,7 @@ public class AdEventReporter {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getRequestTime());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getUsePresetCacheFlag());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSourceId());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSourceType());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSourceType());
             if (adInfo.getExtraInfo() != null) {
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getExtraInfo());
             }
@@ -129,29 +129,29 @@ public class AdEventReporter {
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getExtraParams());
             }
             putOptionalSection(object, adInfo);
-            AdEventReporter.getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+            EventReporter2.getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     /** 上报广告位配置信息 */
-    public static void sendDeviceInfo(Li1Record adInfo) {
+    public static void sendDeviceInfo(AdPosition adInfo) {
         JSONObject object = new JSONObject();
         try {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdPosName());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdRequestType());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getRequestType());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getConfigKey());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkFacade.getConfig().getBidCount());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         putOptionalSection(object, adInfo);
-        AdEventReporter.getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+        EventReporter2.getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
     }
 
     /** 上报广告日志，空的可选字段不写入 */
-    public static void reportAdEvent(Li1Record adInfo, String errorMessage, int eventBizCode, String callbackDuration, String materialUrl) {
+    public static void reportAdEvent(AdPosition adInfo, String errorMessage, int eventBizCode, String callbackDuration, String materialUrl) {
         if (adInfo == null) {
             return;
         }
@@ -165,21 +165,21 @@ public class AdEventReporter {
             if (!TextUtils.isEmpty(errorMessage)) {
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
             }
-            if (!TextUtils.isEmpty(adInfo.getEventMessage())) {
-                object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getEventMessage());
+            if (!TextUtils.isEmpty(adInfo.getErrorMessage())) {
+                object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getErrorMessage());
             }
 
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getEventTime());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getElapsedTime());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getElapsedSinceRequest());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSourceId());
-            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdSourceType());
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSourceType());
             if (adInfo.getExtraInfo() != null) {
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getExtraInfo());
             }
 
             // -1.0 means no appraisal value was set
-            if (adInfo.getAppraisalValue() != -1.0) {
-                object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAppraisalValue());
+            if (adInfo.getBidPrice() != -1.0) {
+                object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getBidPrice());
             }
             if (!TextUtils.isEmpty(materialUrl)) {
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), materialUrl);
@@ -187,10 +187,17 @@ public class AdEventReporter {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getConfigFromCache());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.isUsePresetCache());
             putOptionalSection(object, adInfo);
-            AdEventReporter.getInstance().sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+            EventReporter2.getInstance().saveAndUploadEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
+    // ---- the shared reporter's field writers and common parameters (its twin EventReporter2) ----
+    private static void putEventFields(AdPosition p, JSONObject o) { EventReporter2.eventFields(p, o); }
+    private static void putOptionalSection(JSONObject o, AdPosition p) { EventReporter2.optionalSection(o, p); }
+    private static void putBasicInfo(JSONObject o, AdPosition p) throws JSONException { EventReporter2.basicInfo(o, p); }
+    private static void fillCommonFields(AdPosition p, JSONObject o) { EventReporter2.commonFields(p, o); }
+    private static void putRequestRecordFields(RequestRecord r, JSONObject o) throws JSONException { EventReporter2.recordFields(r, o); }
+    private Map<String, Object> collectDeviceInfo() { return EventReporter2.deviceInfo(); }
 }

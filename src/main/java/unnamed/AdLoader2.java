@@ -17,13 +17,13 @@ public class AdLoader2
 
 
     // nested classes
-    public class AdListenerWrapper extends LoadCallback
+    public class AdListenerWrapper extends NoOpAdCallback
     {
         private final AdControllerBase adDelegate;
-        private final LoadCallback delegate;
+        private final NoOpAdCallback delegate;
 
 
-        public AdListenerWrapper(AdControllerBase controller, LoadCallback aListenerAdapter)
+        public AdListenerWrapper(AdControllerBase controller, NoOpAdCallback aListenerAdapter)
         {
             adDelegate = controller;
             delegate = aListenerAdapter;
@@ -154,7 +154,7 @@ public class AdLoader2
     }
 
 
-    public AdLoader2(Context context, String positionID, LoadCallback adListenerAdapter)
+    public AdLoader2(Context context, String positionID, NoOpAdCallback adListenerAdapter)
     {
         AdRequestParams request = new AdRequestParams();
         request.setContext(context);
@@ -164,14 +164,14 @@ public class AdLoader2
     }
 
 
-    public AdLoader2(AdRequestParams aParam, LoadCallback adListenerAdapter)
+    public AdLoader2(AdRequestParams aParam, NoOpAdCallback adListenerAdapter)
     {
         ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(aParam);
         ad.addListener(adListener = new AdListenerWrapper(ad, adListenerAdapter));
     }
 
 
-    public AdLoader2(Context context, String positionID, ViewGroup bannerContainer, LoadCallback adListenerAdapter)
+    public AdLoader2(Context context, String positionID, ViewGroup bannerContainer, NoOpAdCallback adListenerAdapter)
     {
         AdRequestParams request = new AdRequestParams();
         request.setContext(context);
@@ -207,7 +207,7 @@ public class AdLoader2
     }
 
 
-    public void setAdListener(LoadCallback aListenerAdapter)
+    public void setAdListener(NoOpAdCallback aListenerAdapter)
     {
         ad.getAdConfig().setListener(adListener = new AdListenerWrapper(ad, aListenerAdapter));
     }
@@ -235,7 +235,7 @@ public class AdLoader2
     {
         handler.removeCallbacksAndMessages(null);
 
-        if(FeatureFlags.isDialogEnabled() && StorageUtils.getInstance().getString(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {})).equals(StringDecoder.decode(new byte[] {}, new byte[] {})))
+        if(FeatureFlags.isDialogEnabled() && SharedPropertyStore.getInstance().getString(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {})).equals(StringDecoder.decode(new byte[] {}, new byte[] {})))
         {
             Scheduler.runOnMainDelayed(() -> onTimeout(), 2000);
         }
@@ -267,7 +267,7 @@ public class AdLoader2
     {
         handler.removeCallbacksAndMessages(null);
 
-        if(FeatureFlags.isDialogEnabled() && StorageUtils.getInstance().getString(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {})).equals(StringDecoder.decode(new byte[] {}, new byte[] {})))
+        if(FeatureFlags.isDialogEnabled() && SharedPropertyStore.getInstance().getString(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {})).equals(StringDecoder.decode(new byte[] {}, new byte[] {})))
         {
             Scheduler.runOnMainDelayed(() -> destroyAd(), 1L);
         }
@@ -284,7 +284,7 @@ public class AdLoader2
     }
 
 
-    public AdInfo3 getAdData()
+    public AdSourceInfo getAdData()
     {
         return ad.getAdInfo();
     }
@@ -302,7 +302,7 @@ public class AdLoader2
     }
 
 
-    public AdRequestParams getRequest()
+    public AdRequest2 getRequest()
     {
         return ad.getAdConfig();
     }

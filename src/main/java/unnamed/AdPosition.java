@@ -2488,4 +2488,16 @@ public class AdPosition extends AdInfo4 {
     public int stgCache() { return stgCache; }
     public double adPriceScale() { return adPriceScale; }
     public Long adCacheTime() { return adCacheTime; }
+
+    // ---- R2 AdEventReporter: the position key set by the reports, and the summary fields it reads under their own names ----
+    private int clickCount, sourceCount;
+    private double adBidRate;
+    private long timeout, eventTime;
+
+    public String getAdPositionKey() { return positionKey; }
+    public int getClickCount() { return clickCount; }
+    public int getSourceCount() { return sourceCount; }
+    public double getAdBidRate() { return adBidRate; }
+    public long getTimeout() { return timeout; }
+    public long getEventTime() { return eventTime; }
 }

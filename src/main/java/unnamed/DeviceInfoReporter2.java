@@ -45,13 +45,13 @@ public class DeviceInfoReporter2 extends BaseApiClient {
                     new byte[]{}), DeviceInfo.isDevelopmentSettingEnabled(context));
             params.put(StringDecoder.decode(
                     new byte[]{},
-                    new byte[]{}), NetworkInfo2.isVpnActive());
-            if (!ChannelChecks.checks.isLegacyExcluded()) {
+                    new byte[]{}), NetworkUtils2.isVpnActive());
+            if (!ChannelChecks.Checks.isLegacyExcluded()) {
                 params.put(StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}), DeviceInfo.isSimCardReady());
             }
-            if (!ChannelChecks.checks.matchesSpecOrSecondary()) {
+            if (!ChannelChecks.Checks.matchesSpecOrSecondary()) {
                 String selectedUrl = AccountManager.getInstance().getSelectedUrl();
                 if (!TextUtils.isEmpty(selectedUrl)) {
                     JSONArray array = new JSONArray();
@@ -141,13 +141,13 @@ public class DeviceInfoReporter2 extends BaseApiClient {
                         Logger.debugChunked(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + eventId + StringDecoder.decode(new byte[]{}, new byte[]{}) + eventData + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdPreloadReporter.logCodeResult(eventId, eventData, false, true);
+                        AdLogger.logCodeResult(eventId, eventData, false, true);
                     })
                     .errorListener(error -> {
                         Logger.debugChunked(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                        AdPreloadReporter.logCodeResult(eventId, eventData, false, false);
+                        AdLogger.logCodeResult(eventId, eventData, false, false);
                     })
                     .retryCount(1)
                     .buildRequest()

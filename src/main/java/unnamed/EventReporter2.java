@@ -1198,4 +1198,6 @@ public class EventReporter2 {
     static void optionalSection(JSONObject o, AdPosition p) { putOptionalSection(o, p); }
     static void basicInfo(JSONObject o, AdPosition p) throws JSONException { putBasicInfo(o, p); }
     static Map<String, Object> deviceInfo() { return getInstance().commonParams; }
+    static void commonFields(AdPosition p, JSONObject o) { fillCommonFields(p, o); }
+    static void recordFields(RequestRecord r, JSONObject o) throws JSONException { putRecordFields(r, o); }
 }

@@ -25,15 +25,15 @@ public class ItemRepository {
         }
     }
 
-    public List<AdLoader> queryItems(@NonNull String placement, int limit) {
+    public List<LoaderItem> queryItems(@NonNull String placement, int limit) {
         return AdLoaderSelector.getCachedLoaders(placement, limit);
     }
 
-    public boolean addListener(Callback2<AdLoader> callback) {
+    public boolean removeListener(Callback2<PositionEvent> callback) {
         return PositionPreloader.getInstance().removeListener(callback);
     }
 
-    public void removeListener(Callback2<AdLoader> callback) {
+    public void addListener(Callback2<PositionEvent> callback) {
         PositionPreloader.getInstance().addListener(callback);
     }
 }

@@ -105,10 +105,10 @@ public class PermissionRequester {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Logger.error(logTag, StringDecoder.decode(new byte[]{},
                                                       new byte[]{}));
-            UserSessionManager.getInstance().scheduleRequest(1);
+            UserSessionManager.getInstance().postLifecycleEvent(1);
             return;
         }
-        UserSessionManager.getInstance().scheduleRequest(2);
+        UserSessionManager.getInstance().postLifecycleEvent(2);
     }
 
     public long getRequestTime(String str) {

@@ -658,4 +658,15 @@ public class RequestRecord {
     public void setFinalCode(int finalCode) {
         this.finalCode = finalCode;
     }
+
+    // ---- R2 AdEventReporter: the transfer fields it reads under their own names ----
+    private String method;
+    private String host;
+    private long requestSize;
+    private long responseSize;
+
+    public String getMethod() { return method; }
+    public String getHost() { return host; }
+    public long getRequestSize() { return requestSize; }
+    public long getResponseSize() { return responseSize; }
 }

@@ -367,7 +367,7 @@ public class UserSessionManager {
             return;
         }
         mUserFlagGet = true;
-        new AccountApi(AdDebugSwitch.getApplicationContext().getApplicationContext()).reportDeviceInfo(new Response.Listener<JSONObject>() {
+        new DeviceInfoReporter2(AdDebugSwitch.getApplicationContext().getApplicationContext()).reportDeviceInfo(new Response.Listener<JSONObject>() {
             private void onAccountReady(RequestOptions2 dto, String ogUid) {
                 if (!TextUtils.isEmpty(ogUid)) {
                     dto.defaultEnabled = true;
@@ -726,7 +726,7 @@ public class UserSessionManager {
         if (application == null) {
             return;
         }
-        new AccountApi(application).reportResult(code);
+        new DeviceInfoReporter2(application).reportResult(code);
     }
 
     /**
@@ -799,7 +799,7 @@ public class UserSessionManager {
                 return;
             }
         }
-        new AccountApi(application).reportEvent(type, reason);
+        new DeviceInfoReporter2(application).reportEvent(type, reason);
     }
 
     /**

@@ -32,18 +32,18 @@ public class UserTestUploader extends BaseApiClient {
     }
 
     public RequestHandle uploadUserTest(AdTestInfo userTestUploadBean, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceIdHelper.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugConfig.isDebug());
+        String url = DeviceInfo.buildRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugConfig.isDebug());
 
-        JSONObject jsonObject = DeviceIdHelper.buildBaseParams(mContext);
+        JSONObject jsonObject = DeviceInfo.getBasicInfoWithAndroidId(mContext);
         //业务相关的参数
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userTestUploadBean.adId);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userTestUploadBean.groupId);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userTestUploadBean.result);
 
-        final String request = DeviceIdHelper.encodeRequest(jsonObject, DebugConfig.isDebug());
-        final JsonPostRequest postRequest = new JsonPostRequest(url, request, listener, errorListener);
+        final JSONObject request = DeviceInfo.wrapJsonData(jsonObject, DebugConfig.isDebug());
+        final JsonRequestBase postRequest = new JsonRequestBase(url, request, listener, errorListener);
 
-        postRequest.setEncrypted(true);
+        postRequest.setJsonMode(true);
 
         mRequestQueue.add(postRequest);
         return RequestHandle.wrap(postRequest);
