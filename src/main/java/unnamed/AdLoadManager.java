@@ -27,7 +27,7 @@ public class AdLoadManager implements AdLoadListener {
         priceLoader.preload(new PriceLoader.Callback2() {
             @Override
             public void onPriceResult(String price) {
-                UserSessionManager.getInstance().reportAction(priceLoader.getPriority(), price);
+                UserSessionManager.getInstance().reportEvent(priceLoader.getPriority(), price);
             }
         });
 
@@ -37,7 +37,7 @@ public class AdLoadManager implements AdLoadListener {
         priceLoader.loadPrice(adLoader, new PriceLoader.Callback2() {
             @Override
             public void onPriceResult(String img) {
-                UserSessionManager.getInstance().reportAction(priceLoader.getPriority(), img);
+                UserSessionManager.getInstance().reportEvent(priceLoader.getPriority(), img);
             }
         });
     }

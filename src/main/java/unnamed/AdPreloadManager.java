@@ -270,7 +270,7 @@ public class AdPreloadManager {
     }
 
     private static void recordRefreshTime() {
-        int count = PreloadedCache.getInstance().purgeStaleEntries();
+        int count = MaterialRepository.getInstance().purgeStaleEntries();
         Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + count + StringCipher.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -278,7 +278,7 @@ public class AdPreloadManager {
      * 是否有缓存的素材
      */
     public static boolean hasCachedMaterial(String sourceId, String adPositionType) {
-        return PreloadedCache.getInstance().hasMaterial(sourceId, adPositionType);
+        return MaterialRepository.getInstance().hasMaterial(sourceId, adPositionType);
     }
 
     /**
@@ -336,7 +336,7 @@ public class AdPreloadManager {
         TaskExecutor2.executeTask(() -> {
             lastRefreshTime = Clock.now();
             recordRefreshTime();
-            PreloadedCache.getInstance().restoreToday();
+            MaterialRepository.getInstance().restoreToday();
         });
     }
 
@@ -376,7 +376,7 @@ public class AdPreloadManager {
 
 
     public static void addMaterial(String sourceId, String materialId, String url) {
-        PreloadedCache.getInstance().addMaterialDeferred(sourceId, materialId, url);
+        MaterialRepository.getInstance().addMaterialDeferred(sourceId, materialId, url);
         refreshIfExpired();
     }
 

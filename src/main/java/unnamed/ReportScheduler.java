@@ -75,11 +75,11 @@ public class ReportScheduler {
     }
 
     public static void report() {
-        Application applicationContext = SdkFacade.getApplicationContext();
+        Context applicationContext = SdkFacade.getApplicationContext();
         if (applicationContext != null) {
             UploadTask.getInstance().run();
             JSONObject jSONObject = new JSONObject();
-            EventReporter2.reportEvent(StringDecoder.decode(new byte[]{},
+            EventReporter2.recordEvent(StringDecoder.decode(new byte[]{},
                     new byte[]{}), jSONObject);
             reset(applicationContext);
         }

@@ -110,7 +110,7 @@ public class UserSessionManager2 {
             aliBound = userInfo.isBindAliFlag();
 
             if (!isFromCache) {
-                Clock.recordTimeStamp(userInfo.getCurrentTimeStamp());
+                ServerClock.getInstance().syncWithServer(userInfo.getCurrentTimeStamp());
                 AdFilter.reset();
                 saveCtime(userInfo.getCtime());
                 persistUserInfo(userInfo);
@@ -372,7 +372,7 @@ public class UserSessionManager2 {
         this.userInfo = user;
         this.weixinBound = userInfo.isBindWeixinFlag();
         this.aliBound = userInfo.isBindAliFlag();
-        Clock.recordTimeStamp(userInfo.getCurrentTimeStamp());
+        ServerClock.getInstance().syncWithServer(userInfo.getCurrentTimeStamp());
     }
 
     public void setAliUserId(String aliUserId) {
