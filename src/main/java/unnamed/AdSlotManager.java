@@ -341,7 +341,7 @@ public class AdSlotManager {
             log.setEcpmLimit(positionConfig.getEcpmLimit());
             log.setSdkVersion(sdkVersion);
         }
-        EventReporter2.sendErrorEvent(log, getFullKey(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdEventReporter.sendErrorEvent(log, getFullKey(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     private boolean loaderAttached;
 
@@ -1987,7 +1987,7 @@ public class AdSlotManager {
                 if (AdSlotManager.getAdSource(owner) != null) {
                     summary.setSource(AdSlotManager.getAdSource(owner).getName());
                 }
-                EventReporter2.reportRecord(summary);
+                AdEventReporter.sendSummary(summary);
                 Logger.verbose(AdSlotManager.getLogTag(owner), AdSlotManager.getPositionKey(owner) + " " + AdSlotManager.getVAdPosId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ThreadHelper.runOnUiThread(() -> onPositionFailed(config));
                 return;
@@ -2086,7 +2086,7 @@ public class AdSlotManager {
             if (AdSlotManager.getAdSource(owner) != null) {
                 summaryPosReport2.setSource(AdSlotManager.getAdSource(owner).getName());
             }
-            EventReporter2.reportRecord(summaryPosReport2);
+            AdEventReporter.sendSummary(summaryPosReport2);
 
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.getFullKey());
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionKey(owner));
@@ -2181,7 +2181,7 @@ public class AdSlotManager {
 				if (AdSlotManager.getAdSource(owner) != null) {
 					pps.setAdLevelPointer(AdSlotManager.getAdSource(owner).getLevelSnapshot());
 				}
-				EventReporter2.reportRecord(pps);
+				AdEventReporter.sendSummary(pps);
 
 				//  上报
 				UroiStatsReporter.getInstance(AdSlotManager.getContext(owner)).reportAdSlot(3, AdSlotManager.getPositionKey(owner),"", "", errorMessage);

@@ -62,7 +62,7 @@ public class AdStrategyFactory {
             ImpressionTracker loaderCache = AdLoaderPool.getSink();
             String beforeCache = loaderCache.dumpSet(adTag);
             adPosition.setAdLevelPointer(beforeCache);
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
+            AdEventReporter.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             loaderCache.replaceLoader(adTag, adLoader);
             String newCache = loaderCache.dumpSet(adTag);
             adPosition.setAdLevelPointer(newCache);
@@ -99,7 +99,7 @@ public class AdStrategyFactory {
 
             AdLoaderManager adLoaderManager = AdLoaderPool.getReporter();
             adPosition.setAdLevelPointer(adLoaderManager.dumpSet(adTag));
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
+            AdEventReporter.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             adLoaderManager.putAdToCache(adTag, adLoader);
             adPosition.setAdLevelPointer(adLoaderManager.dumpSet(adTag));
 
@@ -134,7 +134,7 @@ public class AdStrategyFactory {
 
             AdLoaderCache adLoaderCache = AdLoaderPool.getLogSink();
             adPosition.setAdLevelPointer(adLoaderCache.dumpSet(adTag));
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
+            AdEventReporter.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             adLoaderCache.putAdLoader(adTag, adLoader);
             adPosition.setAdLevelPointer(adLoaderCache.dumpSet(adTag));
 
@@ -161,7 +161,7 @@ public class AdStrategyFactory {
 
             AdLoaderRegistry loaderCache = AdLoaderPool.getNotifier();
             adPosition.setAdLevelPointer(loaderCache.dumpSet(adTag));
-            EventReporter2.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
+            AdEventReporter.sendErrorEvent(adPosition, adTag, 3, String.valueOf(adLoader.getEcpm()));
             loaderCache.addLoader(adTag, adLoader);
             adPosition.setAdLevelPointer(loaderCache.dumpSet(adTag));
         }

@@ -1101,15 +1101,6 @@ public class EventReporter2 {
         sendFullReport(position);
     }
 
-    /** 加载出错：以广告位键记下出错的广告信息，按错误码与消息上报 */
-    public static void sendErrorEvent(AdPosition position, String positionKey, int code, String message) {
-        if (position == null) {
-            return;
-        }
-        position.setPositionKey(positionKey);
-        reportEvent(position, code, message);
-    }
-
     /** 扩展事件：来源、平台、竞价数与缓存时长（与 AdReporter.reportExtended 对应，用广告位已有的字段） */
     public static void reportExtended(AdPosition position) {
         JSONObject obj = new JSONObject();

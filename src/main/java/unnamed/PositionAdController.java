@@ -487,7 +487,7 @@ public class PositionAdController {
         int finalCode = checkChain(chain);
         record.setFinalCode(finalCode);
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        EventReporter2.reportStatusEvent(this.record);
+        AdEventReporter.sendTransaction(this.record);
     }
 
     public void onError(String tag) {
