@@ -175,7 +175,7 @@ public class AdPreloadManager {
             adSlotManager.setupListener(new EmptyAdListener() {
                 @Override
                 public void onAdLoaded() {
-                    AdLoader loader = adSlotManager.getLoader();
+                    AdLoader loader = adSlotManager.getCurrentLoader();
                     if (loader != null) {
                         AdPreloadManager.this.loaders.put(rawToken, loader.getAdLoader());
                         AdPreloadManager.this.loadTimes.put(rawToken, System.currentTimeMillis());
@@ -195,7 +195,7 @@ public class AdPreloadManager {
                 }
             });
             addPending(tokenHolder);
-            adSlotManager.start();
+            adSlotManager.startCycle();
         }
     }
 
