@@ -1101,15 +1101,6 @@ public class EventReporter2 {
         sendFullReport(position);
     }
 
-    /** 加载出错：以广告位键记下出错的广告信息，按错误码与消息上报 */
-    public static void sendErrorEvent(AdPosition position, String positionKey, int code, String message) {
-        if (position == null) {
-            return;
-        }
-        position.setPositionKey(positionKey);
-        reportEvent(position, code, message);
-    }
-
     /** 扩展事件：来源、平台、竞价数与缓存时长（与 AdReporter.reportExtended 对应，用广告位已有的字段） */
     public static void reportExtended(AdPosition position) {
         JSONObject obj = new JSONObject();
@@ -1198,4 +1189,6 @@ public class EventReporter2 {
     static void optionalSection(JSONObject o, AdPosition p) { putOptionalSection(o, p); }
     static void basicInfo(JSONObject o, AdPosition p) throws JSONException { putBasicInfo(o, p); }
     static Map<String, Object> deviceInfo() { return getInstance().commonParams; }
+    static void commonFields(AdPosition p, JSONObject o) { fillCommonFields(p, o); }
+    static void recordFields(RequestRecord r, JSONObject o) throws JSONException { putRecordFields(r, o); }
 }
