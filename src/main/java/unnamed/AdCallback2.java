@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.ViewGroup;
 
 /**
@@ -17,6 +18,13 @@ public class AdCallback2 {
     private boolean clickEyeEnabled;
     private int[] gradientColors;
     private int buttonTextColor;
+    private long timeout;
+    private ViewFactory viewFactory;
+
+    /** 请求方自定义横幅样式时，按广告样式创建原生广告的展示容器 */
+    public interface ViewFactory {
+        AdCallback create(int adStyle, Context context, ViewGroup parent, AdRenderer<?> adRenderer);
+    }
 
     @SuppressWarnings("unchecked")
     public <T extends ViewGroup> T getContainer() {
@@ -100,6 +108,15 @@ public class AdCallback2 {
 
     public void setButtonTextColor(int buttonTextColor) {
         this.buttonTextColor = buttonTextColor;
+    }
+
+    /** 本次请求的加载超时（毫秒） */
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public void setViewFactory(ViewFactory viewFactory) {
+        this.viewFactory = viewFactory;
     }
 
     // ---- H5 ----

@@ -18,14 +18,14 @@ public class AdController {
     private AdEventListener2 listener;
 
     public AdController(Context context, @NonNull TokenHolder token) {
-        this(context, token, new AdConfig3());
+        this(context, token, new AdCallback2());
     }
 
-    public AdController(Context context, @NonNull TokenHolder token, AdConfig3 config) {
+    public AdController(Context context, @NonNull TokenHolder token, AdCallback2 config) {
         this(context, token, config, null);
     }
 
-    public AdController(Context context, @NonNull TokenHolder token, AdConfig3 config, AdEventListener2 listener) {
+    public AdController(Context context, @NonNull TokenHolder token, AdCallback2 config, AdEventListener2 listener) {
         this.listener = listener;
         AdEventListener2 eventListener2 = new AdEventListener2() {
             @Override
@@ -33,7 +33,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdRequest();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdRequest();
                 }
             }
@@ -50,7 +50,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdLoaded();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdLoaded();
                 }
             }
@@ -62,7 +62,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdFailed(msg);
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdFailed(msg);
                 }
             }
@@ -72,7 +72,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdExpose();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdExpose();
                 }
             }
@@ -82,7 +82,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdClicked();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdClicked();
                 }
             }
@@ -92,7 +92,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdDismiss();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdDismiss();
                 }
             }
@@ -102,17 +102,17 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdClosed();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdClosed();
                 }
             }
 
             @Override
-            public void onAdShown(AdEventInfo result) {
+            public void onAdShown(AdError2 result) {
             }
 
             @Override
-            public void onAdClosed2(AdEventInfo result) {
+            public void onAdClosed2(AdError2 result) {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdClosed2(result);
                 }
@@ -130,7 +130,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onSkippedVideo();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onSkippedVideo();
                 }
             }
@@ -140,7 +140,7 @@ public class AdController {
                 if (AdController.this.listener != null) {
                     AdController.this.listener.onAdStart();
                 }
-                for (AdCallback listener : listeners) {
+                for (AdEventListener2 listener : listeners) {
                     listener.onAdStart();
                 }
             }
@@ -149,10 +149,10 @@ public class AdController {
     }
 
     public void loadAdDefault(Activity activity) {
-        loader.loadAdDefault(activity, -1);
+        loader.loadPosition(activity, -1);
     }
 
-    public void loadAd(Activity activity, AdConfig3 config) {
+    public void loadAd(Activity activity, AdCallback2 config) {
         loader.loadAd(activity, config);
     }
 
@@ -160,7 +160,7 @@ public class AdController {
      * 展示通用广告
      */
     public void showAdDefault(Activity activity) {
-        loader.showAd(activity);
+        loader.showAdDefault(activity);
     }
 
     public void release() {
@@ -199,14 +199,14 @@ public class AdController {
                 } else {
                     AdValueConvertor.value(new byte[]{}, new byte[]{});
                     String msg = loader.getPositionKey() + AdValueConvertor.value(new byte[]{}, new byte[]{});
-                    AdThreadUtils.runOnMain(loader::resumeLoad);
+                    AdThreadUtils.runOnMain(loader::startCycle);
                 }
             }
         });
     }
 
     public void resume() {
-        loader.resumeLoad();
+        loader.startCycle();
     }
 
     public void pause() {
@@ -214,7 +214,7 @@ public class AdController {
     }
 
     public void destroy() {
-        loader.destroyLoader();
+        loader.initLegacy();
     }
 
     public void setListener(AdEventListener2 listener) {
@@ -225,7 +225,7 @@ public class AdController {
         this.listeners.add(listener);
     }
 
-    public AdConfig3 getConfig() {
+    public AdCallback2 getConfig() {
         return loader.getConfig();
     }
 
@@ -246,7 +246,7 @@ public class AdController {
     }
 
     public AdLoader getAdLoader() {
-        return loader.getAdLoader();
+        return loader.getCurrentLoader();
     }
 
 }

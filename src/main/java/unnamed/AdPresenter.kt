@@ -7,16 +7,16 @@ import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 import com.talratra.guang.adcore.global.AdSourceType
 
-class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
+class AdPresenter(params: AdRequest2) : AdControllerBase(params) {
     private val adDelegate: AdController
     private var adShowing = false
     private var closeHandled = false
     private var rewardEarned = false
 
     init {
-        val position = AdPosition(params.posId)
-        val loadConfig = AdConfig3()
-        val container = params.container
+        val position = TokenHolder(params.position)
+        val loadConfig = AdCallback2()
+        val container = params.bannerContainer
         if (container != null) {
             loadConfig.setContainer(container)
         }
@@ -33,7 +33,7 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
             loadConfig.setTimeout(params.timeout)
         } catch (unused: Throwable) {
         }
-        this.adDelegate = AdController(params.adUnitId, position, loadConfig, AdEventListener(params, this))
+        this.adDelegate = AdController(params.context, position, loadConfig, AdEventListener(params, this))
     }
 
     private fun resetState() {
@@ -42,13 +42,13 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
     }
 
     private fun markRewardVideoShown() {
-        if (this.adInfo.getAdSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
+        if (this.adInfo.getSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
             AdStateManager.getInstance().setRewardVideoShown(true)
         }
     }
 
     private fun markRewardVideoHidden() {
-        if (this.adInfo.getAdSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
+        if (this.adInfo.getSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
             AdStateManager.getInstance().setRewardVideoShown(false)
         }
     }
@@ -59,15 +59,15 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
 
     override fun show(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId +
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         markRewardVideoHidden()
         resetState()
-        this.adDelegate.loadAd(activity)
+        this.adDelegate.loadAdDefault(activity)
     }
 
     override fun destroy() {
-        AdStateManager.getInstance().runWhenReady(this.adConfig.posId) {
+        AdStateManager.getInstance().runWhenReady(this.adConfig.position) {
             this.startIfAllowed()
         }
     }
@@ -75,16 +75,16 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
     // Starts the ad unless its app is already installed or the position is currently blocked.
     private fun startIfAllowed() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
-        if (ComponentManager.getInstance().getAdService().isInstalled(this.adConfig.posId)) {
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position
+        if (ComponentManager.getInstance().getAdService().isInstalled(this.adConfig.position)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val buildString2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            val buildString2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position
             Scheduler.runOnMain {
                 notifyRejectedInstalled()
             }
-        } else if (AdShowLimiter.getInstance().isPositionBlocked(this.adConfig.posId)) {
+        } else if (AdShowLimiter.getInstance().isPositionBlocked(this.adConfig.position)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val buildString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            val buildString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position
             Scheduler.runOnMain {
                 notifyRejectedBlocked()
             }
@@ -94,39 +94,37 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
     }
 
     private fun notifyRejectedInstalled() {
-        this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        this.adConfig.listener?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyRejectedBlocked() {
-        this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        this.adConfig.listener?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun load() {
         this.adDelegate.clearCache()
     }
 
-    override val isReady: Boolean
-        get() = this.adDelegate.adLoader?.isAdReady() ?: false
+    override fun isReady(): Boolean = this.adDelegate.adLoader?.isReady() ?: false
 
-    override val adInfo: AdInfo3
-        get() {
-            val infoA = AdInfo3()
+    override fun getAdInfo(): AdSourceInfo {
+            val infoA = AdSourceInfo()
             val adLoader = this.adDelegate.adLoader
             if (adLoader != null) {
                 infoA.setSourceName(adLoader.getSource()?.sourceType)
                 infoA.setAdId(adLoader.getAdId())
-                infoA.setEnabled(adLoader.getEnabled())
-                infoA.setUrl(adLoader.getMaterial()?.url)
-                infoA.setDesc(adLoader.getMaterial()?.desc)
-                infoA.setIcon(adLoader.getMaterial()?.icon)
-                infoA.setExtra(adLoader.getExtra())
+                infoA.setEnabled(adLoader.getSource()?.enabled ?: false)
+                infoA.setUrl(adLoader.adRenderer?.imageUrls?.firstOrNull())
+                infoA.setDesc(adLoader.adRenderer?.description)
+                infoA.setIcon(adLoader.adRenderer?.iconUrl)
+                infoA.setExtra(adLoader.getExtraData())
             }
             val adInfo = this.adDelegate.adInfo
             if (adInfo != null) {
-                infoA.setPosId(adInfo.posId)
+                infoA.setPlacement(adInfo.posId)
                 val source = adInfo.sourceType
                 if (source != null) {
-                    infoA.setAdSourceType(
+                    infoA.setSourceType(
                         when (source) {
                             AdSourceType.ERROR -> AInfoAdSourceType.ERROR
                             AdSourceType.OTHER -> AInfoAdSourceType.OTHER
@@ -146,15 +144,15 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
 
     override fun attachActivity(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId +
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         markRewardVideoHidden()
         resetState()
-        this.adDelegate.show(activity)
+        this.adDelegate.showAdDefault(activity)
     }
 
     override fun reportClick() {
-        AdStateManager.getInstance().runWhenReady(this.adConfig.posId) {
+        AdStateManager.getInstance().runWhenReady(this.adConfig.position) {
             this.startShowIfAllowed()
         }
     }
@@ -162,21 +160,21 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
     // Same checks as startIfAllowed, but continues with startShow on the delegate.
     private fun startShowIfAllowed() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
-        if (ComponentManager.getInstance().getAdService().isInstalled(this.adConfig.posId)) {
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position
+        if (ComponentManager.getInstance().getAdService().isInstalled(this.adConfig.position)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val buildString2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            val buildString2 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position
             Scheduler.runOnMain {
-                this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                this.adConfig.listener?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-        } else if (AdShowLimiter.getInstance().isPositionBlocked(this.adConfig.posId)) {
+        } else if (AdShowLimiter.getInstance().isPositionBlocked(this.adConfig.position)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val buildString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId
+            val buildString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position
             Scheduler.runOnMain {
-                this.adConfig.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                this.adConfig.listener?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         } else {
-            this.adDelegate.startShow()
+            this.adDelegate.resume()
         }
     }
 
@@ -188,13 +186,13 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
         this.adDelegate.release()
     }
 
-    override fun loadWithActivity(activity: Activity?, params: AdRequestParams) {
+    override fun loadWithActivity(activity: Activity?, params: AdRequest2) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.posId +
+        val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.adConfig.position +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         markRewardVideoHidden()
-        val loadConfig = AdConfig3()
-        val container = params.container
+        val loadConfig = AdCallback2()
+        val container = params.bannerContainer
         if (container != null) {
             loadConfig.setContainer(container)
         }
@@ -212,65 +210,65 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
         } catch (th: Throwable) {
         }
         resetState()
-        this.adDelegate.loadAdWithConfig(activity, loadConfig)
+        this.adDelegate.loadAd(activity, loadConfig)
     }
 
-    class AdEventListener(private val params: AdRequestParams, private val presenter: AdPresenter) : AdUserInfo {
+    class AdEventListener(private val params: AdRequest2, private val presenter: AdPresenter) : AdEventListener2 {
         private var adCache: ValueHolder3? = null
 
         private fun markAdClosedOnce() {
             if (!this.presenter.rewardEarned) {
-                this.params.callback?.onComplete()
+                this.params.listener?.onComplete()
                 this.presenter.rewardEarned = true
             }
         }
 
         private fun markRewardOnce() {
             if (!this.presenter.closeHandled) {
-                this.params.callback?.onCancel()
+                this.params.listener?.onCancel()
                 this.presenter.closeHandled = true
             }
         }
 
         override fun onAdLoaded() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.position +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            AdStateManager.getInstance().markLoaded(this.params.posId)
-            this.params.callback?.onLoaded()
+            AdStateManager.getInstance().markLoaded(this.params.position)
+            this.params.listener?.onCancel()
         }
 
         override fun onAdFailed(msg: String?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.position +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            AdStateManager.getInstance().markLoaded(this.params.posId)
-            this.params.callback?.onMessage(msg)
+            AdStateManager.getInstance().markLoaded(this.params.position)
+            this.params.listener?.onMessage(msg)
         }
 
         override fun onAdShown(adInfo: AdError2?) {
         }
 
         override fun onAdClicked() {
-            this.params.callback?.onFinish()
+            this.params.listener?.onFinish()
         }
 
-        override fun onAdShowing() {
+        override fun onAdExpose() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.position +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val cache = ValueHolder3.ofInfoA(this.presenter.adInfo)
             this.adCache = cache
             if (cache != null) {
-                cache.text = this.params.text
+                cache.text = this.params.tag
             }
             PageStackManager.getInstance().push(this.adCache)
             this.presenter.adShowing = true
             this.presenter.markRewardVideoShown()
-            this.params.callback?.onSkip()
-            AdShowRecorder.getInstance().record(this.params.posId)
-            if (this.params.showOnTop) {
-                when (this.presenter.adInfo.getAdSourceType()) {
+            this.params.listener?.onSkip()
+            AdStatistics.getInstance().increment(this.params.position)
+            if (this.params.isShowOnTop) {
+                when (this.presenter.adInfo.getSourceType()) {
                     AInfoAdSourceType.REWARD_VIDEO, AInfoAdSourceType.FULL_VIDEO -> {
                         val topActivity = ActivityUtils.getTopActivity()
                         if (topActivity != null) {
@@ -315,20 +313,20 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
                 this.presenter.adShowing = false
             }
             this.presenter.markRewardVideoHidden()
-            this.params.callback?.onComplete()
+            this.params.listener?.onComplete()
         }
 
-        override fun onAdRetry() {
-            this.params.callback?.onRetry()
+        override fun onAdDismiss() {
+            this.params.listener?.onRetry()
         }
 
         override fun onAdClosed2(adInfo: AdError2?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val error = if (adInfo == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adInfo
 
-            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.posId +
+            val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.position +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error
-            val callback = this.params.callback
+            val callback = this.params.listener
             if (callback != null) {
                 val bridgeResult = BridgeResult()
                 bridgeResult.setMessage(adInfo?.message)
@@ -337,24 +335,24 @@ class AdPresenter(params: AdRequestParams) : AdControllerBase(params) {
             }
         }
 
-        override fun onAdCloseRequested() {
+        override fun onAdRequest() {
             this.presenter.markRewardVideoHidden()
         }
 
         override fun onSkippedVideo() {
-            this.params.callback?.onCancel()
+            this.params.listener?.onCancel()
         }
 
         override fun onAdReward(alwaysShowHolder: EmptyHolder?) {
-            this.params.callback?.onPause()
+            this.params.listener?.onPause()
         }
 
-        override fun onAdResumed() {
-            this.params.callback?.onResume()
+        override fun onAdResume() {
+            this.params.listener?.onResume()
         }
 
-        override fun onAdStarted() {
-            this.params.callback?.onStart()
+        override fun onAdStart() {
+            this.params.listener?.onStart()
         }
     }
 }

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 一次广告展示请求：广告位、页面、容器、开关与监听者。
  */
@@ -24,8 +21,11 @@ public class AdRequest2 {
     private int adType;
     private boolean splashMode;
     private boolean skipPreloadedAd;
-    private Object listener;
-    private final List<Object> listeners = new ArrayList<>();
+    private boolean showOnTop;
+    private boolean dismissing;
+    private long timeout;
+    private BannerConfig rendererFactory;
+    private NoOpAdCallback listener;
 
     public Context getContext() {
         return context;
@@ -59,7 +59,7 @@ public class AdRequest2 {
     }
 
     public ViewGroup getBannerContainer() {
-        return bannerContainer;
+        return bannerContainer != null ? bannerContainer : adContainer;
     }
 
     public void setBannerContainer(ViewGroup bannerContainer) {
@@ -139,19 +139,39 @@ public class AdRequest2 {
         this.skipPreloadedAd = skipPreloadedAd;
     }
 
-    public Object getListener() {
+    /** 广告是视频时，在广告页上再盖一层对话框接住返回键 */
+    public boolean isShowOnTop() {
+        return showOnTop;
+    }
+
+    /** 返回键正在关闭广告页 */
+    public boolean isDismissing() {
+        return dismissing;
+    }
+
+    public void setDismissing(boolean dismissing) {
+        this.dismissing = dismissing;
+    }
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    /** 请求方自定义的横幅样式，没有时为 null */
+    public BannerConfig getRendererFactory() {
+        return rendererFactory;
+    }
+
+    public NoOpAdCallback getListener() {
         return listener;
     }
 
-    public void setListener(Object listener) {
+    public void setListener(NoOpAdCallback listener) {
         this.listener = listener;
     }
 
-    public void addListener(Object listener) {
-        listeners.add(listener);
-    }
-
-    public List<Object> getListeners() {
-        return listeners;
+    /** 一次请求只有一个监听者：后加的替换先前的 */
+    public void addListener(NoOpAdCallback listener) {
+        this.listener = listener;
     }
 }

@@ -15,6 +15,11 @@ public class AdSourceInfo {
     private double ecpm;
     private double score;
     private long timestamp = System.currentTimeMillis();
+    private boolean enabled;
+    private String url;
+    private String desc;
+    private String icon;
+    private Object extra;
 
     public String getAdId() {
         return adId;
@@ -82,5 +87,28 @@ public class AdSourceInfo {
 
     public long getTimestamp() {
         return timestamp;
+    }
+
+    /** 广告源是否启用 */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** 素材：主图地址、描述、图标地址 */
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    /** 广告网络的原始广告对象 */
+    public void setExtra(Object extra) {
+        this.extra = extra;
     }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.syvetor.syhsdk.router.a.AdvancedBannerRender;
 
+import static unnamed.PositionAdController.TYPE_PRELOAD;
+
 /**
  * banner广告控制类
  */
@@ -47,7 +49,7 @@ public class BannerAdController {
         }
 
         @Override
-        public ImageView getIconImageView() {
+        public ImageView getIconView() {
             return getProvider(BannerAdController.this).getIconView();
         }
 
@@ -58,7 +60,7 @@ public class BannerAdController {
         }
 
         @Override
-        public ImageView getCloseImageView() {
+        public ImageView getCloseButton() {
             return getProvider(BannerAdController.this).getCloseView();
         }
 
@@ -69,7 +71,7 @@ public class BannerAdController {
         }
 
         @Override
-        public TextView getCtaTextView() {
+        public TextView getTextView() {
             return null;
         }
 
@@ -94,17 +96,17 @@ public class BannerAdController {
         }
 
         @Override
-        public int getTemplateId() {
+        public int getLayoutId() {
             return getProvider(BannerAdController.this).getTemplateId();
         }
 
         @Override
-        public TextView getExtraTextView() {
+        public TextView getDescriptionView() {
             return getProvider(BannerAdController.this).getExtraTextView();
         }
 
         @Override
-        public ImageView getMainImageView() {
+        public ImageView getImageView() {
             return  getProvider(BannerAdController.this).getMainImageView();
         }
     }
@@ -120,7 +122,7 @@ public class BannerAdController {
         }
 
         @Override
-        public ImageView getIconImageView() {
+        public ImageView getIconView() {
             return getProvider(BannerAdController.this).getIconView();
         }
 
@@ -131,7 +133,7 @@ public class BannerAdController {
         }
 
         @Override
-        public ImageView getCloseImageView() {
+        public ImageView getCloseButton() {
             return getProvider(BannerAdController.this).getCloseView();
         }
 
@@ -162,17 +164,17 @@ public class BannerAdController {
         }
 
         @Override
-        public int getTemplateId() {
+        public int getLayoutId() {
             return getProvider(BannerAdController.this).getTemplateId();
         }
 
         @Override
-        public TextView getExtraTextView() {
+        public TextView getDescriptionView() {
             return getProvider(BannerAdController.this).getExtraTextView();
         }
 
         @Override
-        public ImageView getMainImageView() {
+        public ImageView getImageView() {
             return  getProvider(BannerAdController.this).getMainImageView();
         }
     }
