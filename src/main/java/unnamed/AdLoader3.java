@@ -225,10 +225,10 @@ public class AdLoader3 {
     public static void preloadAd(AdRequest2 params, int delay) {
         if (delay > 0) {
             AdThreadUtils.runOnMainDelayed(() -> {
-                ComponentManager.Companion.getInstance().getAdProvider().createAdController(params).preload();
+                ComponentManager.Companion.getInstance().getAdProvider().createAdController(params).destroy();
             }, delay);
         } else {
-            ComponentManager.Companion.getInstance().getAdProvider().createAdController(params).preload();
+            ComponentManager.Companion.getInstance().getAdProvider().createAdController(params).destroy();
         }
     }
 
@@ -237,7 +237,7 @@ public class AdLoader3 {
     }
 
     public void release() {
-        adDelegate.destroy();
+        adDelegate.release();
     }
 
 
@@ -260,7 +260,7 @@ public class AdLoader3 {
             AdThreadUtils.runOnMainDelayed(this::closeAfterDelay, 2000);
             return;
         }
-        adDelegate.load();
+        adDelegate.reportClick();
         timedOut = false;
         handler.postDelayed(this::onTimeout, timeout);
     }
@@ -299,7 +299,7 @@ public class AdLoader3 {
         this.dialogConfig = new Dialog2.Config();
         dialogConfig.duration = -1;
         dialogConfig.message = curTipText;
-        adDelegate.show(curActivity);
+        adDelegate.attachActivity(curActivity);
     }
 
 
@@ -315,7 +315,7 @@ public class AdLoader3 {
         }
         this.tipText = tipText;
         this.dialogConfig = config;
-        adDelegate.show(activity);
+        adDelegate.attachActivity(activity);
     }
 
     public void showAd(Activity activity) {
@@ -333,12 +333,12 @@ public class AdLoader3 {
             return;
         }
         this.tipText = tipText;
-        adDelegate.show(activity);
+        adDelegate.attachActivity(activity);
     }
 
     public void showIfReady() {
         if (UserSettings.getInstance().isRestricted()) {
-            adDelegate.preload();
+            adDelegate.destroy();
         }
     }
 

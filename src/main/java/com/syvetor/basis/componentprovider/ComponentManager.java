@@ -109,13 +109,14 @@ public class ComponentManager {
 
     /**
      * 应用启动时调用（Application.onCreate 最先）：记下 Application。
-     * 广告 SDK 与用户服务（AppComponents）待其所用的类进入构建后在此登记。
+     * 广告 SDK、广告创建与用户服务（AppComponents）在此登记。
      */
     public static void init(Application application) {
         AppContext.init(application);
         instance.primaryAdService = new AppComponents.AdSdkService(true);
         instance.secondaryAdService = new AppComponents.AdSdkService(false);
         instance.userService = new AppComponents.UserService();
+        instance.adProvider = new AppComponents.AdProvider();
     }
 
     public static ComponentManager getInstance() {

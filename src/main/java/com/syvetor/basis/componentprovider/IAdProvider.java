@@ -6,7 +6,6 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
 import org.json.JSONObject;
 import unnamed.AdControllerBase;
 import unnamed.AdRequest2;
-import unnamed.AdRequestParams;
 import unnamed.NoOpAdCallback;
 
 /**
@@ -14,11 +13,9 @@ import unnamed.NoOpAdCallback;
  */
 public interface IAdProvider {
 
-    AdControllerBase createAd(AdRequestParams params);
+    AdControllerBase createAd(AdRequest2 request);
 
     AdControllerBase createAd(AdRequest2 request, NoOpAdCallback callback);
-
-    AdControllerBase createAdController(AdRequestParams params);
 
     AdControllerBase createAdController(AdRequest2 request);
 
