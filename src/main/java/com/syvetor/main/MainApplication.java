@@ -3,6 +3,7 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.AppInitializer;
@@ -20,6 +21,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Utils.init(this); // as utilcode's own provider does in a merged manifest
         ComponentManager.init(this);
         ARouter.init(this);
         ClassNameMapper.registerMappings();
