@@ -148,7 +148,7 @@ public class AdLoader2
 
 
     // methods
-    public AdLoader2(AdRequestParams aParam)
+    public AdLoader2(AdRequest2 aParam)
     {
         ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(aParam);
     }
@@ -156,15 +156,15 @@ public class AdLoader2
 
     public AdLoader2(Context context, String positionID, NoOpAdCallback adListenerAdapter)
     {
-        AdRequestParams request = new AdRequestParams();
+        AdRequest2 request = new AdRequest2();
         request.setContext(context);
-        request.setPositionId(positionID);
+        request.setPosition(positionID);
         ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
         ad.addListener(adListener = new AdListenerWrapper(ad, adListenerAdapter));
     }
 
 
-    public AdLoader2(AdRequestParams aParam, NoOpAdCallback adListenerAdapter)
+    public AdLoader2(AdRequest2 aParam, NoOpAdCallback adListenerAdapter)
     {
         ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(aParam);
         ad.addListener(adListener = new AdListenerWrapper(ad, adListenerAdapter));
@@ -173,16 +173,16 @@ public class AdLoader2
 
     public AdLoader2(Context context, String positionID, ViewGroup bannerContainer, NoOpAdCallback adListenerAdapter)
     {
-        AdRequestParams request = new AdRequestParams();
+        AdRequest2 request = new AdRequest2();
         request.setContext(context);
-        request.setPositionId(positionID);
+        request.setPosition(positionID);
         request.setBannerContainer(bannerContainer);
         ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
         ad.addListener(adListener = new AdListenerWrapper(ad, adListenerAdapter));
     }
 
 
-    public static void preLoad(AdRequestParams aParam, int delayedPreLoadTime)
+    public static void preLoad(AdRequest2 aParam, int delayedPreLoadTime)
     {
         if(delayedPreLoadTime > 0)
         {

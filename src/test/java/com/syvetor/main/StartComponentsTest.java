@@ -3,11 +3,14 @@ package com.syvetor.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.vipgift.StartActivity;
+
+import com.syvetor.step.router.StepMainBusinessService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,9 @@ public class StartComponentsTest {
         assertTrue(manager.getHostProvider().isMainActivity(Robolectric.buildActivity(MainActivity.class).get()));
         assertFalse(manager.getHostProvider().isMainActivity(Robolectric.buildActivity(StartActivity.class).get()));
         assertNotNull(manager.getAppService());
+        assertTrue(manager.getMainService() instanceof StepMainBusinessService);   // found by its route
+        assertNotNull(manager.getAdProvider());
+        assertNull(manager.getUserService().getUserInfo());   // read from the store: nobody has signed in yet
     }
 
     @Test

@@ -25,6 +25,7 @@ public class UserGroupTestManagerTest {
             assertFalse(manager.hasRootMarker());
         } finally {
             DebugFlags2.isDebugMode = false;
+            manager.setMiuiValue("");   // the manager is one per process: leave no root marker to later tests
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,20 +24,14 @@ import unnamed.AppUtils2;
 public class RedPocketReceivedActivityTest {
 
     @Test
-    public void pageOpenedWithItsEntryHostsTheWebBridgeThenAsksTheAdProvider() {
+    public void pageOpenedWithItsEntryHostsTheWebBridge() {
         // opened as the wallpaper tap and the unlock card open it (their route path is a hidden string, empty here)
         AdStateStore.Companion.openRedPocket("desk", "", RedPocketReceivedActivity.class);
         Intent opened = shadowOf(AppUtils2.getApplication()).getNextStartedActivity();
         assertEquals("desk", opened.getStringExtra("from"));
 
         ActivityController<RedPocketReceivedActivity> page = Robolectric.buildActivity(RedPocketReceivedActivity.class, opened);
-        // The first ad slot is asked of ComponentManager's ad provider, which nothing sets in this build yet.
-        try {
-            page.setup();
-            fail();
-        } catch (NullPointerException expected) {
-            assertTrue(expected.getMessage().contains("getAdProvider"));
-        }
+        page.setup();   // its ad slots are asked of the app's ad provider
         QuanWebView web = page.get().findViewById(R.id.quan_web_view);
         assertNotNull(shadowOf(web.getWebView()).getJavascriptInterface("_dsbridge"));
         assertTrue(RedPocketReceivedActivity.isShowing());   // the host skips its splash while the page is open
