@@ -2185,7 +2185,7 @@ public class AdSlotManager {
 
 				//  上报
 				UroiStatsReporter.getInstance(AdSlotManager.getContext(owner)).reportAdSlot(3, AdSlotManager.getPositionKey(owner),"", "", errorMessage);
-				ThreadHelper.postToBackground(() -> owner.reportFailure(errorMessage));
+				ThreadHelper.postToBackground(() -> onLoadFailed(errorMessage));
 
 			}
 
@@ -2408,10 +2408,6 @@ public class AdSlotManager {
 
     public boolean isTimeout() {
         return timeoutPending.get();
-    }
-
-    public void reportFailure(String message) {
-        reporter.onError(message);
     }
 
     public boolean hasSlot(String slotId) {

@@ -6,10 +6,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
+import unnamed.AppConfig2;
 import unnamed.AppInitializer;
 import unnamed.ClassNameMapper;
+import unnamed.HostAppConfig;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderConfig;
+import unnamed.ServiceLocator;
 
 /**
  * The app's start: the application context with its services, the routes, then the code's own init chain as far as it
@@ -23,6 +26,7 @@ public class MainApplication extends Application {
         super.onCreate();
         Utils.init(this); // as utilcode's own provider does in a merged manifest
         ComponentManager.init(this);
+        ServiceLocator.register(AppConfig2.class, new HostAppConfig(this)); // the host's app and device info
         ARouter.init(this);
         ClassNameMapper.registerMappings();
         AppInitializer.getInstance().initialize();
