@@ -30,12 +30,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     private static Context context() {
-        try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            if (app instanceof Context) {
-                appContext = (Context) app;
-            }
-        } catch (Exception ignored) {
+        Context app = android.app.ActivityThread.currentApplication();
+        if (app != null) {
+            appContext = app;
         }
         if (appContext == null) {
             throw new IllegalStateException("MMKV not initialized");
