@@ -24,6 +24,7 @@ public class OverlaysBallViewService {
     private boolean enabled = true;
     private float lastX;
     private float lastY;
+    private boolean dragging;
 
     public OverlaysBallViewService(int screenWidth, int screenHeight) {
         ballView = new BallView(Utils.getApp(), screenWidth, screenHeight);
@@ -83,7 +84,15 @@ public class OverlaysBallViewService {
     /** 壁纸上的触摸：按住小球时拖动它 */
     public void onTouchEvent(MotionEvent event) {
         if (!added && ballEnabled) {
-            moveBall(event, event.getX(), event.getY());
+            float x = event.getX();
+            float y = event.getY();
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                dragging = x >= ballView.getBallX() && x < ballView.getBallX() + ballView.getSmallSize()
+                        && y >= ballView.getBallY() && y < ballView.getBallY() + ballView.getLargeSize();
+            }
+            if (dragging) {
+                moveBall(event, x, y);
+            }
         }
     }
 
