@@ -345,6 +345,9 @@ public abstract class AdLoader {
 
     /** 加载成功 */
     public void onLoadSucceed() {
+        if (timeout && loadFinished) {
+            return;
+        }
         cancelLoadTimeout();
         loaded = true;
         ready = true;
@@ -1133,35 +1136,35 @@ public abstract class AdLoader {
     // ======================================================================
 
     public AdPosition getStatInfo() {
-        return statInfo;
+        return stats;
     }
 
     public AdPosition getStatBean() {
-        return statInfo;
+        return stats;
     }
 
     public AdPosition getEventInfo() {
-        return statInfo;
+        return stats;
     }
 
     public AdPosition getPosition() {
-        return statInfo;
+        return stats;
     }
 
     public AdPosition getStatistics() {
-        return statInfo;
+        return stats;
     }
 
     public AdPosition getReportInfo() {
-        return statInfo;
+        return stats;
     }
 
     public AdPosition getRecord() {
-        return statInfo;
+        return stats;
     }
 
     public AdPosition getAdInfo() {
-        return statInfo;
+        return stats;
     }
 
     public ChannelResolver.ChannelInfo getResponse() {
