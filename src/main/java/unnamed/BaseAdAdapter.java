@@ -84,24 +84,24 @@ public abstract class BaseAdAdapter implements AdAdapter {
 
     @Override
     public boolean addLoader(AdLoader e) {
-        int loaderCount = this.getLoaderCount();
-        if (loaderCount >= this.maxSize) {
-            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{});
-            this.logLoaderEvent(e, msg);
-            return false;
-        } else {
-            ThreadHelper.runInBackground(e::markCached);
-            this.lock.writeLock().lock();
+        this.lock.writeLock().lock();
 
-            try {
+        try {
+            int loaderCount = this.getLoaderCount();
+            if (loaderCount >= this.maxSize) {
+                String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                this.logLoaderEvent(e, msg);
+                return false;
+            } else {
+                ThreadHelper.runInBackground(e::markCached);
                 this.loaders.add(e);
-            } finally {
-                this.lock.writeLock().unlock();
-            }
 
-            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{});
-            this.logLoaderEvent(e, msg);
-            return true;
+                String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxSize + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                this.logLoaderEvent(e, msg);
+                return true;
+            }
+        } finally {
+            this.lock.writeLock().unlock();
         }
     }
 }
