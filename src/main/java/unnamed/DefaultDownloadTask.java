@@ -27,8 +27,9 @@ public class DefaultDownloadTask extends DownloadTask2 {
         long total = conn.getContentLength();
         long soFar = 0;
         InputStream in = conn.getInputStream();
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -37,7 +38,9 @@ public class DefaultDownloadTask extends DownloadTask2 {
                 onProgress(soFar, total);
             }
         } finally {
-            out.close();
+            if (out != null) {
+                out.close();
+            }
             in.close();
             conn.disconnect();
         }
