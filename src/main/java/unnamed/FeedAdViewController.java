@@ -50,6 +50,12 @@ public class FeedAdViewController {
 
     public void destroy() {
         destroyed = true;
+        if (adItems != null) {
+            for (AdControllerBase ad : adItems.values()) {
+                if (ad != null)
+                    ad.release();
+            }
+        }
         if (container != null) {
             container.removeAllViews();
         }
