@@ -30,7 +30,12 @@ public class LogFormat implements LogWriter {
             text.append("Thread: ").append(Thread.currentThread().getName()).append('\n');
         }
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-        for (int i = stackSize; i < stackSize + stackDeep && i < trace.length; i++) {
+        int first = 0;
+        while (first < trace.length && !LogFormat.class.getName().equals(trace[first].getClassName())) {
+            first++;
+        }
+        first += 1 + stackSize;
+        for (int i = first; i < first + stackDeep && i < trace.length; i++) {
             text.append(trace[i]).append('\n');
         }
         text.append(message);
