@@ -86,6 +86,7 @@ class AppTokenGate private constructor() {
             decrypt(byteArrayOf(), byteArrayOf())
             return
         }
+        task?.cancel()
         val pollTask = PollTask()
         pollTask.start(object : PollTask.Callback {
             override fun onTick() {

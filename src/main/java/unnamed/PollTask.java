@@ -15,6 +15,9 @@ public class PollTask {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
+            if (callback == null) {
+                return;
+            }
             try {
                 callback.onTick();
             } catch (Exception e) {
@@ -37,6 +40,16 @@ public class PollTask {
     }
 
     public void begin() {
+        handler.removeCallbacks(tick);
         handler.post(tick);
+    }
+
+    public void cancel() {
+        handler.removeCallbacks(tick);
+        Callback cb = callback;
+        callback = null;
+        if (cb != null) {
+            cb.onCancel();
+        }
     }
 }
