@@ -365,11 +365,11 @@ public abstract class AdLoader {
     }
 
     public void completeLoading() {
-        onLoadSucceed();
+        finishLoading();
     }
 
+    /** 无广告或出错时调用：失败由调用方随后报告，空结果由加载超时报告，这里不报成功 */
     public void finishLoading() {
-        onLoadSucceed();
     }
 
     public void markLoaded() {
