@@ -44,16 +44,7 @@ public class Live1WallpaperServiceTest {
 
     @Test
     public void engineDrawsTheRedPocketAndATapOnItOpensTheRedPocketPage() throws Exception {
-        ShadowSettings.setCanDrawOverlays(true);          // the overlay ball path draws the red pocket on the wallpaper
-        AppSettingsStore.saveAppFlavor("group");          // a stored group value: the red pocket uses its packaged art
-
-        Live1WallpaperService service = Robolectric.buildService(Live1WallpaperService.class).create().get();
-        WallpaperService.Engine engine = service.onCreateEngine();
-        markNotPreview(engine);
-        engine.onCreate(engine.getSurfaceHolder());
-        engine.onVisibilityChanged(true);
-        engine.onSurfaceCreated(engine.getSurfaceHolder());
-        awaitIoThread();                                   // the red pocket decodes its art on the io thread
+        WallpaperService.Engine engine = startEngine();
 
         // the wallpaper's overlay now draws the red-pocket card above the bottom edge
         int width = ScreenUtils.getScreenWidth();
@@ -74,6 +65,50 @@ public class Live1WallpaperServiceTest {
         assertNotNull(opened);
         assertEquals(RedPocketReceivedActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.hasExtra("from"));
+    }
+
+    /** Without a window the ball is drawn on the wallpaper: a swipe elsewhere leaves it, a drag on it moves it. */
+    @Test
+    public void onlyADragThatStartsOnTheBallMovesIt() throws Exception {
+        WallpaperService.Engine engine = startEngine();
+        OverlaysBallViewService ball = WallpaperBallController.getInstance().getBallService();
+        int width = ScreenUtils.getScreenWidth();
+        int ballX = width - ScreenSizes.getDimenPixels(R.dimen.gz_dp_48) / 2;
+        int ballY = ScreenUtils.getScreenHeight() / 2 + ScreenSizes.getDimenPixels(R.dimen.gz_dp_56) / 2;
+
+        swipe(engine, width / 4, ballY / 2, -40);
+        assertNotEquals(0, ballPixel(ball, ballX, ballY));
+
+        swipe(engine, ballX, ballY, -100);
+        assertEquals(0, ballPixel(ball, ballX, ballY));
+        assertNotEquals(0, ballPixel(ball, ballX - 100, ballY));
+    }
+
+    private static WallpaperService.Engine startEngine() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);          // the overlay ball path draws the red pocket on the wallpaper
+        AppSettingsStore.saveAppFlavor("group");          // a stored group value: the red pocket uses its packaged art
+
+        Live1WallpaperService service = Robolectric.buildService(Live1WallpaperService.class).create().get();
+        WallpaperService.Engine engine = service.onCreateEngine();
+        markNotPreview(engine);
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onVisibilityChanged(true);
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        awaitIoThread();                                   // the red pocket decodes its art on the io thread
+        return engine;
+    }
+
+    private static void swipe(WallpaperService.Engine engine, int x, int y, int dx) {
+        long t = SystemClock.uptimeMillis();
+        engine.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        engine.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        engine.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
+    }
+
+    private static int ballPixel(OverlaysBallViewService ball, int x, int y) {
+        Bitmap frame = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), Bitmap.Config.ARGB_8888);
+        ball.draw(new Canvas(frame));
+        return frame.getPixel(x, y);
     }
 
     /** A bare engine has no system connection behind it; give it one that says "not a preview". */
