@@ -160,7 +160,27 @@ public class AdJobsTest {
     @Test
     public void splashLoadsAndShowsThroughTheListener() {
         List<String> events = new ArrayList<>();
-        AdListener listener = new AdListener() {
+        SigmobSplashAdapter loader = new SigmobSplashAdapter(app, new WindAdsInitializer(),
+                new PositionConfigBean.PositionConfigItem(), recorder(events), null, "splash-1");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "showed", "closed"), events);
+    }
+
+    /** A feed ad asked to show with no container to show in reports one failure and no success. */
+    @Test
+    public void feedShownWithoutAContainerOnlyFails() {
+        List<String> events = new ArrayList<>();
+        BaiduFeedAdLoader2 loader = new BaiduFeedAdLoader2(app, new WindAdsInitializer(),
+                new PositionConfigBean.PositionConfigItem(), recorder(events), null, "feed-1");
+        loader.showAd(Robolectric.buildActivity(Activity.class).setup().get());
+        assertEquals(List.of("failed"), events);
+    }
+
+    private static AdListener recorder(List<String> events) {
+        return new AdListener() {
             @Override public void onAdLoaded() { events.add("loaded"); }
             @Override public void onAdFailed(String msg) { events.add("failed"); }
             @Override public void onAdClicked() { }
@@ -168,12 +188,5 @@ public class AdJobsTest {
             @Override public void onSkippedVideo() { }
             @Override public void onAdShowed() { events.add("showed"); }
         };
-        SigmobSplashAdapter loader = new SigmobSplashAdapter(app, new WindAdsInitializer(),
-                new PositionConfigBean.PositionConfigItem(), listener, null, "splash-1");
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        loader.showAd(Robolectric.buildActivity(Activity.class).setup().get());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("loaded", "showed", "closed"), events);
     }
 }
