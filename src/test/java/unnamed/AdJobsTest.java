@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Ad jobs after the start (issue 20). The app's start does not set the SDK config (AdSdkInitializer2.init is not run),
+ * Ad jobs after the start. The app's start does not set the SDK config (AdSdkInitializer2.init is not run),
  * so each test sets it as that start would; network names, hosts and source types are hidden strings (empty here).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,3 @@
-// Waits here until Live1WallpaperService's chain compiles (RedPocketReceivedActivity, AppOpenTracker2, ClockUtil); then it moves to src/test/java.
 package com.syvetor.wallpager;
 
 import static org.junit.Assert.assertEquals;
