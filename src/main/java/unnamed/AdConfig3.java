@@ -33,10 +33,10 @@ public class AdConfig3 {
 
         @Override
         public String toString() {
-            return liLlL.lli1I(new byte[]{},
-                    new byte[]{}) + config + liLlL.lli1I(new byte[]{},
-                    new byte[]{}) + positionType + liLlL.lli1I(new byte[]{}, new byte[]{})
-                    + adIds + liLlL.lli1I(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + config + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adIds + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 }

@@ -46,13 +46,13 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
     }
 
     private void onTimeout() {
-        onError(500, liLlL.lli1I(new byte[]{}, new byte[]{}));
+        onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         timedOut = true;
     }
 
     private void reportFailure() {
         context.biddingEnabled2 = true;
-        Logger.info(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+        Logger.info(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         onInit();
     }
 
@@ -66,7 +66,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
     private Map<String, Double> collectPrices() {
         Map<String, Double> map = new HashMap<>();
         AdLoader node = context.headLoader;
-        String keyName = liLlL.lli1I(new byte[]{}, new byte[]{});
+        String keyName = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxPrice = 0.0;
 
         while (node != null) {
@@ -137,7 +137,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
     public void onShow() {
         if (!context.exposed) {
             context.exposed = true;
-            Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onInit();
         }
     }
@@ -150,10 +150,10 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
             markComplete();
         }
 
-        Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+        Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (context.isEmpty()) {
-            Logger.info(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.info(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markComplete();
             onHide();
             return false;
@@ -163,12 +163,12 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
     @Override
     public void onSuccess(PositionConfigBean positionConfig) {
-        Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+        Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         context.messageHandler.removeCallbacks(timeoutTask);
 
         if (timedOut) {
-            Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -176,13 +176,13 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
                 && positionConfig.getAdConfig().size() != 0) {
 
             if (!(context.nextManager instanceof AbstractAdLoader)) {
-                Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onError(-500,
-                        liLlL.lli1I(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
-            Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             adReady = true;
 
             long timeSpent = SystemClock.uptimeMillis() - requestTime;
@@ -194,22 +194,22 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
             onHide();
         } else {
-            Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onError(-500,
-                    liLlL.lli1I(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onHide() {
         if (context.nextManager != null && isAdReady()) {
-            Logger.info(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.info(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             context.nextManager.requestAd();
         } else {
             if (!isAdReady()) {
-                Logger.info(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.info(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             context.usedFallback = false;
@@ -250,7 +250,7 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         if (SdkFacade.isDebugEnabled()) {
             Logger.debugChunked(
                     logTag,
-                    positionId + liLlL.lli1I(new byte[]{}, new byte[]{}) + mapToJson(values)
+                    positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(values)
             );
         }
 
@@ -273,8 +273,8 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
 
     @Override
     public void onError(int code, String message) {
-        Logger.debugChunked(logTag, positionId + liLlL.lli1I(new byte[]{}, new byte[]{}) + code
-                + liLlL.lli1I(new byte[]{}, new byte[]{}) + message);
+        Logger.debugChunked(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
 
         context.messageHandler.removeCallbacks(timeoutTask);
 
@@ -296,10 +296,10 @@ public class BiddingAdLoader implements TaskLifecycle, AdLoadCallback {
         position.setPositionKey(adSlot.getPositionKey());
         position.setRequestTime(requestTime);
         position.setResponseTime(responseTime);
-        position.setDetail(liLlL.lli1I(new byte[]{}, new byte[]{}));
+        position.setDetail(StringDecoder.decode(new byte[]{}, new byte[]{}));
         position.setErrorCode(String.valueOf(code));
         position.setErrorText(message);
-        position.setStrategyTag(liLlL.lli1I(new byte[]{},
+        position.setStrategyTag(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         position.setCacheSize(adSlot.getCacheSize());
         position.setAdLevelType(4);

@@ -50,7 +50,7 @@ public class DeviceInfo {
     public static JSONObject getBasicInfo(Context context, boolean needId) {
         JSONObject obj = new JSONObject();
         try {
-            obj.put(liLlL.lli1I(new byte[]{}, new byte[]{}), buildDeviceInfo(context, false, needId));
+            obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildDeviceInfo(context, false, needId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -65,30 +65,30 @@ public class DeviceInfo {
                 // The fixed part of the header is built once and reused
                 if (cachedJson == null) {
                     cachedJson = new JSONObject();
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getNetType());
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.MODEL);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode(context, context.getPackageName()));
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), AppUtils.getAppVersionName(context, context.getPackageName()));
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), AdCacheKeys.versionTag);
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneDisplayName());
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneId());
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo4.getScreenSize(context));
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getNetType());
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode(context, context.getPackageName()));
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionName(context, context.getPackageName()));
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheKeys.versionTag);
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneDisplayName());
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneId());
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getScreenSize(context));
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 }
 
-                cachedJson.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (needId && needAndroidId) {
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getDeviceId(context));
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(context));
                 }
-                cachedJson.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (needAndroidId) {
                     String androidId = DeviceInfo.getDeviceId(context);
@@ -96,49 +96,49 @@ public class DeviceInfo {
                         cachedDeviceId = ComponentManager.Companion.getInstance().getMdidProvider().encodeAndroidId(androidId);
                     }
                     try {
-                        cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), cachedDeviceId);
+                        cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedDeviceId);
                     } catch (Exception e) {
-                        cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), androidId);
+                        cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
                     }
                 }
 
-                if (TextUtils.isEmpty(cachedJson.optString(liLlL.lli1I(new byte[]{}, new byte[]{}), ""))) {
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getDeviceProvider().getSystemDeviceId());
+                if (TextUtils.isEmpty(cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))) {
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getDeviceProvider().getSystemDeviceId());
                 }
-                if (TextUtils.isEmpty(cachedJson.optString(liLlL.lli1I(new byte[]{}, new byte[]{}), ""))) {
-                    cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getDeviceKey());
+                if (TextUtils.isEmpty(cachedJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))) {
+                    cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceKey());
                 }
 
-                cachedJson.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
-                cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo4.getNetworkType(context));
+                cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getNetworkType(context));
 
-                cachedJson.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
-                cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo4.getUserAgent(context));
+                cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getUserAgent(context));
 
                 MdidInfoBean mdid = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdid != null) {
                     if (mdid.getOaid() != null) {
-                        cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getOaid2(context));
+                        cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid2(context));
                     }
                     if (mdid.getCdid() != null) {
-                        cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), mdid.getCdid());
+                        cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdid.getCdid());
                     }
                 }
 
-                cachedJson.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
-                cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), FontScaleHelper.getInstance().getScale(AppUtils2.getApplication().getResources()));
+                cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), FontScaleHelper.getInstance().getScale(AppUtils2.getApplication().getResources()));
 
                 long ts = System.currentTimeMillis();
-                cachedJson.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
-                cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ts);
+                cachedJson.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ts);
 
-                StringBuilder sb = new StringBuilder(liLlL.lli1I(new byte[]{}, new byte[]{}) + AdCacheKeys.versionTag + liLlL.lli1I(new byte[]{}, new byte[]{}));
+                StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdCacheKeys.versionTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (needAndroidId) {
                     sb.append(getDeviceId(context));
                 }
-                sb.append(liLlL.lli1I(new byte[]{}, new byte[]{})).append(ts).append(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ts).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String sign = HashUtils.hash(sb.toString()).toLowerCase();
-                cachedJson.put(liLlL.lli1I(new byte[]{}, new byte[]{}), sign);
+                cachedJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -151,9 +151,9 @@ public class DeviceInfo {
         } catch (JSONException e) {
             return cachedJson;
         }
-        liLlL.lli1I(new byte[]{}, new byte[]{});
-        liLlL.lli1I(new byte[]{}, new byte[]{});
-        String logMsg = liLlL.lli1I(new byte[]{}, new byte[]{}) + (t1 - t0);
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + (t1 - t0);
         return result;
     }
 
@@ -164,9 +164,9 @@ public class DeviceInfo {
     public static OrderedJsonObject wrapRequestData(OrderedJsonObject data, boolean isDebug) {
         OrderedJsonObject wrapper = new OrderedJsonObject();
         try {
-            wrapper.putInt(liLlL.lli1I(new byte[]{}, new byte[]{}), 0);
-            wrapper.putInt(liLlL.lli1I(new byte[]{}, new byte[]{}), isDebug ? 0 : 1);
-            wrapper.putValue(liLlL.lli1I(new byte[]{}, new byte[]{}), data);
+            wrapper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            wrapper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), isDebug ? 0 : 1);
+            wrapper.putValue(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             return wrapper;
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,9 +177,9 @@ public class DeviceInfo {
     public static JSONObject wrapJsonData(JSONObject data, boolean isDebug) {
         JSONObject wrapper = new JSONObject();
         try {
-            wrapper.put(liLlL.lli1I(new byte[]{}, new byte[]{}), 0);
-            wrapper.put(liLlL.lli1I(new byte[]{}, new byte[]{}), isDebug ? 0 : 1);
-            wrapper.put(liLlL.lli1I(new byte[]{}, new byte[]{}), data);
+            wrapper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            wrapper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isDebug ? 0 : 1);
+            wrapper.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             return wrapper;
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class DeviceInfo {
         boolean adClosed = UserSettings.getInstance().isAdClosedFlag();
         if (adClosed) {
             if (FeatureFlags.isDialogEnabled()) {
-                String stored = SharedPropertyStore.getInstance().getString(liLlL.lli1I(new byte[]{}, new byte[]{}), null);
+                String stored = SharedPropertyStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(stored)) {
                     return stored;
                 }
@@ -215,8 +215,8 @@ public class DeviceInfo {
     public static String getHostForMode(boolean isDebug) {
         if (isDebug) {
             String ip = IpConfig.getInstance().getIp();
-            if (liLlL.lli1I(new byte[]{}, new byte[]{}).equals(ip)) {
-                ip = liLlL.lli1I(new byte[]{}, new byte[]{});
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ip)) {
+                ip = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             if (!ip.isEmpty()) {
                 return ip;
@@ -231,25 +231,25 @@ public class DeviceInfo {
             if (!ip.isEmpty()) {
                 return ip;
             }
-            return liLlL.lli1I(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return AdCacheKeys.defaultHost;
     }
 
     public static String getDefaultHost(boolean isDebug) {
-        return liLlL.lli1I(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static String getOperatorType(boolean isDebug) {
         if (isDebug) {
             String ip = IpConfig.getInstance().getIp();
             if (!ip.isEmpty()) {
-                if (ip.contains(liLlL.lli1I(new byte[]{}, new byte[]{}))) {
-                    return liLlL.lli1I(new byte[]{}, new byte[]{});
-                } else if (ip.contains(liLlL.lli1I(new byte[]{}, new byte[]{}))) {
-                    return liLlL.lli1I(new byte[]{}, new byte[]{});
-                } else if (ip.contains(liLlL.lli1I(new byte[]{}, new byte[]{}))) {
-                    return liLlL.lli1I(new byte[]{}, new byte[]{});
+                if (ip.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    return StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (ip.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    return StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (ip.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    return StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     return AdCacheKeys.defaultOperatorType;
                 }
@@ -259,22 +259,22 @@ public class DeviceInfo {
     }
 
     public static String buildUrl(String host, String function, String servername, boolean isDebug) {
-        return host + servername + function + liLlL.lli1I(new byte[]{}, new byte[]{}) + (isDebug ? 0 : 1)
-                + liLlL.lli1I(new byte[]{}, new byte[]{}) + "0" + liLlL.lli1I(new byte[]{}, new byte[]{})
+        return host + servername + function + StringDecoder.decode(new byte[]{}, new byte[]{}) + (isDebug ? 0 : 1)
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + "0" + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + System.currentTimeMillis();
     }
 
     public static String buildUrlWithFunId(int funId, String servername, String host, boolean isDebug) {
-        return host + servername + liLlL.lli1I(new byte[]{}, new byte[]{}) + liLlL.lli1I(new byte[]{}, new byte[]{}) + funId
-                + liLlL.lli1I(new byte[]{}, new byte[]{}) + (isDebug ? 0 : 1) + liLlL.lli1I(new byte[]{}, new byte[]{})
-                + "0" + liLlL.lli1I(new byte[]{}, new byte[]{})
+        return host + servername + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + funId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (isDebug ? 0 : 1) + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + "0" + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + System.currentTimeMillis();
     }
 
     public static String buildServerUrl(int funId, String serverFunName) {
-        return getBaseHost(FeatureFlags.isDialogEnabled()) + serverFunName + liLlL.lli1I(new byte[]{}, new byte[]{})
-                + liLlL.lli1I(new byte[]{}, new byte[]{}) + funId + liLlL.lli1I(new byte[]{}, new byte[]{})
-                + liLlL.lli1I(new byte[]{}, new byte[]{})
+        return getBaseHost(FeatureFlags.isDialogEnabled()) + serverFunName + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + funId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + System.currentTimeMillis();
     }
 
@@ -302,7 +302,7 @@ public class DeviceInfo {
         boolean adClosed = UserSettings.getInstance().isAdClosedFlag();
         if (adClosed) {
             if (FeatureFlags.isDialogEnabled()) {
-                String stored = SharedPropertyStore.getInstance().getString(liLlL.lli1I(new byte[]{}, new byte[]{}), null);
+                String stored = SharedPropertyStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(stored)) {
                     return stored;
                 }
@@ -313,7 +313,7 @@ public class DeviceInfo {
     }
 
     public static String getStoredOaid() {
-        return SharedPropertyStore.getInstance().getString(liLlL.lli1I(new byte[]{}, new byte[]{}), null);
+        return SharedPropertyStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static JSONObject buildDeviceInfo(Context context, boolean needId, boolean needAndroidId) {
@@ -326,78 +326,78 @@ public class DeviceInfo {
 
         if (context != null) {
             try {
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getNetType());
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getSessionProvider().getSessionId());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getNetType());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getSessionProvider().getSessionId());
                 if (needId && needAndroidId) {
-                    json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getDeviceId(context));
+                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(context));
                 }
                 if (needAndroidId) {
                     try {
-                        json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getMdidProvider().encodeAndroidId(getDeviceId(context)));
+                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getMdidProvider().encodeAndroidId(getDeviceId(context)));
                     } catch (Exception e) {
-                        json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getDeviceId(context));
+                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(context));
                     }
                 }
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.MODEL);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode(context, context.getPackageName()));
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), AppUtils.getAppVersionName(context, context.getPackageName()));
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getDeviceProvider().getSystemDeviceId());
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), -1);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), AdCacheKeys.versionTag);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneDisplayName());
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneId());
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo4.getScreenSize(context));
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getDeviceKey());
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo4.getNetworkType(context));
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), DeviceInfo4.getUserAgent(context));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode(context, context.getPackageName()));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionName(context, context.getPackageName()));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getDeviceProvider().getSystemDeviceId());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdCacheKeys.versionTag);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneDisplayName());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getTimeZoneId());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getScreenSize(context));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceKey());
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getNetworkType(context));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.getUserAgent(context));
 
                 MdidInfoBean mdid = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdid != null) {
                     if (mdid.getOaid() != null) {
-                        json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), getOaid2(context));
+                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid2(context));
                     }
                     if (mdid.getCdid() != null) {
-                        json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), mdid.getCdid());
+                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdid.getCdid());
                     }
                 }
 
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), FontScaleHelper.getInstance().getScale(AppUtils2.getApplication().getResources()));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), FontScaleHelper.getInstance().getScale(AppUtils2.getApplication().getResources()));
 
                 long ts = System.currentTimeMillis();
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), ts);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ts);
 
                 StringBuilder sb = new StringBuilder();
-                sb.append(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(AdCacheKeys.versionTag);
-                sb.append(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (needAndroidId) {
                     sb.append(getDeviceId(context));
                 }
-                sb.append(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(ts);
-                sb.append(liLlL.lli1I(new byte[]{}, new byte[]{}));
-                sb.append(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 String sign = HashUtils.hash(sb.toString()).toLowerCase();
-                json.put(liLlL.lli1I(new byte[]{}, new byte[]{}), sign);
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        liLlL.lli1I(new byte[]{}, new byte[]{});
-        liLlL.lli1I(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         long t1 = SystemClock.elapsedRealtime();
-        String log = liLlL.lli1I(new byte[]{}, new byte[]{}) + (t1 - t0);
+        String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + (t1 - t0);
 
         return json;
     }
@@ -417,11 +417,11 @@ public class DeviceInfo {
     public static JSONObject getEncryptedDeviceInfo(Context context) {
         JSONObject info = getBasicDeviceInfo(context);
         try {
-            if (info.has(liLlL.lli1I(new byte[]{}, new byte[]{}))) {
-                String json = info.optString(liLlL.lli1I(new byte[]{}, new byte[]{}), "");
+            if (info.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                String json = info.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 String encrypted = AESUtils.encrypt(json);
-                info.put(liLlL.lli1I(new byte[]{}, new byte[]{}), encrypted);
-                info.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encrypted);
+                info.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Exception e) {
             // Ignore
@@ -430,20 +430,20 @@ public class DeviceInfo {
     }
 
     public static boolean isDebugHostSet() {
-        return getBaseHost(FeatureFlags.isDialogEnabled()).equals(liLlL.lli1I(new byte[]{}, new byte[]{}));
+        return getBaseHost(FeatureFlags.isDialogEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isDebugHostEnabled() {
-        return getBaseHost(FeatureFlags.isDialogEnabled()).equals(liLlL.lli1I(new byte[]{}, new byte[]{}));
+        return getBaseHost(FeatureFlags.isDialogEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isTestHost() {
-        return getBaseHost(FeatureFlags.isDialogEnabled()).equals(liLlL.lli1I(new byte[]{}, new byte[]{}));
+        return getBaseHost(FeatureFlags.isDialogEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String appendTimestamp(String url) {
-        if (url != null && !url.contains(liLlL.lli1I(new byte[]{}, new byte[]{}))) {
-            return url + liLlL.lli1I(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
+        if (url != null && !url.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            return url + StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
         }
         return url;
     }

@@ -56,15 +56,15 @@ import java.util.zip.ZipFile;
  */
 public class FileUtils4 {
 
-    private static String noValue = liLlL.lli1I(new byte[]{}, new byte[]{});
+    private static String noValue = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
      * Separator placed between the storage root, the app folder and the relative file path.
      */
-    public static final String pathSeparator = liLlL.lli1I(new byte[]{},
+    public static final String pathSeparator = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
-    public static final String defaultTag = liLlL.lli1I(new byte[]{},
+    public static final String defaultTag = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
 
@@ -75,7 +75,7 @@ public class FileUtils4 {
      */
     public static StorageStats getExternalStorageStats() {
         final String state = Environment.getExternalStorageState();
-        if (state.equals(liLlL.lli1I(new byte[]{},
+        if (state.equals(StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
             final File externalFilesDir = Environment.getExternalStorageDirectory();
             StatFs external;
@@ -126,7 +126,7 @@ public class FileUtils4 {
             if (isContentGzipped) {
                 inStream = new GZIPInputStream(inStream);
             }
-            BufferedReader r = new BufferedReader(new InputStreamReader(inStream, liLlL.lli1I(new byte[]{}, new byte[]{})), 1000);
+            BufferedReader r = new BufferedReader(new InputStreamReader(inStream, StringDecoder.decode(new byte[]{}, new byte[]{})), 1000);
             // read the (possibly decompressed) input line by line
             while (true) {
                 String line = r.readLine();
@@ -202,11 +202,11 @@ public class FileUtils4 {
             return "";
         }
         if (Logger.isEnabled()) {
-            Logger.info(liLlL.lli1I(new byte[]{},
+            Logger.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    liLlL.lli1I(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                     new byte[]{}) + queryDisplayName(context, uri)
-                    + liLlL.lli1I(new byte[]{},
+                    + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + uri.toString());
         }
         InputStream inputStream = null;
@@ -257,7 +257,7 @@ public class FileUtils4 {
         FileWriter fw = null;
         try {
             String path = Environment.getExternalStorageDirectory().getPath();
-            String absoluteFilepath = path + pathSeparator + liLlL.lli1I(new byte[]{},
+            String absoluteFilepath = path + pathSeparator + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + pathSeparator + filepath;
             File file = new File(absoluteFilepath);
             File parentDirectory = file.getParentFile();
@@ -267,10 +267,10 @@ public class FileUtils4 {
             fw = new FileWriter(file, append);
             String textToWrite = append ? (text + split) : text;
             fw.write(textToWrite);
-            Logger.info(liLlL.lli1I(new byte[]{}, new byte[]{}),
-                    liLlL.lli1I(new byte[]{},
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{},
                     new byte[]{}) + absoluteFilepath
-                    + liLlL.lli1I(new byte[]{},
+                    + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + textToWrite);
         } catch (IOException e) {
             e.printStackTrace();
@@ -340,7 +340,7 @@ public class FileUtils4 {
                 file.delete();
             } else {
                 File file2 = new File(filePath
-                        + liLlL.lli1I(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (file2.exists()) {
                     file2.delete();
                 }
@@ -361,9 +361,9 @@ public class FileUtils4 {
     }
 
     private static String getCacheFilePath(Context ctx, String fileName) {
-        String cacheFilePath = liLlL.lli1I(new byte[]{}, new byte[]{});
+        String cacheFilePath = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        String cacheDirPath = liLlL.lli1I(new byte[]{},
+        String cacheDirPath = StringDecoder.decode(new byte[]{},
                 new byte[]{});
 
         File cacheDir = ctx.getDir(cacheDirPath, Context.MODE_PRIVATE);
@@ -387,9 +387,9 @@ public class FileUtils4 {
 
         cacheFilePath = cacheFile.getAbsolutePath();
 
-        Log.i(liLlL.lli1I(new byte[]{},
+        Log.i(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
-                liLlL.lli1I(new byte[]{},
+                StringDecoder.decode(new byte[]{},
                 new byte[]{}) + cacheFilePath);
 
         return cacheFilePath;
@@ -409,7 +409,7 @@ public class FileUtils4 {
             final String[] projection = new String[]{};
             cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
-                displayName = cursor.getString(cursor.getColumnIndex(liLlL.lli1I(new byte[]{},
+                displayName = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             }
         } finally {
@@ -548,19 +548,19 @@ public class FileUtils4 {
 
             if (first4bytes[0] == (byte) 0xef && first4bytes[1] == (byte) 0xbb
                     && first4bytes[2] == (byte) 0xbf) {
-                reader = new BufferedReader(new InputStreamReader(bis, liLlL.lli1I(new byte[]{},
+                reader = new BufferedReader(new InputStreamReader(bis, StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             } else if (first4bytes[0] == (byte) 0xff && first4bytes[1] == (byte) 0xfe) {
-                reader = new BufferedReader(new InputStreamReader(bis, liLlL.lli1I(new byte[]{},
+                reader = new BufferedReader(new InputStreamReader(bis, StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             } else if (first4bytes[0] == (byte) 0xfe && first4bytes[1] == (byte) 0xff) {
-                reader = new BufferedReader(new InputStreamReader(bis, liLlL.lli1I(new byte[]{},
+                reader = new BufferedReader(new InputStreamReader(bis, StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             } else if (first4bytes[0] == (byte) 0xff && first4bytes[1] == (byte) 0xff) {
-                reader = new BufferedReader(new InputStreamReader(bis, liLlL.lli1I(new byte[]{},
+                reader = new BufferedReader(new InputStreamReader(bis, StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             } else {
-                reader = new BufferedReader(new InputStreamReader(bis, liLlL.lli1I(new byte[]{},
+                reader = new BufferedReader(new InputStreamReader(bis, StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             }
 
@@ -614,7 +614,7 @@ public class FileUtils4 {
         InputStream inputstream = null;
         try {
             inputstream = new FileInputStream(file);
-            str = readStreamToString(inputstream, liLlL.lli1I(new byte[]{},
+            str = readStreamToString(inputstream, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } catch (Exception e) {
             e.printStackTrace();
@@ -640,9 +640,9 @@ public class FileUtils4 {
         final ContentResolver contentResolver = context.getContentResolver();
         final Uri dataUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            dataUri = MediaStore.Files.getContentUri(liLlL.lli1I(new byte[]{}, new byte[]{}));
+            dataUri = MediaStore.Files.getContentUri(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            dataUri = MediaStore.Files.getContentUri(liLlL.lli1I(new byte[]{},
+            dataUri = MediaStore.Files.getContentUri(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         Cursor cursor = null;
@@ -650,36 +650,36 @@ public class FileUtils4 {
             cursor = contentResolver.query(
                     dataUri,
                     new String[]{},
-                    liLlL.lli1I(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new String[]{displayName},
                     null);
             if (cursor != null && cursor.moveToFirst()) {
-                long id = cursor.getLong(cursor.getColumnIndex(liLlL.lli1I(new byte[]{},
+                long id = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(new byte[]{},
                         new byte[]{})));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    return MediaStore.Files.getContentUri(liLlL.lli1I(new byte[]{},
+                    return MediaStore.Files.getContentUri(StringDecoder.decode(new byte[]{},
                             new byte[]{}), id);
                 } else {
-                    return MediaStore.Files.getContentUri(liLlL.lli1I(new byte[]{}, new byte[]{}), id);
+                    return MediaStore.Files.getContentUri(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
                 }
             }
             // 创建并返回媒体文件的 uri
             ContentValues values = new ContentValues();
-            values.put(liLlL.lli1I(new byte[]{},
+            values.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), displayName);
-            values.put(liLlL.lli1I(new byte[]{},
+            values.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    liLlL.lli1I(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                values.put(liLlL.lli1I(new byte[]{}, new byte[]{}),
+                values.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Environment.DIRECTORY_DOCUMENTS + File.separator
-                        + liLlL.lli1I(new byte[]{},
+                        + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             } else {
-                values.put(liLlL.lli1I(new byte[]{}, new byte[]{}),
+                values.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Environment.DIRECTORY_DOCUMENTS + File.separator
-                        + liLlL.lli1I(new byte[]{},
+                        + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             Uri updateUri = contentResolver.insert(dataUri, values);
@@ -757,24 +757,24 @@ public class FileUtils4 {
      */
     public static String formatFileSize(long bytes) {
         if (bytes >= (1024 * 1024 * 1024)) {
-            return String.format(liLlL.lli1I(new byte[]{},
+            return String.format(StringDecoder.decode(new byte[]{},
                     new byte[]{}), bytes / (float) (1024 * 1024 * 1024));
         } else if (bytes >= (1024 * 1024)) {
             float f = bytes / (float) (1024 * 1024);
             return String.format(f > 100
-                    ? liLlL.lli1I(new byte[]{},
+                    ? StringDecoder.decode(new byte[]{},
                     new byte[]{})
-                    : liLlL.lli1I(new byte[]{},
+                    : StringDecoder.decode(new byte[]{},
                     new byte[]{}), f);
         } else if (bytes >= 1024) {
             float f = bytes / (float) 1024;
             return String.format(f > 100
-                    ? liLlL.lli1I(new byte[]{},
+                    ? StringDecoder.decode(new byte[]{},
                     new byte[]{})
-                    : liLlL.lli1I(new byte[]{},
+                    : StringDecoder.decode(new byte[]{},
                     new byte[]{}), f);
         } else {
-            return String.format(liLlL.lli1I(new byte[]{}, new byte[]{}), bytes);
+            return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), bytes);
         }
     }
 
@@ -845,19 +845,19 @@ public class FileUtils4 {
                 return false;
             }
             if (Logger.isEnabled()) {
-                Logger.info(liLlL.lli1I(new byte[]{}, new byte[]{}),
-                        liLlL.lli1I(new byte[]{},
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{},
                         new byte[]{}) + queryDisplayName(context, uri)
-                        + liLlL.lli1I(new byte[]{},
+                        + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + uri.toString());
             }
             if (!append) {
                 outputStream = context.getContentResolver().openOutputStream(uri,
-                        liLlL.lli1I(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             } else {
                 outputStream = context.getContentResolver().openOutputStream(uri,
-                        liLlL.lli1I(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 text = text + split;
             }
@@ -1158,7 +1158,7 @@ public class FileUtils4 {
         while (entryEnum.hasMoreElements()) {
             ZipEntry entry = (ZipEntry) entryEnum.nextElement();
             String index = entry.getName();
-            if (TextUtils.isEmpty(index) || index.contains(liLlL.lli1I(new byte[]{},
+            if (TextUtils.isEmpty(index) || index.contains(StringDecoder.decode(new byte[]{},
                     new byte[]{}))) {
             } else {
                 String szName = outPathString + File.separator + index;
@@ -1210,22 +1210,22 @@ public class FileUtils4 {
             if (deleteIfExists) {
                 file.delete();
             } else {
-                System.out.println(liLlL.lli1I(new byte[]{}, new byte[]{})
-                        + destFileName + liLlL.lli1I(new byte[]{}, new byte[]{}));
+                System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + destFileName + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
         }
         if (destFileName.endsWith(File.separator)) {
-            System.out.println(liLlL.lli1I(new byte[]{}, new byte[]{}) + destFileName
-                    + liLlL.lli1I(new byte[]{}, new byte[]{}));
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + destFileName
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         //判断目标文件所在的目录是否存在
         if (!file.getParentFile().exists()) {
             //如果目标文件所在的目录不存在，则创建父目录
-            System.out.println(liLlL.lli1I(new byte[]{}, new byte[]{}));
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!file.getParentFile().mkdirs()) {
-                System.out.println(liLlL.lli1I(new byte[]{},
+                System.out.println(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 return false;
             }
@@ -1233,20 +1233,20 @@ public class FileUtils4 {
         //创建目标文件
         try {
             if (file.createNewFile()) {
-                System.out.println(liLlL.lli1I(new byte[]{}, new byte[]{})
-                        + destFileName + liLlL.lli1I(new byte[]{},
+                System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + destFileName + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 return true;
             } else {
-                System.out.println(liLlL.lli1I(new byte[]{}, new byte[]{}) + destFileName
-                        + liLlL.lli1I(new byte[]{},
+                System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + destFileName
+                        + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 return false;
             }
         } catch (IOException e) {
             e.printStackTrace();
-            System.out.println(liLlL.lli1I(new byte[]{}, new byte[]{}) + destFileName
-                    + liLlL.lli1I(new byte[]{},
+            System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}) + destFileName
+                    + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             return false;
         }
@@ -1391,7 +1391,7 @@ public class FileUtils4 {
         String text = "";
         try {
             String path = Environment.getExternalStorageDirectory().getPath();
-            String absoluteFilepath = path + pathSeparator + liLlL.lli1I(new byte[]{},
+            String absoluteFilepath = path + pathSeparator + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + pathSeparator + filepath;
             File file = new File(absoluteFilepath);
             File parentDirectory = file.getParentFile();
@@ -1405,9 +1405,9 @@ public class FileUtils4 {
             byte[] temp = new byte[(int) file.length()];
             fileInputStream.read(temp);
             text = new String(temp, StandardCharsets.UTF_8);
-            Logger.info(liLlL.lli1I(new byte[]{}, new byte[]{}),
-                    liLlL.lli1I(new byte[]{},
-                    new byte[]{}) + absoluteFilepath + liLlL.lli1I(new byte[]{},
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + absoluteFilepath + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + text);
 
         } catch (IOException e) {
@@ -1430,7 +1430,7 @@ public class FileUtils4 {
     }
 
     public static void deleteMarkerFile(String cacheDir) {
-        final String fileName = liLlL.lli1I(new byte[]{},
+        final String fileName = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         File markerFile = new File(cacheDir, fileName);
         if (markerFile.exists()) {
@@ -1458,7 +1458,7 @@ public class FileUtils4 {
     }
 
     public static boolean isExternalStorageMounted() {
-        return liLlL.lli1I(new byte[]{},
+        return StringDecoder.decode(new byte[]{},
                 new byte[]{}).equals(Environment.getExternalStorageState());
     }
 
@@ -1490,9 +1490,9 @@ public class FileUtils4 {
                 }
             }
         }
-        Log.i(liLlL.lli1I(new byte[]{},
+        Log.i(StringDecoder.decode(new byte[]{},
                 new byte[]{}),
-                liLlL.lli1I(new byte[]{}, new byte[]{}) + fileName);
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + fileName);
         return exist;
     }
 
@@ -1501,7 +1501,7 @@ public class FileUtils4 {
         if (!cacheRoot.exists()) {
             cacheRoot.mkdirs();
         }
-        final String fileName = liLlL.lli1I(new byte[]{},
+        final String fileName = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         File markerFile = new File(cacheDir, fileName);
         if (!markerFile.exists()) {

@@ -33,7 +33,7 @@ public final class ServerJsonRequest extends BaseApiRequest<ServerJsonRequest, J
         public ServerJsonRequest build() {
             if (params == null) params = new JSONObject();
             if (paramArray == null) {
-                throw new IllegalArgumentException(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return new ServerJsonRequest(this);
         }
@@ -54,30 +54,30 @@ public final class ServerJsonRequest extends BaseApiRequest<ServerJsonRequest, J
         else
             request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1.0F));
         if (Logger.isEnabled()) {
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + retryCount);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + url);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             if (paramArray != null)
-                Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + paramArray.toString());
+                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + paramArray.toString());
             else
-                Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + sceneId);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
+                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneId);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return request;
     }
 
     private void deliverResponse(String sceneId, JSONObject response) {
         if (Logger.isEnabled()) {
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + retryCount);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + url);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + sceneId);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneId);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (responseListener != null)
             responseListener.onResponse(response);
@@ -86,14 +86,14 @@ public final class ServerJsonRequest extends BaseApiRequest<ServerJsonRequest, J
 
     private void deliverError(String sceneId, VolleyError error) {
         if (Logger.isEnabled()) {
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + retryCount);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + url);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + sceneId);
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-            Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneId);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (errorListener != null)
             errorListener.onErrorResponse(error);
@@ -140,14 +140,14 @@ public final class ServerJsonRequest extends BaseApiRequest<ServerJsonRequest, J
 
             encodedBody = enabled;
             if (Logger.isEnabled())
-                Logger.verbose(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + Convert.encode(params.toString()));
+                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(params.toString()));
             this.successCode = successCode;
             this.sceneId = sceneId;
             try {
                 // 若包含该字段则移除后再作为请求头
                 JSONObject sceneCache = new JSONObject(sceneId);
-                if (sceneCache.has(liLlL.lli1I(new byte[]{}, new byte[]{}))) {
-                    sceneCache.remove(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                if (sceneCache.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    sceneCache.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.sceneId = sceneCache.toString();
                 }
             } catch (JSONException ex) {
@@ -159,7 +159,7 @@ public final class ServerJsonRequest extends BaseApiRequest<ServerJsonRequest, J
         public Map<String, String> getHeaders() throws AuthFailureError {
             if (!TextUtils.isEmpty(sceneId)) {
                 Map<String, String> param = new HashMap<>();
-                param.put(liLlL.lli1I(new byte[]{}, new byte[]{}), sceneId);
+                param.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sceneId);
                 return param;
             }
 
@@ -168,7 +168,7 @@ public final class ServerJsonRequest extends BaseApiRequest<ServerJsonRequest, J
 
         @Override
         public String getBodyContentType() {
-            return liLlL.lli1I(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
@@ -192,22 +192,22 @@ public final class ServerJsonRequest extends BaseApiRequest<ServerJsonRequest, J
 
         @Override
         public void deliverResponse(String response) {
-            Logger.info(liLlL.lli1I(new byte[]{}, new byte[]{}), liLlL.lli1I(new byte[]{}, new byte[]{}) + response);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
             if (response == null) {
-                super.deliverResponse(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             try {
                 JSONObject rootJson = new JSONObject(response);
-                int code = rootJson.optInt(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                int code = rootJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (code == successCode) {
-                    String data = rootJson.optString(liLlL.lli1I(new byte[]{}, new byte[]{}));
-                    if (data != null && !liLlL.lli1I(new byte[]{}, new byte[]{}).equals(data) && !"".equals(data))
+                    String data = rootJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (data != null && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data) && !"".equals(data))
                         super.deliverResponse(data);
                     else
-                        super.deliverResponse(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                        super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    String message = rootJson.optString(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                    String message = rootJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YGServerError err = new YGServerError();
                     err.setErrorCode(code);
                     err.setMessage(message);

@@ -136,7 +136,7 @@ public class SplashAdView extends NativeAdView {
             allOut.copyTo(outBitmap);
 
             Canvas canvas = new Canvas(outBitmap);
-            canvas.drawColor(Color.parseColor(liLlL.lli1I(new byte[]{},
+            canvas.drawColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
             return outBitmap;
         } catch (Exception e) {

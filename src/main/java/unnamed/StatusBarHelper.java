@@ -220,9 +220,9 @@ public class StatusBarHelper {
             try {
                 WindowManager.LayoutParams lp = window.getAttributes();
                 Field flagField = WindowManager.LayoutParams.class
-                        .getDeclaredField(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                        .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Field flagsField = WindowManager.LayoutParams.class
-                        .getDeclaredField(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                        .getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 flagField.setAccessible(true);
                 flagsField.setAccessible(true);
                 int flag = flagField.getInt(null);
@@ -250,10 +250,10 @@ public class StatusBarHelper {
         }
         Class clazz = window.getClass();
         try {
-            Class layoutParams = Class.forName(liLlL.lli1I(new byte[]{}, new byte[]{}));
-            Field field = layoutParams.getField(liLlL.lli1I(new byte[]{}, new byte[]{}));
+            Class layoutParams = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Field field = layoutParams.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int value = field.getInt(layoutParams);
-            Method method = clazz.getMethod(liLlL.lli1I(new byte[]{}, new byte[]{}), int.class, int.class);
+            Method method = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class, int.class);
 
             if (dark) {
                 method.invoke(window, value, value);
@@ -384,17 +384,17 @@ public class StatusBarHelper {
         Field field = null;
         int x;
         try {
-            c = Class.forName(liLlL.lli1I(new byte[]{}, new byte[]{}));
+            c = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             obj = c.newInstance();
             if (DeviceRomChecker.is6()) {
                 try {
-                    field = c.getField(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                    field = c.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
             if (field == null) {
-                field = c.getField(liLlL.lli1I(new byte[]{}, new byte[]{}));
+                field = c.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -436,10 +436,10 @@ public class StatusBarHelper {
         String[] sharedLibs = context.getPackageManager().getSystemSharedLibraryNames();
         String keyField = null;
         for (String shareLib : sharedLibs) {
-            if (liLlL.lli1I(new byte[]{}, new byte[]{}).equals(shareLib)) {
-                keyField = liLlL.lli1I(new byte[]{}, new byte[]{});
-            } else if (shareLib.startsWith(liLlL.lli1I(new byte[]{}, new byte[]{}))) {
-                keyField = liLlL.lli1I(new byte[]{}, new byte[]{});
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(shareLib)) {
+                keyField = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else if (shareLib.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                keyField = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
         if (keyField != null) {

@@ -26,7 +26,7 @@ public class StepCountDrawer {
         this.bottomMargin = ScreenSizes.getDimenPixels(R.dimen.gz_dp_145);
         this.screenHeight = ScreenUtils.getScreenHeight();
         this.paint = new Paint();
-        this.paint.setColor(Color.parseColor(liLlL.lli1I(new byte[]{},
+        this.paint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                 new byte[]{})));
         this.paint.setTextSize(ScreenSizes.getDimenPixels(R.dimen.gz_dp_14));
         this.paint.setFakeBoldText(true);
@@ -54,15 +54,15 @@ public class StepCountDrawer {
     public void drawSteps(Canvas canvas) {
         StepCounterService.Companion.getInstance().getStepServiceData(this::onStepChanged);
         try {
-            String content = liLlL.lli1I(new byte[]{},
+            String content = StringDecoder.decode(new byte[]{},
                     new byte[]{})
                     + DecimalCalc.formatDecimal(DecimalCalc.multiplyScaled(this.todayStep, 0.05, 2))
-                    + liLlL.lli1I(new byte[]{},
+                    + StringDecoder.decode(new byte[]{},
                     new byte[]{});
             float textWidth = this.paint.measureText(content);
             canvas.drawText(content, (float) (this.screenWidth - textWidth) / 2, this.screenHeight - this.bottomMargin, this.paint);
         } catch (Exception e) {
-            liLlL.lli1I(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class UsageReporter {
-    private static final String eventName = liLlL.lli1I(new byte[]{}, new byte[]{});
+    private static final String eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final int PERIOD_MS = 60 * 1000;
     private static Timer reportTimer;
@@ -23,7 +23,7 @@ public class UsageReporter {
     private static SimpleDateFormat timeFormat;
 
     public static void startReporting() {
-        log(getCurrentTime() + liLlL.lli1I(new byte[]{}, new byte[]{}));
+        log(getCurrentTime() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int targetVersion = AppUtils2.getApplication().getApplicationInfo().targetSdkVersion;
         if (targetVersion >= Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -43,7 +43,7 @@ public class UsageReporter {
                 alarmScheduler.cancel(alarmId);
             } else {
                 alarmScheduler = ModuleManager.getInstance(AppUtils2.getApplication()).getAlarmScheduler(
-                        liLlL.lli1I(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             alarmScheduler.scheduleRepeating(alarmId, PERIOD_MS, PERIOD_MS, true, new AlarmScheduler.AlarmCallback() {
@@ -59,28 +59,28 @@ public class UsageReporter {
 
     public static String getCurrentTime() {
         if (timeFormat == null) {
-            timeFormat = new SimpleDateFormat(liLlL.lli1I(new byte[]{}, new byte[]{}));
+            timeFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return timeFormat.format(new Date());
     }
 
     private static void log(String msg) {
-        liLlL.lli1I(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private static void reportElapsedTime() {
         long now = System.currentTimeMillis();
         int seconds = (int) ((now - lastReportTime) / 1000);
-        log(liLlL.lli1I(new byte[]{}, new byte[]{}) + seconds
-                + liLlL.lli1I(new byte[]{}, new byte[]{}));
+        log(StringDecoder.decode(new byte[]{}, new byte[]{}) + seconds
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Map<String, String> map = new HashMap<>();
-        map.put(liLlL.lli1I(new byte[]{}, new byte[]{}), String.valueOf(lastReportTime));
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lastReportTime));
 
         ComponentManager.ComponentProvider.getInstance().getReportService().reportUsedTime(
                 isUserInfoToday(), seconds, map,
-                s -> log(liLlL.lli1I(new byte[]{}, new byte[]{})),
-                error -> log(liLlL.lli1I(new byte[]{}, new byte[]{}))
+                s -> log(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                error -> log(StringDecoder.decode(new byte[]{}, new byte[]{}))
         );
     }
 
@@ -92,7 +92,7 @@ public class UsageReporter {
             }
             reportElapsedTime();
         }
-        log(getCurrentTime() + liLlL.lli1I(new byte[]{}, new byte[]{}));
+        log(getCurrentTime() + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static boolean isUserInfoToday() {
