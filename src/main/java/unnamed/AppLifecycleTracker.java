@@ -204,7 +204,7 @@ public class AppLifecycleTracker {
                             if (AppLifecycleTracker.getLaunchTimeMillis(AppLifecycleTracker.this) - AppLifecycleTracker.getPendingSplashTime(AppLifecycleTracker.this) > idleThreshold &&
                                 UserSettings.getInstance().isAutoUploadEnabled() &&
                                 UserSettings.getInstance().isAdClosedFlag() &&
-                                !SplashScreen.ll1IlLLl1L()) {
+                                !SplashScreen.isShowing()) {
                                 StringDecoder.decode(new byte[]{},
                                     new byte[]{});
                                 String adLog = StringDecoder.decode(new byte[]{},

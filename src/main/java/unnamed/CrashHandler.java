@@ -320,7 +320,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } finally {
             // Restart the process whatever happened while logging
             LogHelper.infoForClass(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid(), this);
-            ProcessPhoenix.LI1ILI111I(this.appContext);
+            ProcessPhoenix.triggerRebirth(this.appContext);
         }
     }
 

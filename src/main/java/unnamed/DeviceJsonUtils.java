@@ -205,7 +205,7 @@ public class DeviceJsonUtils {
                 String deviceIdUtf8 = !TextUtils.isEmpty(deviceId) ? StringCipher.encrypt(deviceId) : "";
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceIdUtf8);
 
-                String deviceIdBase = !TextUtils.isEmpty(deviceId) ? Convert.LilllLi1L1(deviceId) : "";
+                String deviceIdBase = !TextUtils.isEmpty(deviceId) ? Convert.encode(deviceId) : "";
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceIdBase);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -76,7 +76,7 @@ public class MemoryDownloadStore implements DownloadStore {
      * {@code id}.
      *
      * @param id the target model ID.
-     * @see FileDownloadModel#iILL11ll()
+     * @see FileDownloadModel#getId()
      */
     @Override
     public void removeTasks(int id) {
@@ -139,7 +139,7 @@ public class MemoryDownloadStore implements DownloadStore {
      * Get the downloadModel that is already inserted.
      *
      * @param id the target download model ID.
-     * @see FileDownloadModel#iILL11ll()
+     * @see FileDownloadModel#getId()
      */
     @Override
     public FileDownloadModel getModel(int id) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * 开屏视图；ll1IlLLl1L() 表示当前是否有开屏在显示
+ * 开屏视图；isShowing() 表示当前是否有开屏在显示
  */
 public class SplashScreen extends FrameLayout {
 
@@ -19,7 +19,7 @@ public class SplashScreen extends FrameLayout {
         super(context, attrs);
     }
 
-    public static boolean ll1IlLLl1L() {
+    public static boolean isShowing() {
         return showingCount > 0;
     }
 

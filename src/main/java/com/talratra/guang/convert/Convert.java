@@ -41,9 +41,4 @@ public final class Convert {
     public static String toPlain(JSONObject json) {
         return json.toString();
     }
-
-    /** Base64 of the text's UTF-8 bytes (the name is the one its caller uses). */
-    public static String LilllLi1L1(String input) {
-        return aEn1(input);
-    }
 }

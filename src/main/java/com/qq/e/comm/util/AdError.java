@@ -1,22 +1,22 @@
 package com.qq.e.comm.util;
 
 public class AdError {
-    private int lli1I;
-    private String LI1ILI111I;
+    private int errorCode;
+    private String errorMsg;
 
     public AdError() {
     }
 
     public AdError(int errorCode, String errorMsg) {
-        this.lli1I = errorCode;
-        this.LI1ILI111I = errorMsg;
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
     }
 
     public int getErrorCode() {
-        return this.lli1I;
+        return this.errorCode;
     }
 
     public String getErrorMsg() {
-        return this.LI1ILI111I;
+        return this.errorMsg;
     }
 }
