@@ -161,7 +161,7 @@ final class DefaultComponents {
         }
 
         @Override
-        public int getAliveSeconds() {
+        public int getAliveMillis() {
             return DEFAULT_TIMEOUT_MS;
         }
 

@@ -11,7 +11,7 @@ public interface IAdTimeProvider {
 
     int getTimeout();
 
-    int getAliveSeconds();
+    int getAliveMillis();
 
     int getA1RequestTimeOut();
 
