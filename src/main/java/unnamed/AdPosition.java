@@ -2442,7 +2442,6 @@ public class AdPosition extends AdInfo4 {
     public void setState(int state) { this.state = state; }
     public void setRequestInterval(long requestInterval) { this.requestInterval = requestInterval; }
 
-    // ---- R1 ----
     private String adIcon;
     private String adImage;
     private String customExt;
@@ -2450,7 +2449,7 @@ public class AdPosition extends AdInfo4 {
     public void setAdIcon(String adIcon) { this.adIcon = adIcon; }
     public void setAdImage(String adImage) { this.adImage = adImage; }
     public void setCustomExt(String customExt) { this.customExt = customExt; }
-    // ---- R2 AdReporter: the report fields it reads under their own names ----
+    // ---- AdReporter: the report fields it reads under their own names ----
     private String adIdString, adEnvName, adLinkUrl, adLinkText, adSessionKey, adOptionalTag, adOptionalExtra, adVersion,
             adLocationInfo, adPositionId, adTargetUrl, adFallbackUrl, adId, adExtraId, adMarkId, algStrategyName, sortOrder,
             adBidTypeName, adLoadId, predictSource, scoreList;
@@ -2489,7 +2488,7 @@ public class AdPosition extends AdInfo4 {
     public double adPriceScale() { return adPriceScale; }
     public Long adCacheTime() { return adCacheTime; }
 
-    // ---- R2 AdEventReporter: the position key set by the reports, and the summary fields it reads under their own names ----
+    // ---- AdEventReporter: the position key set by the reports, and the summary fields it reads under their own names ----
     private int clickCount, sourceCount;
     private double adBidRate;
     private long timeout, eventTime;

@@ -381,7 +381,7 @@ public class AdReporter {
         return packet;
     }
 
-    // ---- R2: the shared reporter and the field writers of its twin EventReporter2 ----
+    // ---- The shared reporter and the field writers of its twin EventReporter2 ----
     private static EventReporter2 getInstance() { return EventReporter2.getInstance(); }
     private static void putEventFields(AdPosition p, JSONObject o) { EventReporter2.eventFields(p, o); }
     private static void putOptionalSection(JSONObject o, AdPosition p) { EventReporter2.optionalSection(o, p); }

@@ -196,7 +196,7 @@ public class AdRequestConfig {
     /** 接入方的加载配置，撤回隐私授权时重置；未提供时为空 */
     public LoaderConfig getLoaderConfig() { return loaderConfig; }
 
-    // ---- R5 pay ----
+    // ---- Pay ----
     /** 接入方登录的账号 id（setAuid），内购把它算进用户标识，换账号时清掉会员缓存 */
     public String getConfigValue() { return auid; }
 }

@@ -117,7 +117,7 @@ public class ApiClient2 extends BaseApiClient {
         ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
     }
 
-    // ---- R5 pay ----
+    // ---- Pay ----
     // The billing server is not part of this build: the pay requests answer through PayServerStandIn (unpaid).
     public void getUserOrders(String userId, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
         PayServerStandIn.send("getUserOrders", listener, errorListener);

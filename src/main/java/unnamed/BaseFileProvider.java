@@ -24,7 +24,7 @@ public abstract class BaseFileProvider {
         return getPatchFile(updateInfo);
     }
 
-    // ---- r4 update ----
+    // ---- Update ----
     /**
      * 本次下载要写入的文件：定时检查中的下载用临时文件，其余用安装包文件
      */

@@ -21,7 +21,7 @@ public abstract class BaseUpdateCallback {
     protected void noOp() {
     }
 
-    // ---- r4 update ----
+    // ---- Update ----
     protected ScheduledTask task;
     protected long delay;
 

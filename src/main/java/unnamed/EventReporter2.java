@@ -1184,7 +1184,7 @@ public class EventReporter2 {
         }
     }
 
-    // ---- R2 ad reporters ----
+    // ---- Ad reporters ----
     static void eventFields(AdPosition p, JSONObject o) { putEventFields(p, o); }
     static void optionalSection(JSONObject o, AdPosition p) { putOptionalSection(o, p); }
     static void basicInfo(JSONObject o, AdPosition p) throws JSONException { putBasicInfo(o, p); }

@@ -659,7 +659,7 @@ public class RequestRecord {
         this.finalCode = finalCode;
     }
 
-    // ---- R2 AdEventReporter: the transfer fields it reads under their own names ----
+    // ---- AdEventReporter: the transfer fields it reads under their own names ----
     private String method;
     private String host;
     private long requestSize;

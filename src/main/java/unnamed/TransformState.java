@@ -116,7 +116,7 @@ public class TransformState {
         return true;
     }
 
-    // ---- r7 (animation copies) ----
+    // ---- Animation copies ----
 
     /**
      * 重复器第 amount 份的变换：位移、旋转按份数累加（旋转绕锚点），缩放按份数取幂
