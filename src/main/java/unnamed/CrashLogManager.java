@@ -68,7 +68,7 @@ public class CrashLogManager {
         String segment = extractSegment(url);
         if (!excludedUrls.contains(segment)) {
             int code = responseJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (code >= 500 && FeatureFlags.isDialogEnabled()) {
+            if (code >= HTTP_SERVER_ERROR && FeatureFlags.isDialogEnabled()) {
                 writeLogFile(url, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestParams, Integer.valueOf(code)));
             }
         }

@@ -35,7 +35,7 @@ public class HttpPoster {
          ((HttpsURLConnection)conn).setSSLSocketFactory(sslFactory);
       }
 
-      conn.setConnectTimeout(3000);
+      conn.setConnectTimeout(connectTimeoutMs);
       conn.setReadTimeout(3000);
       return conn;
    }

@@ -314,7 +314,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
             composition = (LottieComposition) LottieCompositionFactory.fromUrlSync(getContext(), vivoName).getValue();
         }
         secondaryDrawable.setComposition(composition);
-        secondaryDrawable.setRepeatCount(-1);
+        secondaryDrawable.setRepeatCount(LottieDrawable.INFINITE);
 
         secondaryDrawable.setBounds(0, 0, ScreenSizes.getDimenPixels(R.dimen.gz_dp_360), ScreenSizes.getDimenPixels(R.dimen.gz_dp_720));
         secondTimerInit();
@@ -329,7 +329,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         primaryDrawable.enableMergePathsForKitKatAndAbove(true);
         final LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();
         primaryDrawable.setComposition(composition);
-        primaryDrawable.setRepeatCount(-1);
+        primaryDrawable.setRepeatCount(LottieDrawable.INFINITE);
 
         primaryDrawable.setBounds(0, 0, ScreenSizes.getDimenPixels(R.dimen.gz_dp_170), ScreenSizes.getDimenPixels(R.dimen.gz_dp_176));
 

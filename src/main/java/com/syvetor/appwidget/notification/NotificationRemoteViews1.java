@@ -22,23 +22,23 @@ public class NotificationRemoteViews1 extends INotificationRemoteViews {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setClass(AppUtils2.getApplication(), NotificationPolytechnicActivity.class);
         int requestCode = StringDecoder.decode(new byte[]{}, new byte[]{}).hashCode();
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, 134217728);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, 134217728);
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         setOnClickPendingIntent(R.id.iv_l_btn, pendingIntent);
         Intent intent2 = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent2.setClass(AppUtils2.getApplication(), NotificationPolytechnicActivity.class);
         int requestCode2 = StringDecoder.decode(new byte[]{}, new byte[]{}).hashCode();
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode2, intent2, 134217728);
-        PendingIntent pendingIntent2 = PendingIntent.getActivity(context, requestCode2, intent2, 134217728);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent2, context, requestCode2, intent2, 134217728);
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode2, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent2 = PendingIntent.getActivity(context, requestCode2, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent2, context, requestCode2, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
         setOnClickPendingIntent(R.id.iv_l_btn, pendingIntent2);
         Intent intent3 = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent3.setClass(AppUtils2.getApplication(), NotificationPolytechnicActivity.class);
         int requestCode3 = StringDecoder.decode(new byte[]{}, new byte[]{}).hashCode();
-        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode3, intent3, 134217728);
-        PendingIntent pendingIntent3 = PendingIntent.getActivity(context, requestCode3, intent3, 134217728);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent3, context, requestCode3, intent3, 134217728);
+        PushAutoTrackHelper.hookIntentGetActivity(context, requestCode3, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent3 = PendingIntent.getActivity(context, requestCode3, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent3, context, requestCode3, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
         setOnClickPendingIntent(R.id.iv_r_btn, pendingIntent3);
         // Xiaomi ROMs get a different setting on the padding view
         if (RomUtils.isXiaomi()) {

@@ -55,7 +55,7 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
         return R.color.color_f0f4f9
     }
 
-    private val widgetArray: Array<Int> = arrayOf(1)
+    private val widgetArray: Array<Int> = arrayOf(BaseAppWidgetProvider.APP_WIDGET_TYPE_RECHARGE_4X1)
 
     override fun layoutResID(): Int  = R.layout.recharge_desk_components_setting_activity
 
@@ -212,7 +212,7 @@ class DeskComponentsSettingActivity  : BaseTransparentActivity() {
         init {
             val image = ImageView( itemView.context)
             when(viewType){
-                1->{
+                BaseAppWidgetProvider.APP_WIDGET_TYPE_RECHARGE_4X1->{
                     val size = ScreenSizes.getDimenPixels(R.dimen.gz_dp_222)
                     val imgSize = ScreenSizes.getDimenPixels(R.dimen.gz_dp_51)
                     val imgParams = RelativeLayout.LayoutParams(size, imgSize)

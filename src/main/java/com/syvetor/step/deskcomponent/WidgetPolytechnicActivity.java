@@ -189,7 +189,7 @@ public class WidgetPolytechnicActivity extends BaseFullScreenActivity {
                     }
                 }
                 if (UserGroupTestManager.Companion.getInstance().hasWifiName()) {
-                    AdManagerHolder.getInstance().setMode(1);
+                    AdManagerHolder.getInstance().setMode(AdManagerHolder.MODE_BLANK);
                 }
                 WidgetPolytechnicActivity.this.finish();
             }

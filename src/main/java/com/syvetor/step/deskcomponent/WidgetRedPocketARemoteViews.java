@@ -15,7 +15,7 @@ public class WidgetRedPocketARemoteViews extends BaseWidgetRemoteViews {
         Intent intent = new Intent();
         intent.setClass(context, WidgetPolytechnicActivity.class);
         intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        PendingIntent activities = PendingIntent.getActivities(context, 0, new Intent[]{intent}, 134217728);
+        PendingIntent activities = PendingIntent.getActivities(context, 0, new Intent[]{intent}, PendingIntent.FLAG_UPDATE_CURRENT);
         setOnClickPendingIntent(R.id.content_rl, activities);
         setOnClickPendingIntent(R.id.limit_click_fl, null);
     }

@@ -17,7 +17,7 @@ public class WidgetRedPocketCRemoteViews extends BaseWidgetRemoteViews {
         Intent paramsIntent = new Intent();
         paramsIntent.setClass(context, WidgetPolytechnicActivity.class);
         paramsIntent.setAction(StringDecoder.decode(new byte[]{},new byte[]{}));
-        PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, new Intent[]{paramsIntent}, 134217728);
+        PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, new Intent[]{paramsIntent}, PendingIntent.FLAG_UPDATE_CURRENT);
         setOnClickPendingIntent(R.id.content_rl, pendingIntent);
         setOnClickPendingIntent(R.id.limit_click_fl, null);
     }

@@ -257,7 +257,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
             DESK_TOP == from -> {
                 PopTracker.trackPopPause(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 if (UserGroupTestManager.getInstance().hasWifiName()) {
-                    AdManagerHolder.getInstance().setMode(2)
+                    AdManagerHolder.getInstance().setMode(AdManagerHolder.MODE_TOMORROW)
                 }
             }
             SHORTCUT == from -> {

@@ -2,6 +2,7 @@ package com.syvetor.basis.base.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -30,7 +31,7 @@ public abstract class AnimationDialog extends Dialog {
         setContentView(getLayoutResource());
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         init();
     }

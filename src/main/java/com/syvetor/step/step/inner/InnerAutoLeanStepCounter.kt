@@ -806,12 +806,11 @@ class InnerAutoLeanStepCounter private constructor() {
 
 
     fun decodeString(raw: String): String {
-        val descrambled = Scrambler.unscramble(Base64.decode(raw,  2), 9, true)
-        return descrambled
+        return Scrambler.unscramble(Base64.decode(raw, Base64.NO_WRAP), 9, true)
     }
 
     fun encodeString(raw: String): String {
-        val scrambled = Base64.encode(Scrambler.scramble(raw, 9, true), 2 )
+        val scrambled = Base64.encode(Scrambler.scramble(raw, 9, true), Base64.NO_WRAP)
         return scrambled.toString(StandardCharsets.UTF_8)
     }
 
