@@ -33,7 +33,7 @@ public class AdConfigRequester extends BaseApiClient {
             }
         } catch (JSONException ignored) {
         }
-        ServerJsonRequest request = (ServerJsonRequest) ServerJsonRequest.newBuilder(SdkFacade.getApplicationContext())
+        ServerJsonRequest request = ServerJsonRequest.newBuilder(SdkFacade.getApplicationContext())
                 .setUrl(requestUrl)
                 .setParams(body)
                 .setResponseListener(callback)

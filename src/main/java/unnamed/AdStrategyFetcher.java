@@ -72,7 +72,7 @@ public class AdStrategyFetcher extends BaseApiClient {
         String url = buildRequestUrl(getStrategyUrl(false));
         JSONObject jsonObject = new JSONObject();
 
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(SdkFacade.getApplicationContext())
+        ServerJsonRequest.newBuilder(SdkFacade.getApplicationContext())
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setResponseListener(responseListener)
@@ -80,7 +80,7 @@ public class AdStrategyFetcher extends BaseApiClient {
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
-                .build()).send();
+                .build().send();
     }
 
     public void fetchAdStrategyFile(

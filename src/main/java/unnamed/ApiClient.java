@@ -43,7 +43,7 @@ public class ApiClient extends BaseApiClient {
         if (!TextUtils.isEmpty(apiPath)) {
             apiUrl = apiUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + apiPath;
         }
-        ApiRequest2 request = (ApiRequest2) ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).url(buildUrl(apiUrl)).onSuccess(json -> {
+        ApiRequest2 request = ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).url(buildUrl(apiUrl)).onSuccess(json -> {
             try {
                 JSONObject data = new JSONObject(json).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (data != null) {

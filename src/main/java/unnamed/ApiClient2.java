@@ -32,7 +32,7 @@ public class ApiClient2 extends BaseApiClient {
     public void fetchConfig(Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
         String url = buildUrl(PATH_CONFIG);
         JSONObject reqData = new JSONObject();
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
+        ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build().send();
     }
 
     public void sendEvent(String deviceId, String event, int ts, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
@@ -47,7 +47,7 @@ public class ApiClient2 extends BaseApiClient {
             reqData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException e) {
         }
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
+        ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build().send();
     }
 
     public void sendKeyed(String devices, Response2.Listener<JSONObject> listener, Response2.ErrorListener
@@ -58,7 +58,7 @@ public class ApiClient2 extends BaseApiClient {
             reqData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), devices);
         } catch (JSONException e) {
         }
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
+        ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build().send();
     }
 
     public void sendOptionalPayload(String payload, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
@@ -71,7 +71,7 @@ public class ApiClient2 extends BaseApiClient {
             } catch (JSONException e) {
             }
         }
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
+        ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build().send();
     }
 
     public void sendOptionalRecord(String payload, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
@@ -84,7 +84,7 @@ public class ApiClient2 extends BaseApiClient {
             } catch (JSONException e) {
             }
         }
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
+        ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build().send();
     }
 
     public void sendPayload(String uuid, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
@@ -96,7 +96,7 @@ public class ApiClient2 extends BaseApiClient {
             }
         } catch (JSONException e) {
         }
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
+        ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build().send();
     }
 
     public void sendReport(String deviceId, String tag, int type, int ts, String event, Response2.Listener<JSONObject> listener, Response2.ErrorListener errorListener) {
@@ -114,7 +114,7 @@ public class ApiClient2 extends BaseApiClient {
             }
         } catch (JSONException e) {
         }
-        ((ServerJsonRequest) ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build()).send();
+        ServerJsonRequest.newBuilder(this.context).url(url).params(reqData).listener(listener).errorListener(errorListener).retry(1).build().send();
     }
 
     // ---- Pay ----

@@ -24,7 +24,7 @@ public final class ApkChannelReader2 {
         try {
             file = new RandomAccessFile(apkFile, "r");
             channel = file.getChannel();
-            ByteBuffer byteBuffer = (ByteBuffer) ZipSignatureFinder.findSignatureBlock(channel).getBuffer();
+            ByteBuffer byteBuffer = ZipSignatureFinder.findSignatureBlock(channel).getBuffer();
             return ZipSignatureFinder.parseChannelMap(byteBuffer);
 
         } catch (SignatureNotFoundException e) {

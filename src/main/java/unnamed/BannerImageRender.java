@@ -125,7 +125,7 @@ public class BannerImageRender extends BaseInteractionBinder {
                 if (height < width) {
                     fillParentWidth = false;
                 } else {
-                    float baseRatio = (float) (16f / 9);
+                    float baseRatio = 16f / 9;
                     expectRatio = baseRatio;
                     fillParentWidth = true;
                 }

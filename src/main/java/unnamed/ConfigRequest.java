@@ -154,7 +154,7 @@ public class ConfigRequest extends BaseApiClient {
         if(SdkFacade.isDebugEnabled()) {
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
         }
-        ServerJsonRequest request = (ServerJsonRequest) ServerJsonRequest.newBuilder(context)
+        ServerJsonRequest request = ServerJsonRequest.newBuilder(context)
             .setUrl(url)
             .setParams(params)
             .setListener(response -> handleResponse(isAutoLoad, listener, errorListener, autoClose, response))
@@ -214,7 +214,7 @@ public class ConfigRequest extends BaseApiClient {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceType);
             Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType);
-            ServerJsonRequest request = (ServerJsonRequest) ServerJsonRequest.newBuilder(context)
+            ServerJsonRequest request = ServerJsonRequest.newBuilder(context)
                 .setUrl(url)
                 .setParams(params)
                 .setRetryCount(1)

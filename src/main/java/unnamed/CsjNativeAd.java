@@ -36,7 +36,7 @@ public class CsjNativeAd extends AdRenderer<TTNativeAd> {
     public List<String> getImageUrls() {
         if (trackingTags == null) {
             trackingTags = new ArrayList<>();
-            List<TTImage> images = ((TTNativeAd) data).getImageList();
+            List<TTImage> images = data.getImageList();
             if (images != null) {
                 for (TTImage item : images) {
                     trackingTags.add(item.getImageUrl());
@@ -67,7 +67,7 @@ public class CsjNativeAd extends AdRenderer<TTNativeAd> {
             List<View> clicks = new ArrayList<>(clickableViews);
             List<View> creatives = new ArrayList<>(clickableViews);
             data.setDownloadListener(new AppDownloadTracker(loader));
-            ((TTNativeAd) data).registerViewForInteraction(container, clicks, creatives, new TTNativeAd.AdInteractionListener() {
+            data.registerViewForInteraction(container, clicks, creatives, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     postClick();
@@ -94,7 +94,7 @@ public class CsjNativeAd extends AdRenderer<TTNativeAd> {
     @Override
     public String getSubtitle() {
         String subtitle = "";
-        Map<String, Object> extraInfo = ((TTNativeAd) data).getMediaExtraInfo();
+        Map<String, Object> extraInfo = data.getMediaExtraInfo();
         if (extraInfo != null) {
             try {
                 JSONObject obj = (JSONObject) extraInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -38,7 +38,7 @@ public class KsInterstitialAdapter extends KsRewardBiddingAd {
         Field adField = this.ksInterstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adField.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) adField.get(this.ksInterstitialAd);
-        return (adTemplate == null || adTemplate.adInfoList.size() <= 0) ? null : (AdInfo) adTemplate.adInfoList.get(0);
+        return (adTemplate == null || adTemplate.adInfoList.size() <= 0) ? null : adTemplate.adInfoList.get(0);
     }
 
     @Override

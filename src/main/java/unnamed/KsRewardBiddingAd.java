@@ -158,7 +158,7 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
             double price = getPrice() ;
             String url = bidUrlTemplate.replace(StringDecoder.decode(new byte[0], new byte[0]), String.valueOf(price)).replace(StringDecoder.decode(new byte[0],new byte[0]), String.valueOf(bidExtra));
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[0],new byte[0]),StringDecoder.decode(new byte[0],new byte[0]) + price + StringDecoder.decode(new byte[0],new byte[0]) + bidExtra +url);
-            ((ApiRequest2) ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(url).setSuccessListener(this::logBidResponse).setErrorListener(error -> logLoadError(error)).build()).send();
+            ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(url).setSuccessListener(this::logBidResponse).setErrorListener(error -> logLoadError(error)).build().send();
         }
     }
 
@@ -229,7 +229,7 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
     @Override
     public int getBidPriceCents() {
         double randomNumber = Math.floor(Math.random() * 5 + 1);
-        int priceMinus = (int) Math.max(0, BigDecimal.valueOf(getPrice()-0.01*randomNumber).multiply(BigDecimal.valueOf(100)).intValue());;
+        int priceMinus = Math.max(0, BigDecimal.valueOf(getPrice()-0.01*randomNumber).multiply(BigDecimal.valueOf(100)).intValue());
         return priceMinus;
     }
 
@@ -249,7 +249,7 @@ public abstract class KsRewardBiddingAd extends BaseBiddingAd {
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]),StringDecoder.decode(new byte[0], new byte[0]) + reportUrlTemplate);
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]),StringDecoder.decode(new byte[0], new byte[0]) + resultCode + StringDecoder.decode(new byte[0], new byte[0]) + statusCode + StringDecoder.decode(new byte[0], new byte[0]) + statusText);
             Logger.debugChunked(logTag + StringDecoder.decode(new byte[0], new byte[0]),StringDecoder.decode(new byte[0], new byte[0]) + url);
-            ((ApiRequest2) ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(url).setSuccessListener(this::logLoadResult).setErrorListener(error -> logLoadFailure(error)).build()).send();
+            ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(url).setSuccessListener(this::logLoadResult).setErrorListener(error -> logLoadFailure(error)).build().send();
         }
     }
 

@@ -156,7 +156,7 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
                             new byte[] {}) + failCode
                             + StringDecoder.decode(new byte[] {},
                             new byte[] {}) + bidResultUrl);
-            ApiRequest2 request = (ApiRequest2) ApiRequest2
+            ApiRequest2 request = ApiRequest2
                     .newBuilder(SdkFacade.getApplicationContext())
                     .url(bidResultUrl)
                     .onSuccess(this::reportUploadSuccess)
@@ -180,7 +180,7 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
                             + lossCode
                             + StringDecoder.decode(new byte[] {},
                             new byte[] {}) + priceNotifyUrl);
-            ApiRequest2 request = (ApiRequest2) ApiRequest2
+            ApiRequest2 request = ApiRequest2
                     .newBuilder(SdkFacade.getApplicationContext())
                     .url(priceNotifyUrl)
                     .onSuccess(this::reportNotifySuccess)

@@ -95,9 +95,9 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
             Logger.debugChunked(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + reportUrl);
-            ((ApiRequest2) ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(reportUrl)
+            ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(reportUrl)
                     .setSuccessListener(response -> logResponseBody(response))
-                    .setErrorListener(e -> logUploadError(e)).build()).send();
+                    .setErrorListener(e -> logUploadError(e)).build().send();
         }
     }
 
@@ -310,9 +310,9 @@ public abstract class SigmobBiddingLoader extends BaseBiddingLoader {
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + requestBody);
-            ((ApiRequest2) ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(requestBody)
+            ApiRequest2.newBuilder(SdkFacade.getApplicationContext()).setUrl(requestBody)
                     .setSuccessListener(response -> logResultResponse(response))
-                    .setErrorListener(e -> logRequestError(e)).build()).send();
+                    .setErrorListener(e -> logRequestError(e)).build().send();
         }
     }
 

@@ -60,7 +60,7 @@ public class StepCountDrawer {
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{});
             float textWidth = this.paint.measureText(content);
-            canvas.drawText(content, (float) (this.screenWidth - textWidth) / 2, this.screenHeight - this.bottomMargin, this.paint);
+            canvas.drawText(content, (this.screenWidth - textWidth) / 2, this.screenHeight - this.bottomMargin, this.paint);
         } catch (Exception e) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }

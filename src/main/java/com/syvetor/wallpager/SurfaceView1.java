@@ -309,9 +309,9 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         String vivoName = UserGroupTestManager.Companion.getInstance().getVivoName();
         LottieComposition composition;
         if (vivoName == null || vivoName.isEmpty()) {
-            composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();
+            composition = LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();
         } else {
-            composition = (LottieComposition) LottieCompositionFactory.fromUrlSync(getContext(), vivoName).getValue();
+            composition = LottieCompositionFactory.fromUrlSync(getContext(), vivoName).getValue();
         }
         secondaryDrawable.setComposition(composition);
         secondaryDrawable.setRepeatCount(LottieDrawable.INFINITE);
@@ -327,7 +327,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
     private void initPrimaryDrawable() {
         primaryDrawable = new LottieDrawable();
         primaryDrawable.enableMergePathsForKitKatAndAbove(true);
-        final LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();
+        final LottieComposition composition = LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).getValue();
         primaryDrawable.setComposition(composition);
         primaryDrawable.setRepeatCount(LottieDrawable.INFINITE);
 
@@ -474,7 +474,7 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
             bottomBitmap = WallpaperLoader.getInstance().getSecondWallpaper();
         }
         if (bottomBitmap != null && canvas != null) {
-            int bottom = (int) (screenHeight - bottomBitmap.getHeight());
+            int bottom = screenHeight - bottomBitmap.getHeight();
             canvas.drawBitmap(bottomBitmap, 0, bottom, null);
         }
     }
