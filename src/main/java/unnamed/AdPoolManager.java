@@ -174,14 +174,14 @@ public class AdPoolManager {
             boolean nResult = (null == n) || n.accept(adLoaderEntry);
 
             if (nResult) {
-                int expireSeconds = (null != getConfig())
+                int expireMinutes = (null != getConfig())
                         ? getConfig().expireMinutes
                         : DEFAULT_EXPIRE_MINUTES;
                 final long cacheTime = adLoaderEntry.getLoadTime();
                 final long currTime = SystemClock.elapsedRealtime();
 
                 //检查缓存时间
-                final long expiredLimitMillis = expireSeconds * (long) MILLIS_PER_MINUTE;
+                final long expiredLimitMillis = expireMinutes * (long) MILLIS_PER_MINUTE;
                 final long duration = currTime - cacheTime;
 
                 int loaderId = adLoaderEntry.loader.getLoaderId();
@@ -202,7 +202,7 @@ public class AdPoolManager {
                             + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + duration / MILLIS_PER_SECOND + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + expireSeconds + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + expireMinutes + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + (r ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }

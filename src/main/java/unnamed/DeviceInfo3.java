@@ -25,7 +25,7 @@ public class DeviceInfo3 {
         return deviceModel;
     }
 
-    public String getOsVersionText() {
+    public String getOsVersion() {
         return osVersion;
     }
 
@@ -37,7 +37,7 @@ public class DeviceInfo3 {
         return appVersion;
     }
 
-    public String getOsVersion() {
+    public String getPackageName() {
         return packageName;
     }
 
@@ -78,8 +78,8 @@ public class DeviceInfo3 {
         final Object other$deviceModel = other.getDeviceModel();
         if (this$deviceModel == null ? other$deviceModel != null : !this$deviceModel.equals(other$deviceModel))
             return false;
-        final Object this$osVersion = this.getOsVersionText();
-        final Object other$osVersion = other.getOsVersionText();
+        final Object this$osVersion = this.getOsVersion();
+        final Object other$osVersion = other.getOsVersion();
         if (this$osVersion == null ? other$osVersion != null : !this$osVersion.equals(other$osVersion)) return false;
         final Object this$manufacturer = this.getManufacturer();
         final Object other$manufacturer = other.getManufacturer();
@@ -89,8 +89,8 @@ public class DeviceInfo3 {
         final Object other$appVersion = other.getAppVersion();
         if (this$appVersion == null ? other$appVersion != null : !this$appVersion.equals(other$appVersion))
             return false;
-        final Object this$packageName = this.getOsVersion();
-        final Object other$packageName = other.getOsVersion();
+        final Object this$packageName = this.getPackageName();
+        final Object other$packageName = other.getPackageName();
         if (this$packageName == null ? other$packageName != null : !this$packageName.equals(other$packageName))
             return false;
         return true;
@@ -108,19 +108,19 @@ public class DeviceInfo3 {
         result = result * PRIME + ($brand == null ? 43 : $brand.hashCode());
         final Object $deviceModel = this.getDeviceModel();
         result = result * PRIME + ($deviceModel == null ? 43 : $deviceModel.hashCode());
-        final Object $osVersion = this.getOsVersionText();
+        final Object $osVersion = this.getOsVersion();
         result = result * PRIME + ($osVersion == null ? 43 : $osVersion.hashCode());
         final Object $manufacturer = this.getManufacturer();
         result = result * PRIME + ($manufacturer == null ? 43 : $manufacturer.hashCode());
         final Object $appVersion = this.getAppVersion();
         result = result * PRIME + ($appVersion == null ? 43 : $appVersion.hashCode());
-        final Object $packageName = this.getOsVersion();
+        final Object $packageName = this.getPackageName();
         result = result * PRIME + ($packageName == null ? 43 : $packageName.hashCode());
         return result;
     }
 
     @Override
     public String toString() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getBrand() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getDeviceModel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getOsVersionText() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getManufacturer() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAppVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getOsVersion() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getBrand() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getDeviceModel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getOsVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getManufacturer() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAppVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

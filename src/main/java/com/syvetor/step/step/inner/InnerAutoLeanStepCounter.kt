@@ -245,29 +245,29 @@ class InnerAutoLeanStepCounter private constructor() {
         val firstDay = Date(startTime)
         val lastDay = Date(endTime)
 
-        val firstDayIndex = DateFormatter.getHour(firstDay)
-        val firstHourIndex = DateFormatter.getMinute(firstDay)
+        val firstHour = DateFormatter.getHour(firstDay)
+        val firstMinute = DateFormatter.getMinute(firstDay)
 
-        val lastDayIndex = DateFormatter.getHour(lastDay)
-        val lastHourIndex = DateFormatter.getMinute(lastDay)
+        val lastHour = DateFormatter.getHour(lastDay)
+        val lastMinute = DateFormatter.getMinute(lastDay)
 
-        if (firstDayIndex == lastDayIndex) {
+        if (firstHour == lastHour) {
             //计算出两个时间中间的所有步数总和
             var intervalTotalStep = BigDecimal(0)
-            for (j in firstHourIndex..lastHourIndex) {
-                val arrivalPulse = sourceToday.stepRecord[firstDayIndex].stepMinute[j]
+            for (j in firstMinute..lastMinute) {
+                val arrivalPulse = sourceToday.stepRecord[firstHour].stepMinute[j]
                 if (arrivalPulse != null) {
                     intervalTotalStep = intervalTotalStep.add(BigDecimal(arrivalPulse))
                 }
             }
 
-            for (j in firstHourIndex..lastHourIndex) {
+            for (j in firstMinute..lastMinute) {
 
-                val arrivalPulse = sourceToday.stepRecord[firstDayIndex].stepMinute[j]
+                val arrivalPulse = sourceToday.stepRecord[firstHour].stepMinute[j]
                 if (arrivalPulse != null) {
-                    targetToday.stepRecord[firstDayIndex].hasFill = true
+                    targetToday.stepRecord[firstHour].hasFill = true
 
-                    val d = targetToday.stepRecord[firstDayIndex].stepMinute[j]
+                    val d = targetToday.stepRecord[firstHour].stepMinute[j]
                     var k :Double
                     if (d == null) {
                         k = 0.0
@@ -282,28 +282,28 @@ class InnerAutoLeanStepCounter private constructor() {
                             intervalTotalStep, 100
                         )
                         val allocatedPulses = percent.multiply(BigDecimal(intervalStep))
-                        targetToday.stepRecord[firstDayIndex].stepMinute[j] = k + allocatedPulses.toDouble()
+                        targetToday.stepRecord[firstHour].stepMinute[j] = k + allocatedPulses.toDouble()
                     } else {
-                        val percent = DecimalCalc.divide(BigDecimal(intervalStep), BigDecimal(lastHourIndex - firstHourIndex), 100)
+                        val percent = DecimalCalc.divide(BigDecimal(intervalStep), BigDecimal(lastMinute - firstMinute), 100)
                         //计算出当前时刻的理论步数
                         val allocatedPulses = percent
-                        targetToday.stepRecord[firstDayIndex].stepMinute[j] = k + allocatedPulses.toDouble()
+                        targetToday.stepRecord[firstHour].stepMinute[j] = k + allocatedPulses.toDouble()
                     }
                 }
             }
         } else {
             //计算出两个时间中间的所有步数总和
             var intervalTotalStep = BigDecimal(0)
-            for (i in firstDayIndex..lastDayIndex) {
+            for (i in firstHour..lastHour) {
                 val tempEndIndex: Int
                 val tempStartIndex: Int
 
-                if (i == firstDayIndex) {
-                    tempStartIndex = firstHourIndex
+                if (i == firstHour) {
+                    tempStartIndex = firstMinute
                     tempEndIndex = 60
-                } else if (i == lastDayIndex) {
+                } else if (i == lastHour) {
                     tempStartIndex = 0
-                    tempEndIndex = lastHourIndex
+                    tempEndIndex = lastMinute
                 } else {
                     tempStartIndex = 0
                     tempEndIndex = 60
@@ -317,17 +317,17 @@ class InnerAutoLeanStepCounter private constructor() {
                 }
             }
 
-            for (i in firstDayIndex..lastDayIndex) {
+            for (i in firstHour..lastHour) {
 
                 val tempEndIndex: Int
                 val tempStartIndex: Int
 
-                if (i == firstDayIndex) {
-                    tempStartIndex = firstHourIndex
+                if (i == firstHour) {
+                    tempStartIndex = firstMinute
                     tempEndIndex = 60
-                } else if (i == lastDayIndex) {
+                } else if (i == lastHour) {
                     tempStartIndex = 0
-                    tempEndIndex = lastHourIndex
+                    tempEndIndex = lastMinute
                 } else {
                     tempStartIndex = 0
                     tempEndIndex = 60
@@ -408,32 +408,32 @@ class InnerAutoLeanStepCounter private constructor() {
     private fun fillHoursBetween(startTime: Long, endTime: Long) {
         if (today == null || this.referenceToday == null) return
 
-        val startDayOfYear = DateFormatter.getHour(Date(startTime))
-        val startDayHour = DateFormatter.getMinute(Date(startTime))
+        val startHour = DateFormatter.getHour(Date(startTime))
+        val startMinute = DateFormatter.getMinute(Date(startTime))
 
-        val endDayOfYear = DateFormatter.getHour(Date(endTime))
-        val endDayHour = DateFormatter.getMinute(Date(endTime))
+        val endHour = DateFormatter.getHour(Date(endTime))
+        val endMinute = DateFormatter.getMinute(Date(endTime))
 
-        if (startDayOfYear == endDayOfYear) {
-            for (j in startDayHour until endDayHour) {
-                val tempPulses = referenceToday!!.stepRecord[startDayOfYear].stepMinute[j]
+        if (startHour == endHour) {
+            for (j in startMinute until endMinute) {
+                val tempPulses = referenceToday!!.stepRecord[startHour].stepMinute[j]
                 if (tempPulses != null) {
                     //使用老的数据更新新的数据
-                    today!!.stepRecord[startDayOfYear].apply {
+                    today!!.stepRecord[startHour].apply {
                         this.hasFill = true
                     }.stepMinute[j] = tempPulses
                 }
             }
         } else {
-            for (i in startDayOfYear..endDayOfYear) {
+            for (i in startHour..endHour) {
                 val tempEndIndex: Int
                 val tempStartIndex: Int
-                if (i == startDayOfYear) {
-                    tempStartIndex = startDayHour
+                if (i == startHour) {
+                    tempStartIndex = startMinute
                     tempEndIndex = 60
-                } else if (i == endDayOfYear) {
+                } else if (i == endHour) {
                     tempStartIndex = 0
-                    tempEndIndex = endDayHour
+                    tempEndIndex = endMinute
                 } else {
                     tempStartIndex = 0
                     tempEndIndex = 60
@@ -583,25 +583,25 @@ class InnerAutoLeanStepCounter private constructor() {
                             dataModule.lastUpdateTime, dataModule.lastUpdateTime)
                     } else {
                         LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        val isSameDay = DateFormatter.daysBetween(
+                        val daysApart = DateFormatter.daysBetween(
                             DateFormatter.startOfDay(
                             counter.lastStepToday
                         ), DateFormatter.startOfDay(dataModule.lastUpdateTime))
 
 
-                        if (isSameDay > 0) {
+                        if (daysApart > 0) {
                             LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             resetStoredToday(self)
                             reloadToday(self)
                         } else {
                             LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val lastUpdateTimeDate = Date(counter.lastStepToday)
-                            val nowTimeDate = Date(dataModule.lastUpdateTime)
+                            val lastStepDate = Date(counter.lastStepToday)
+                            val lastUpdateDate = Date(dataModule.lastUpdateTime)
 
                             if (DateFormatter.format(
-                                    lastUpdateTimeDate,
+                                    lastStepDate,
                                     DateStyle.YYYY_MM_DD_HH_MM) == DateFormatter.format(
-                                    nowTimeDate,
+                                    lastUpdateDate,
                                     DateStyle.YYYY_MM_DD_HH_MM)) {
                                 LogFileWriter.write(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 //如果时间间隔小于一分钟
