@@ -119,7 +119,6 @@ public class AdCallback2 {
         this.viewFactory = viewFactory;
     }
 
-    // ---- H5 ----
     private String id;
     private String name;
     private String version;

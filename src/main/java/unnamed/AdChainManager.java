@@ -1404,7 +1404,6 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
 
     public abstract void switchLoader(AdLoader loader, AdLoader loader1);
 
-    // ---- H4 ----
     /**
      * 组内广告有变化时通知宿主（宿主按本次请求的 slotId 汇总结果）
      */

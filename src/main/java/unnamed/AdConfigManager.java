@@ -604,7 +604,6 @@ public class AdConfigManager {
         lastRequestTime = 0L;
     }
 
-    // ---- H6 ----
     /** 本次运行是否已从网络拿到配置 */
     public boolean isRemoteConfigured() {
         return lastFetchTime > 0;

@@ -2426,7 +2426,6 @@ public class AdPosition extends AdInfo4 {
     public long getCacheAgeAndLog() { return cacheAge; }
     public long getAdCacheCount() { return adCount; }
 
-    // ---- H2 ----
     private String adLevelGroup;
     private int adDepth;
     private int gridColumns;

@@ -171,7 +171,6 @@ public class AdRequestConfig {
     public void setListener(ResultListener3 listener) { this.listener = listener; }
     public String getAppKey() { return appKey; }
     public void setAppKey(String appKey) { this.appKey = appKey; }
-    // ---- H3 ----
     private boolean traceEnabled;
     private AccountProvider accountProvider;
     private String auid;

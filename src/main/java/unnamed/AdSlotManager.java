@@ -2294,7 +2294,6 @@ public class AdSlotManager {
 
     }
 
-    // ---- H1 ----
     /**
      * 本次请求的统计信息
      */
@@ -2343,7 +2342,6 @@ public class AdSlotManager {
     public boolean getInnerBuy() {
         return adSource != null && adSource.isEnabled();
     }
-    // ---- H1 end ----
 /**
  * Drives the loading of one ad position once its config has been obtained.
  */
@@ -2351,7 +2349,6 @@ public class AdSlotManager {
 /**
  * 广告位管理器
  */
-    // ---- H2 ----
     // 广告类型判断：按当前加载器的广告类型
     public boolean isInterstitial() {
         AdLoader loader = getCurrentLoader();

@@ -27,7 +27,6 @@ public final class AdSwitches {
         return strategy == 4;
     }
 
-    // ---- H7 ----
     // AdDisplayHandler 用同一组策略码的另一套名字，以及下发配置里的价格上下限
 
     public static boolean isFixedMode() {

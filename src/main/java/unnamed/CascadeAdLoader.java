@@ -639,7 +639,6 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     public void onPrepare() {
     }
 
-    // ---- H4 ----
     /**
      * 是否有超时后才返回、尚待处理的加载器
      */

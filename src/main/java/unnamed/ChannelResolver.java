@@ -220,7 +220,6 @@ public class ChannelResolver {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
         }
 
-        // ---- H6 ----
         public String getKey() {
             return channelKey;
         }

@@ -165,7 +165,6 @@ public class ConfigItem {
         }
 
 
-        // ---- H1 ----
         /** 广告位类型的键（请求里已由 count 带上类型，这里只留在构建器上） */
         private String typeKey;
 
@@ -173,7 +172,6 @@ public class ConfigItem {
             this.typeKey = typeKey;
             return this;
         }
-        // ---- H1 end ----
 
         public ConfigItem build() {
             ConfigItem configItem = new ConfigItem();

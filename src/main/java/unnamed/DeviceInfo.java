@@ -1081,7 +1081,6 @@ public class DeviceInfo {
 
     private static boolean userAgentInitialized;
 
-    // ---- H6 ----
     /** 屏幕规格：宽x高（像素）与密度 */
     public static String getSpec(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

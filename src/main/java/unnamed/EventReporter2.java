@@ -1036,7 +1036,6 @@ public class EventReporter2 {
         }
     }
 
-    // ---- H6 ----
     /** 该错误码及消息是否在允许列表中（与 AdReporter 的同名判断一致） */
     private static boolean isAllowed(int code, String message) {
         if (!codeMessages.containsKey(code)) return false;

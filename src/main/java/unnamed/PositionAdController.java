@@ -510,7 +510,6 @@ public class PositionAdController {
         record.setStatus(0);
     }
 
-    // ---- H3 ----
     public void setAdSourceVersion(String version) {
         record.setAdSourceVersion(version);
     }

@@ -440,7 +440,6 @@ public class PositionConfigCache {
         return blockedPlatforms.contains(platform);
     }
 
-    // ---- H6 ----
     private static final Map<String, Long> requestTimes = new ConcurrentHashMap<>();
 
     /** 记下该广告位最近一次请求配置的时间 */

@@ -709,7 +709,6 @@ final public class PositionPreloader {
         });
     }
 
-    // ---- H2 ----
     /**
      * 广告位取缓存未命中：按该广告位的类型补充高价缓存
      */

@@ -26,7 +26,6 @@ public class RequestOptions2 {
     public boolean isEnabled() {
         return overrideEnabled != null ? overrideEnabled : defaultEnabled;
     }
-    // ---- H3 ----
     // 用户信息请求的结果
     public int code;
     public String userId;

@@ -500,7 +500,6 @@ public class RequestRecord {
         return backoffMultiplier;
     }
 
-    // ---- H3 ----
     // 广告位请求追踪：广告位、策略与产出信息
     private String adKey;
     private String requestTag;

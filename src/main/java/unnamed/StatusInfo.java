@@ -12,6 +12,5 @@ public class StatusInfo {
     private volatile boolean enabled;
     private boolean locked, visible;
     private int rank;
-    // ---- H3 ----
     private long requestTime;           //发起请求时间
 }

@@ -883,7 +883,6 @@ public class UserSessionManager {
         }
     }
 
-    // ---- H6 ----
     public boolean isLoggedIn() {
         return mUser;
     }

@@ -1390,7 +1390,6 @@ public abstract class AdLoader {
         Logger.error(logTag, msg);
     }
 
-    // ---- H5 ----
 
     /** 瀑布流中下一个加载器接着为本广告位加载；没有下一个时为 null */
     public AdLoader createSubLoader(Activity activity, AdSlotManager slotManager, AdCallback2 adParams, String slotName, AdEventListener2 listener) {
