@@ -257,7 +257,7 @@ class AdPresenter(params: AdRequest2) : AdControllerBase(params) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val buildString = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.params.position +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val cache = ValueHolder3.ofInfoA(this.presenter.adInfo)
+            val cache = ValueHolder3.ofAdInfo(this.presenter.adInfo)
             this.adCache = cache
             if (cache != null) {
                 cache.text = this.params.tag

@@ -160,7 +160,7 @@ public class AppLifecycleTracker {
                 if (UserSettings.getInstance().isAdClosedFlag()) {
                     ValueHolder3.ValueData data = new ValueHolder3.ValueData();
                     data.value = activity.getLocalClassName();
-                    ValueHolder3 holder = ValueHolder3.ofInfoB(data);
+                    ValueHolder3 holder = ValueHolder3.ofPageInfo(data);
                     PageStackManager.getInstance().push(holder);
                 }
             }
@@ -323,7 +323,7 @@ public class AppLifecycleTracker {
                 if (UserSettings.getInstance().isAdClosedFlag()) {
                     ValueHolder3.ValueData data = new ValueHolder3.ValueData();
                     data.value = activity.getLocalClassName();
-                    ValueHolder3 holder = ValueHolder3.ofInfoB(data);
+                    ValueHolder3 holder = ValueHolder3.ofPageInfo(data);
                     PageStackManager.getInstance().removePage(holder);
                 }
             }

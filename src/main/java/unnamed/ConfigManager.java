@@ -86,7 +86,7 @@ public class ConfigManager {
 		}
 		PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
 		prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), loginId);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public void requestConfig(ResultCallback8 callback) {

@@ -73,7 +73,7 @@ public class FrequencyChecker {
                         prefsHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), times);
                     }
                     prefsHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
-                    prefsHelper.commit2();
+                    prefsHelper.commit();
                     String tag3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String message3 = StringDecoder.decode(new byte[]{}, new byte[]{})
                             + count + StringDecoder.decode(new byte[]{}, new byte[]{}) + times;

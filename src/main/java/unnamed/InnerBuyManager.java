@@ -394,7 +394,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         RequestError requestError = RequestError.fromVolleyError(error);
-                        AdLogger.logErrorCode(requestError.getErrorCode2(),
+                        AdLogger.logErrorCode(requestError.getErrorCode(),
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{}) + requestError.getErrorMessage());
                         ecpmCallback.onLoaded(requestError);

@@ -98,9 +98,9 @@ public class Logger {
             return;
         }
         int chunkIndex = 0;
-        while (message.length() > 4000 && chunkIndex <= 4) {
-            Log.d(processedTag, message.substring(0, 4000));
-            message = message.substring(4000);
+        while (message.length() > MAX_LOG_LENGTH && chunkIndex <= MAX_LOG_CHUNKS) {
+            Log.d(processedTag, message.substring(0, MAX_LOG_LENGTH));
+            message = message.substring(MAX_LOG_LENGTH);
             chunkIndex++;
         }
         Log.d(processedTag, message);
@@ -121,9 +121,9 @@ public class Logger {
             return;
         }
         int chunkIndex = 0;
-        while (message.length() > 4000 && chunkIndex <= 8) {
-            Log.d(processedTag, message.substring(0, 4000));
-            message = message.substring(4000);
+        while (message.length() > MAX_LOG_LENGTH && chunkIndex <= 8) {
+            Log.d(processedTag, message.substring(0, MAX_LOG_LENGTH));
+            message = message.substring(MAX_LOG_LENGTH);
             chunkIndex++;
         }
         Log.d(processedTag, message);
@@ -159,9 +159,9 @@ public class Logger {
                 return;
             }
             int chunkIndex = 0;
-            while (message.length() > 4000 && chunkIndex <= 4) {
-                Log.v(processedTag, message.substring(0, 4000));
-                message = message.substring(4000);
+            while (message.length() > MAX_LOG_LENGTH && chunkIndex <= MAX_LOG_CHUNKS) {
+                Log.v(processedTag, message.substring(0, MAX_LOG_LENGTH));
+                message = message.substring(MAX_LOG_LENGTH);
                 chunkIndex++;
             }
             Log.v(processedTag, message);
@@ -234,9 +234,9 @@ public class Logger {
             return;
         }
         int chunkIndex = 0;
-        while (message.length() > 4000 && chunkIndex <= 4) {
-            Log.i(processedTag, message.substring(0, 4000));
-            message = message.substring(4000);
+        while (message.length() > MAX_LOG_LENGTH && chunkIndex <= MAX_LOG_CHUNKS) {
+            Log.i(processedTag, message.substring(0, MAX_LOG_LENGTH));
+            message = message.substring(MAX_LOG_LENGTH);
             chunkIndex++;
         }
         Log.i(processedTag, message);

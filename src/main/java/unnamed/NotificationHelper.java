@@ -21,7 +21,7 @@ public class NotificationHelper {
       StringDecoder.decode(new byte[]{}, new byte[]{});
 
   @SuppressLint("NewApi")
-  public static boolean areNotificationsEnabled3(Context context) {
+  public static boolean areNotificationsEnabled(Context context) {
     final int version = Build.VERSION.SDK_INT;
     boolean res;
     if (version < 19) {

@@ -14,13 +14,13 @@ public class PageStackManager {
         ValueHolder3 topPage = getTopPage();
         if (topPage == null)
             return;
-        if (topPage.hasInfoA() && topPage.infoA != null) {
+        if (topPage.hasAdInfo() && topPage.adInfo != null) {
             //视频广告，全屏视频广告，插屏广告，开屏广告
             if (FeatureFlags.isDialogEnabled()) {
                 String pageStack = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pageStack.toString();
                 String topPageInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + topPage;
             }
-        } else if (topPage.hasInfoB() && topPage.infoB != null) {
+        } else if (topPage.hasPageInfo() && topPage.pageInfo != null) {
             //页面弹窗
             if (FeatureFlags.isDialogEnabled()) {
                 String pageStack = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pageStack.toString();
@@ -35,8 +35,8 @@ public class PageStackManager {
     }
 
     public void push(ValueHolder3 info) {
-        if (info.hasInfoA()) {
-            AdSourceInfo adInfo = info.infoA;
+        if (info.hasAdInfo()) {
+            AdSourceInfo adInfo = info.adInfo;
             if (adInfo != null) {
                 AInfoAdSourceType adSource = adInfo.getSourceType();
                 if (adSource == AInfoAdSourceType.REWARD_VIDEO
@@ -50,7 +50,7 @@ public class PageStackManager {
                 return;
             }
         }
-        if (info.hasInfoB() && info.infoB != null) {
+        if (info.hasPageInfo() && info.pageInfo != null) {
             pageStack.push(info);
             logTopPage();
         }
@@ -87,15 +87,15 @@ public class PageStackManager {
         ValueHolder3 topPage = getTopPage();
         if (topPage == null)
             return;
-        if (topPage.hasInfoA()) {
-            AdSourceInfo adInfo = topPage.infoA;
+        if (topPage.hasAdInfo()) {
+            AdSourceInfo adInfo = topPage.adInfo;
             if (adInfo != null) {
                 if (UserSettings.getInstance().isAdClosedFlag()) {
                     AppExitTracker.trackAdExit(adInfo.getAdId(), adInfo.getPlacement(), topPage.text);
                 }
             }
-        } else if (topPage.hasInfoB()) {
-            ValueHolder3.ValueData pageInfo = topPage.infoB;
+        } else if (topPage.hasPageInfo()) {
+            ValueHolder3.ValueData pageInfo = topPage.pageInfo;
             if (pageInfo != null) {
                 if (UserSettings.getInstance().isAdClosedFlag()) {
                     AppExitTracker.trackExitPage(pageInfo.value, topPage.text);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * SharedPreferences 封装：写入先进入编辑器，由 commit2()/apply()/commitAsync() 提交。
+ * SharedPreferences 封装：写入先进入编辑器，由 commit()/apply()/commitAsync() 提交。
  */
 public class PrefsHelper {
     private static final String FIRST = "prefs_first";
@@ -91,7 +91,7 @@ public class PrefsHelper {
         return this;
     }
 
-    public boolean commit2() {
+    public boolean commit() {
         return editor == null || editor.commit();
     }
 

@@ -23,7 +23,7 @@ public class RequestError {
         return new RequestError(code, error != null ? error.getMessage() : null);
     }
 
-    public int getErrorCode2() {
+    public int getErrorCode() {
         return errorCode;
     }
 

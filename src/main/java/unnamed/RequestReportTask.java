@@ -25,7 +25,7 @@ public class RequestReportTask implements JsonBuilders.JsonPayload {
 
     @Override
     public Object toJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         JSONObject header = new JSONObject();
         try {
             Map<String, List<String>> requestProperties = this.connection.getRequestProperties();
@@ -34,25 +34,25 @@ public class RequestReportTask implements JsonBuilders.JsonPayload {
                     header.put(entry.getKey(), TextUtils.join(",", entry.getValue()));
                 }
             }
-            jSONObject.put("appId", this.monitor.options.appId);
-            jSONObject.put("", this.label);
-            jSONObject.put("url", this.url);
-            jSONObject.put("data", this.data);
-            jSONObject.put("header", header);
-            jSONObject.put("method", this.method);
-            jSONObject.put("time", this.timestamp);
+            json.put("appId", this.monitor.options.appId);
+            json.put("", this.label);
+            json.put("url", this.url);
+            json.put("data", this.data);
+            json.put("header", header);
+            json.put("method", this.method);
+            json.put("time", this.timestamp);
         } catch (Throwable unused) {
         }
-        return jSONObject;
+        return json;
     }
 
-    public RequestReportTask(RequestMonitor monitor, HttpURLConnection connection, String str, String str2, JSONObject jSONObject, byte b, long j) {
+    public RequestReportTask(RequestMonitor monitor, HttpURLConnection connection, String label, String url, JSONObject data, byte method, long timestamp) {
         this.monitor = monitor;
         this.connection = connection;
-        this.label = str;
-        this.url = str2;
-        this.data = jSONObject;
-        this.method = b;
-        this.timestamp = j;
+        this.label = label;
+        this.url = url;
+        this.data = data;
+        this.method = method;
+        this.timestamp = timestamp;
     }
 }

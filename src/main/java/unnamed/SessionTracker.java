@@ -9,8 +9,8 @@ public class SessionTracker {
 	public  static final String logTag = StringDecoder.decode(new byte[] {}, new byte[] {});
 	public static final String sessionStartKey = StringDecoder.decode(new byte[] {}, new byte[] {});
 	public static final String elapsedKey = StringDecoder.decode(new byte[] {}, new byte[] {});
-	private static final int maxDelayMs = 180000;
-	private static final int minDelayMs = 60000;
+	private static final int periodMs = 180000;
+	private static final int initialDelayMs = 60000;
 	public  static final String[] ignoredActivityNames = new String[]{
 	};
 	private final String activityName;
@@ -137,7 +137,7 @@ public class SessionTracker {
 	public void onActivityResumed(Activity activity, int activityCount) {
 		if(!this.hasUploadTimer() && this.isTrackedActivity(activity)) {
 			this.uploadTimer = new RepeatingTimer();
-			this.uploadTimer.schedule(new SessionTracker.UploadTask(), (long)minDelayMs, (long)maxDelayMs);
+			this.uploadTimer.schedule(new SessionTracker.UploadTask(), initialDelayMs, periodMs);
 			String logTag = StringDecoder.decode(new byte[] {}, new byte[] {});
 			Logger.info(SessionTracker.logTag, logTag);
 		}

@@ -117,7 +117,7 @@ public class UserSettings {
     public void enableFlag() {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public boolean isFlagInMemory() {
@@ -136,7 +136,7 @@ public class UserSettings {
     public void setEcpmUploaded(boolean alreadyUploadEcpm) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), alreadyUploadEcpm);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public int getCounter() {
@@ -147,13 +147,13 @@ public class UserSettings {
     public void setAttributionCount(int attributionCount) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), attributionCount);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public void setNewsModuleOpened(boolean openNewsModule) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), openNewsModule);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public boolean isNewsModuleOpen() {
@@ -176,7 +176,7 @@ public class UserSettings {
     public void setAdClosed(boolean isCloseAd) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), isCloseAd);
-        prefs.commit2();
+        prefs.commit();
         if (isPrivacyAccepted())
             EventBus.getDefault().postSticky(new AdCloseEvent(isCloseAd));
     }
@@ -200,7 +200,7 @@ public class UserSettings {
     public void setPrivacyAgreed(boolean agree) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), agree);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public boolean isAdBlockEnabled() {
@@ -214,12 +214,12 @@ public class UserSettings {
         if (TextUtils.isEmpty(state)) {
             prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            prefs.commit2();
+            prefs.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(state)) {
             prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            prefs.commit2();
+            prefs.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -233,7 +233,7 @@ public class UserSettings {
     public void setNaturalChannel(boolean isNaturalChannel) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), isNaturalChannel);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public long getLastEventTime() {
@@ -297,7 +297,7 @@ public class UserSettings {
     public void setLastDate(String date) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), date);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public long getAdPlacementTime() {
@@ -308,7 +308,7 @@ public class UserSettings {
     public void setAdPlacementTime(long adPlacement) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), adPlacement);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public void setShowOnLaunch(boolean show) {

@@ -8,7 +8,7 @@ public class ValueData {
     public ValueData(String value, int code) {
         this.value = value;
         this.code = code;
-        this.expiredTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000;
+        this.expiredTime = System.currentTimeMillis() + DateFormatter.DAY_MILLIS;
     }
 
     @Override

@@ -4,49 +4,49 @@ import java.util.Objects;
 
 public class ValueHolder3 {
 
-    public AdSourceInfo infoA;
+    public AdSourceInfo adInfo;
 
     public String text;
-    public ValueData infoB;
+    public ValueData pageInfo;
 
     private ValueHolder3() {
     }
 
-    public static ValueHolder3 ofInfoA(AdSourceInfo aInfo) {
+    public static ValueHolder3 ofAdInfo(AdSourceInfo adInfo) {
         ValueHolder3 holder = new ValueHolder3();
-        holder.infoA = aInfo;
+        holder.adInfo = adInfo;
         return holder;
     }
 
-    public static ValueHolder3 ofInfoB(ValueData bInfo) {
+    public static ValueHolder3 ofPageInfo(ValueData pageInfo) {
         ValueHolder3 holder = new ValueHolder3();
-        holder.infoB = bInfo;
+        holder.pageInfo = pageInfo;
         return holder;
     }
 
-    public boolean hasInfoA() {
-        return infoA != null;
+    public boolean hasAdInfo() {
+        return adInfo != null;
     }
 
-    public boolean hasInfoB() {
-        return infoB != null;
+    public boolean hasPageInfo() {
+        return pageInfo != null;
     }
 
     @Override
     public String toString() {
-        if (hasInfoA()) {
+        if (hasAdInfo()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + infoA.getSourceId() +
+                    + adInfo.getSourceId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    infoA.getSourceName() +
+                    adInfo.getSourceName() +
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (hasInfoB()) {
+        } else if (hasPageInfo()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    infoB.value +
+                    pageInfo.value +
                     StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                infoB + StringDecoder.decode(new byte[]{}, new byte[]{}) + infoA + "}";
+                pageInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo + "}";
     }
 
     @Override
@@ -54,19 +54,19 @@ public class ValueHolder3 {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ValueHolder3 that = (ValueHolder3) o;
-        if (hasInfoA() && that.hasInfoA()) {
+        if (hasAdInfo() && that.hasAdInfo()) {
             //同类型比较
-            return Objects.equals(infoA, that.infoA);
-        } else if (hasInfoB() && that.hasInfoB()) {
-            return Objects.equals(infoB.value, that.infoB.value);
+            return Objects.equals(adInfo, that.adInfo);
+        } else if (hasPageInfo() && that.hasPageInfo()) {
+            return Objects.equals(pageInfo.value, that.pageInfo.value);
         }
         if (o == null || getClass() != o.getClass()) return false;
-        return Objects.equals(infoB, that.infoB) && Objects.equals(infoA, that.infoA);
+        return Objects.equals(pageInfo, that.pageInfo) && Objects.equals(adInfo, that.adInfo);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(infoB, infoA);
+        return Objects.hash(pageInfo, adInfo);
     }
 
     public static class ValueData {

@@ -31,7 +31,7 @@ public class ViewCache {
         }
         WeakReference<? extends View> weakReference = map.get(str);
         if (weakReference != null) {
-            view = (View) weakReference.get();
+            view = weakReference.get();
         }
         return view;
     }

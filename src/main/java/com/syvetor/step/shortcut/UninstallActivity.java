@@ -289,7 +289,7 @@ public class UninstallActivity extends BaseTransparentActivity {
         if (uninstallSuccessHotAliveLastPageInfo == null) {
             ValueHolder3.ValueData valueData = new ValueHolder3.ValueData();
             valueData.value = StringDecoder.decode(new byte[]{}, new byte[]{});
-            uninstallSuccessHotAliveLastPageInfo = ValueHolder3.ofInfoB(valueData);
+            uninstallSuccessHotAliveLastPageInfo = ValueHolder3.ofPageInfo(valueData);
             uninstallSuccessHotAliveLastPageInfo.text = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
@@ -349,7 +349,7 @@ public class UninstallActivity extends BaseTransparentActivity {
                 ValueHolder3.ValueData valueData = new ValueHolder3.ValueData();
                 valueData.value = StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                particleHotAliveLastPageInfo = ValueHolder3.ofInfoB(valueData);
+                particleHotAliveLastPageInfo = ValueHolder3.ofPageInfo(valueData);
                 particleHotAliveLastPageInfo.text = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             PageStackManager.getInstance().push(particleHotAliveLastPageInfo);

@@ -40,7 +40,7 @@ public class StepMainBusinessServiceTest {
         assertFalse(service.shouldSkipSplash(page));
 
         // the main page opens the stored home page address through ARouter, under a route that is a hidden string
-        PrefsHelper.getInstance(AppUtils2.getApplication()).putString("", "/step/main").commit2();
+        PrefsHelper.getInstance(AppUtils2.getApplication()).putString("", "/step/main").commit();
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
             fail();
