@@ -8,7 +8,7 @@ import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
 public abstract class AbstractBannerView extends NativeBannerView implements TextViewTarget {
 
-    private CountdownCallback callback2;
+    private CountdownCallback countdownCallback;
 
     public AbstractBannerView(Context context, ViewGroup layout) {
         super(context, layout);
@@ -36,7 +36,7 @@ public abstract class AbstractBannerView extends NativeBannerView implements Tex
      * @param callback 回调
      */
     public void setCallback(CountdownCallback callback) {
-        this.callback2 = callback;
+        this.countdownCallback = callback;
     }
 
     @Override
@@ -51,9 +51,9 @@ public abstract class AbstractBannerView extends NativeBannerView implements Tex
 
     @Override
     public void applyStrokeLevel(int level) {
-        CountdownCallback callback3 = callback2;
-        if (callback3 != null) {
-            callback3.updateCountdown(level);
+        CountdownCallback callback = countdownCallback;
+        if (callback != null) {
+            callback.updateCountdown(level);
         }
     }
 

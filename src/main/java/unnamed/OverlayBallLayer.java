@@ -45,8 +45,8 @@ public class OverlayBallLayer implements CanvasOverlay {
                 float x = e.getX();
                 float y = e.getY();
                 if (ballView != null) {
-                    if ((ballView.getBallX() <= x && x <= ballView.getBallX() + ballView.getSmallSize()) &&
-                            (ballView.getBallY() <= y && y <= ballView.getBallY() + ballView.getLargeSize())) {
+                    if ((ballView.getBallX() <= x && x <= ballView.getBallX() + ballView.getBallWidth()) &&
+                            (ballView.getBallY() <= y && y <= ballView.getBallY() + ballView.getBallHeight())) {
 
                         // 按到小球的圆圈
                         isTouching = true;
@@ -87,8 +87,8 @@ public class OverlayBallLayer implements CanvasOverlay {
                 float x = e.getX();
                 float y = e.getY();
 
-                if (ballView != null && ((ballView.getBallX() <= x && x <= ballView.getBallX() + ballView.getSmallSize()) &&
-                        (ballView.getBallY() <= y && y <= ballView.getBallY() + ballView.getLargeSize()))) {
+                if (ballView != null && ((ballView.getBallX() <= x && x <= ballView.getBallX() + ballView.getBallWidth()) &&
+                        (ballView.getBallY() <= y && y <= ballView.getBallY() + ballView.getBallHeight()))) {
                     AdStateStore.Companion.reset();
 
                 } else if (redPocketWindow != null && redPocketWindow.isTouchInside(x, y)) {

@@ -12,9 +12,9 @@ public class RewardVideoAdapter2 extends BiddingAdLoader2 {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdapter2(Context context, BaseAdLoader adPosition2, PositionConfigBean.PositionConfigItem configItem,
+    public RewardVideoAdapter2(Context context, BaseAdLoader baseAdLoader, PositionConfigBean.PositionConfigItem configItem,
                                AdListener callback, AdCallback2 callback2, String sceneId) {
-        super(context, adPosition2, configItem, callback, callback2, sceneId);
+        super(context, baseAdLoader, configItem, callback, callback2, sceneId);
     }
 
     @Override

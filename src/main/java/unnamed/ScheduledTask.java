@@ -166,7 +166,7 @@ public class ScheduledTask {
 
     public Class<? extends Fetcher> getReceiverClass() {
         if (receiverClass == null) {
-            receiverClass = source.getUpdateCheckStrategy();
+            receiverClass = source.getFetcherClass();
         }
         return receiverClass;
     }
@@ -194,7 +194,7 @@ public class ScheduledTask {
 
     public Class<? extends DownloadTask2> getWorkerClass() {
         if (workerClass == null) {
-            workerClass = source.getPromptActivity();
+            workerClass = source.getDownloadTaskClass();
         }
         return workerClass;
     }

@@ -7,10 +7,10 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class SplashAdLoader extends InterstitialAdWrapper {
 
-    public SplashAdLoader(Context context, BaseAdLoader baseAdLoader2,
+    public SplashAdLoader(Context context, BaseAdLoader baseAdLoader,
             PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener,
-            AdCallback2 adCallback2, String str) {
-        super(context, baseAdLoader2, positionConfigItem, adListener, adCallback2, str);
+            AdCallback2 adCallback2, String positionId) {
+        super(context, baseAdLoader, positionConfigItem, adListener, adCallback2, positionId);
     }
 
     @Override

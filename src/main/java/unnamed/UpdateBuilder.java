@@ -156,7 +156,7 @@ public final class UpdateBuilder {
         return downloadCallback;
     }
 
-    public Class<? extends Fetcher> getUpdateCheckStrategy() {
+    public Class<? extends Fetcher> getFetcherClass() {
         if(fetcherClass == null) {
             fetcherClass = HttpUrlFetcher.class;
         }
@@ -231,7 +231,7 @@ public final class UpdateBuilder {
         return updateParser;
     }
 
-    public Class<? extends DownloadTask2> getPromptActivity() {
+    public Class<? extends DownloadTask2> getDownloadTaskClass() {
         if(downloadTaskClass == null) {
             downloadTaskClass = DefaultDownloadTask.class;
         }

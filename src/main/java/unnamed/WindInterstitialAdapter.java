@@ -18,10 +18,10 @@ public class WindInterstitialAdapter extends SigmobBiddingLoader {
     private WindNewInterstitialAd ad;
     private WindNewInterstitialAdListener listener;
 
-    public WindInterstitialAdapter(final Context context, final BaseAdLoader container,
+    public WindInterstitialAdapter(final Context context, final BaseAdLoader baseAdLoader,
                                    final PositionConfigBean.PositionConfigItem configItem, final AdListener adListener, final AdCallback2 callback2,
                                    final String thirdClientId) {
-        super(context, container, configItem, adListener, callback2, thirdClientId);
+        super(context, baseAdLoader, configItem, adListener, callback2, thirdClientId);
     }
 
     @Override

@@ -10,22 +10,22 @@ import android.view.View;
 import com.syvetor.step.R;
 
 /**
- * 壁纸/悬浮窗上的可拖动小球：宽 smallSize、高 largeSize，位置 (ballX, ballY)
+ * 壁纸/悬浮窗上的可拖动小球：宽 ballWidth、高 ballHeight，位置 (ballX, ballY)
  */
 public class BallView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
-    private final int smallSize;
-    private final int largeSize;
+    private final int ballWidth;
+    private final int ballHeight;
     private int ballX;
     private int ballY;
 
     public BallView(Context context, int screenWidth, int screenHeight) {
         super(context);
-        smallSize = context.getResources().getDimensionPixelSize(R.dimen.gz_dp_48);
-        largeSize = context.getResources().getDimensionPixelSize(R.dimen.gz_dp_56);
-        ballX = screenWidth - smallSize;
+        ballWidth = context.getResources().getDimensionPixelSize(R.dimen.gz_dp_48);
+        ballHeight = context.getResources().getDimensionPixelSize(R.dimen.gz_dp_56);
+        ballX = screenWidth - ballWidth;
         ballY = screenHeight / 2;
         paint.setColor(Color.parseColor("#FFE53935"));
     }
@@ -48,12 +48,12 @@ public class BallView extends View {
         invalidate();
     }
 
-    public int getSmallSize() {
-        return smallSize;
+    public int getBallWidth() {
+        return ballWidth;
     }
 
-    public int getLargeSize() {
-        return largeSize;
+    public int getBallHeight() {
+        return ballHeight;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BallView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(smallSize, largeSize);
+        setMeasuredDimension(ballWidth, ballHeight);
     }
 
     /** 画在壁纸画布上时按 (ballX, ballY) 摆放；在悬浮窗里时由窗口定位 */
@@ -82,7 +82,7 @@ public class BallView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        rect.set(0, 0, smallSize, largeSize);
+        rect.set(0, 0, ballWidth, ballHeight);
         canvas.drawOval(rect, paint);
     }
 }

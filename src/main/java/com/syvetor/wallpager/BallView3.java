@@ -66,12 +66,12 @@ public class BallView3 extends SurfaceView implements SurfaceHolder.Callback {
         }
     }
 
-    public int getBallCount() {
-        return ballView.getSmallSize();
+    public int getBallWidth() {
+        return ballView.getBallWidth();
     }
 
-    public int getBallRadius() {
-        return ballView.getLargeSize();
+    public int getBallHeight() {
+        return ballView.getBallHeight();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class OverlaysBallViewService {
     public OverlaysBallViewService(int screenWidth, int screenHeight) {
         ballView = new BallView(Utils.getApp(), screenWidth, screenHeight);
         windowManager = (WindowManager) Utils.getApp().getSystemService(android.content.Context.WINDOW_SERVICE);
-        params = new WindowManager.LayoutParams(ballView.getSmallSize(), ballView.getLargeSize(),
+        params = new WindowManager.LayoutParams(ballView.getBallWidth(), ballView.getBallHeight(),
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE,
@@ -87,8 +87,8 @@ public class OverlaysBallViewService {
             float x = event.getX();
             float y = event.getY();
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                dragging = x >= ballView.getBallX() && x < ballView.getBallX() + ballView.getSmallSize()
-                        && y >= ballView.getBallY() && y < ballView.getBallY() + ballView.getLargeSize();
+                dragging = x >= ballView.getBallX() && x < ballView.getBallX() + ballView.getBallWidth()
+                        && y >= ballView.getBallY() && y < ballView.getBallY() + ballView.getBallHeight();
             }
             if (dragging) {
                 moveBall(event, x, y);
