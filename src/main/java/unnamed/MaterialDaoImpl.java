@@ -99,46 +99,46 @@ public final class MaterialDaoImpl implements MaterialInfoDao {
         database.assertNotSuspendingTransaction();
         final Cursor c = DBUtil.query(database, query, false, null);
         try {
-            final int i = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int j = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int k = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int l = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int m = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfPlacementId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int n = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int i1 = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfInsertDayInYear = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
             final List<MaterialInfo> result = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 final MaterialInfo item = new MaterialInfo();
-                item.id = c.getInt(i);
-                if (c.isNull(j)) {
+                item.id = c.getInt(cursorIndexOfId);
+                if (c.isNull(cursorIndexOfSessionId)) {
                     item.sessionId = null;
                 } else {
-                    item.sessionId = c.getString(j);
+                    item.sessionId = c.getString(cursorIndexOfSessionId);
                 }
-                if (c.isNull(k)) {
+                if (c.isNull(cursorIndexOfSourceId)) {
                     item.sourceId = null;
                 } else {
-                    item.sourceId = c.getString(k);
+                    item.sourceId = c.getString(cursorIndexOfSourceId);
                 }
-                if (c.isNull(l)) {
+                if (c.isNull(cursorIndexOfRequestId)) {
                     item.requestId = null;
                 } else {
-                    item.requestId = c.getString(l);
+                    item.requestId = c.getString(cursorIndexOfRequestId);
                 }
-                if (c.isNull(m)) {
+                if (c.isNull(cursorIndexOfPlacementId)) {
                     item.placementId = null;
                 } else {
-                    item.placementId = c.getString(m);
+                    item.placementId = c.getString(cursorIndexOfPlacementId);
                 }
-                item.insertTime = c.getLong(n);
-                item.insertDayInYear = c.getLong(i1);
+                item.insertTime = c.getLong(cursorIndexOfInsertTime);
+                item.insertDayInYear = c.getLong(cursorIndexOfInsertDayInYear);
                 result.add(item);
             }
             return result;
@@ -189,46 +189,46 @@ public final class MaterialDaoImpl implements MaterialInfoDao {
         database.assertNotSuspendingTransaction();
         final Cursor c = DBUtil.query(database, query, false, null);
         try {
-            final int i = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int j = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int k = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int l = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int m = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfPlacementId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int n = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int i1 = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfInsertDayInYear = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
             final List<MaterialInfo> result = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 final MaterialInfo item = new MaterialInfo();
-                item.id = c.getInt(i);
-                if (c.isNull(j)) {
+                item.id = c.getInt(cursorIndexOfId);
+                if (c.isNull(cursorIndexOfSessionId)) {
                     item.sessionId = null;
                 } else {
-                    item.sessionId = c.getString(j);
+                    item.sessionId = c.getString(cursorIndexOfSessionId);
                 }
-                if (c.isNull(k)) {
+                if (c.isNull(cursorIndexOfSourceId)) {
                     item.sourceId = null;
                 } else {
-                    item.sourceId = c.getString(k);
+                    item.sourceId = c.getString(cursorIndexOfSourceId);
                 }
-                if (c.isNull(l)) {
+                if (c.isNull(cursorIndexOfRequestId)) {
                     item.requestId = null;
                 } else {
-                    item.requestId = c.getString(l);
+                    item.requestId = c.getString(cursorIndexOfRequestId);
                 }
-                if (c.isNull(m)) {
+                if (c.isNull(cursorIndexOfPlacementId)) {
                     item.placementId = null;
                 } else {
-                    item.placementId = c.getString(m);
+                    item.placementId = c.getString(cursorIndexOfPlacementId);
                 }
-                item.insertTime = c.getLong(n);
-                item.insertDayInYear = c.getLong(i1);
+                item.insertTime = c.getLong(cursorIndexOfInsertTime);
+                item.insertDayInYear = c.getLong(cursorIndexOfInsertDayInYear);
                 result.add(item);
             }
             return result;
@@ -255,46 +255,46 @@ public final class MaterialDaoImpl implements MaterialInfoDao {
         database.assertNotSuspendingTransaction();
         final Cursor c = DBUtil.query(database, query, false, null);
         try {
-            final int i = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int j = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int k = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfSourceId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int l = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int m = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfPlacementId = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int n = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
-            final int i1 = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
+            final int cursorIndexOfInsertDayInYear = CursorUtil.getColumnIndexOrThrow(c, StringDecoder.decode(
                     new byte[]{}, new byte[]{}));
             final List<MaterialInfo> result = new ArrayList<>(c.getCount());
             while (c.moveToNext()) {
                 final MaterialInfo item = new MaterialInfo();
-                item.id = c.getInt(i);
-                if (c.isNull(j)) {
+                item.id = c.getInt(cursorIndexOfId);
+                if (c.isNull(cursorIndexOfSessionId)) {
                     item.sessionId = null;
                 } else {
-                    item.sessionId = c.getString(j);
+                    item.sessionId = c.getString(cursorIndexOfSessionId);
                 }
-                if (c.isNull(k)) {
+                if (c.isNull(cursorIndexOfSourceId)) {
                     item.sourceId = null;
                 } else {
-                    item.sourceId = c.getString(k);
+                    item.sourceId = c.getString(cursorIndexOfSourceId);
                 }
-                if (c.isNull(l)) {
+                if (c.isNull(cursorIndexOfRequestId)) {
                     item.requestId = null;
                 } else {
-                    item.requestId = c.getString(l);
+                    item.requestId = c.getString(cursorIndexOfRequestId);
                 }
-                if (c.isNull(m)) {
+                if (c.isNull(cursorIndexOfPlacementId)) {
                     item.placementId = null;
                 } else {
-                    item.placementId = c.getString(m);
+                    item.placementId = c.getString(cursorIndexOfPlacementId);
                 }
-                item.insertTime = c.getLong(n);
-                item.insertDayInYear = c.getLong(i1);
+                item.insertTime = c.getLong(cursorIndexOfInsertTime);
+                item.insertDayInYear = c.getLong(cursorIndexOfInsertDayInYear);
                 result.add(item);
             }
             return result;

@@ -37,8 +37,8 @@ public class MemoryDownloadStore implements DownloadStore {
     }
 
     @Override
-    public void addTask(ConnectionModel downloadTask4) {
-        final int downloadId = downloadTask4.getId();
+    public void addTask(ConnectionModel model) {
+        final int downloadId = model.getId();
         synchronized (taskCache) {
             List<ConnectionModel> taskList = taskCache.get(
                     downloadId);
@@ -46,12 +46,12 @@ public class MemoryDownloadStore implements DownloadStore {
                 taskList = new ArrayList<>();
                 taskCache.put(downloadId, taskList);
             }
-            taskList.add(downloadTask4);
+            taskList.add(model);
         }
     }
 
     /**
-     * update the current offset of the downloadTask4 with the given index
+     * update the current offset of the task with the given index
      *
      * @param id            the download id
      * @param index         the index of the task

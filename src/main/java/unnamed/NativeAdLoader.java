@@ -39,9 +39,9 @@ public class NativeAdLoader extends CsjBiddingAdapter {
         nativeAdLoader.finishLoading();
     }
 
-    public static AdRenderer setAdRenderer(NativeAdLoader nativeAdLoader, AdRenderer adRenderer2) {
-        nativeAdLoader.adRenderer = adRenderer2;
-        return adRenderer2;
+    public static AdRenderer setAdRenderer(NativeAdLoader nativeAdLoader, AdRenderer adRenderer) {
+        nativeAdLoader.adRenderer = adRenderer;
+        return adRenderer;
     }
 
     public static TTNativeAd getNativeAd(NativeAdLoader nativeAdLoader) {

@@ -92,7 +92,7 @@ public class NotificationHelper2 {
         return builder;
     }
 
-    private void showCustomNotification(Context context, PushChannel notificationChannelBean, int id1, PendingIntent pendingIntent,
+    private void showCustomNotification(Context context, PushChannel notificationChannelBean, int notificationId, PendingIntent pendingIntent,
                                         String title, String content, int msgStyle, String iconUrl,
                                         Uri soundUri) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_custom);
@@ -135,11 +135,11 @@ public class NotificationHelper2 {
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         if (imgId == 0 || TextUtils.isEmpty(iconUrl)) {
             if (notificationManager != null) {
-                notificationManager.notify(id1, notification);
-                PushAutoTrackHelper.onNotify(notificationManager, id1, notification);
+                notificationManager.notify(notificationId, notification);
+                PushAutoTrackHelper.onNotify(notificationManager, notificationId, notification);
             }
         } else {
-            AdThreadUtils.runOnMain(new IconLoadTask(this, context, iconUrl, notificationManager, id1, notification, contentView, imgId));
+            AdThreadUtils.runOnMain(new IconLoadTask(this, context, iconUrl, notificationManager, notificationId, notification, contentView, imgId));
         }
     }
 

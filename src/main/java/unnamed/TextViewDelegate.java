@@ -4,20 +4,20 @@ import android.widget.TextView;
 
 public class TextViewDelegate extends NativeAdContainerWrapper implements TextViewTarget {
 
-    public final TextViewTarget delegate3;
+    public final TextViewTarget textViewTarget;
 
     public TextViewDelegate(TextViewTarget textViewTarget) {
         super(textViewTarget);
-        this.delegate3 = textViewTarget;
+        this.textViewTarget = textViewTarget;
     }
 
     @Override
     public TextView getTextView() {
-        return delegate3.getTextView();
+        return textViewTarget.getTextView();
     }
 
     @Override
     public void applyStrokeLevel(int i) {
-        delegate3.applyStrokeLevel(i);
+        textViewTarget.applyStrokeLevel(i);
     }
 }
