@@ -107,13 +107,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             PackageManager packageManager = ctx.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(ctx.getPackageName(), 0);
             if (packageInfo != null) {
-                Properties properties = this.crashInfo;
-                String str = KEY_VERSION_NAME;
-                String str2 = packageInfo.versionName;
-                if (str2 == null) {
-                    str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String versionName = packageInfo.versionName;
+                if (versionName == null) {
+                    versionName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                properties.put(str, str2);
+                this.crashInfo.put(KEY_VERSION_NAME, versionName);
                 this.crashInfo.put(KEY_VERSION_CODE, "" + packageInfo.versionCode);
             } else {
                 this.crashInfo.put(KEY_PACKAGE_NAME, StringDecoder.decode(new byte[]{}, new byte[]{}));

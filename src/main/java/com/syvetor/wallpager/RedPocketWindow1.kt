@@ -62,8 +62,8 @@ class RedPocketWindow1 @JvmOverloads constructor(
     private val TYPE_NORMAL = 1
     private val TYPE_FEW_HOURS_BLANK_PAGER = 2
     private val TYPE_TOMORROW = 3
-    private var state_quart = TYPE_NORMAL
-    private val redPocketTextPaint22 by lazy {
+    private var displayState = TYPE_NORMAL
+    private val textPaint by lazy {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.setTextSize(SizeUtils.dp2px(22f).toFloat())
         paint.setColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -71,7 +71,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
         paint.style = Paint.Style.FILL_AND_STROKE
         paint
     }
-    private val redPocketTextPaint24 by lazy {
+    private val dayValuePaint by lazy {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.setTextSize(SizeUtils.dp2px(25f).toFloat())
         paint.setColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -80,31 +80,31 @@ class RedPocketWindow1 @JvmOverloads constructor(
         paint
     }
     private var dayValue = ""
-    private var step_back = 0
-    private var step_title = 0
+    private var fingerBaseX = 0
+    private var fingerBaseY = 0
     private var textX = 0f
-    private var textX2 = 0f
+    private var dayValueX = 0f
     private var textY = 0f
-    private var textY2 = 0f
-    private var paintedStartTime = 0L
+    private var dayValueY = 0f
+    private var lastDrawTime = 0L
 
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val t = screenHeight - bottomMargin;
-        val b = widthStep
-        val i = (screenWidth - b) / 2
-        val h = t - widthQuart
-        val w = b + i
-        windowRect.set(i, h, w, t)
-        step_back = w - ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_48)
-        step_title = t - ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_35)
+        val cardBottom = screenHeight - bottomMargin
+        val cardWidth = widthStep
+        val cardLeft = (screenWidth - cardWidth) / 2
+        val cardTop = cardBottom - widthQuart
+        val cardRight = cardWidth + cardLeft
+        windowRect.set(cardLeft, cardTop, cardRight, cardBottom)
+        fingerBaseX = cardRight - ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_48)
+        fingerBaseY = cardBottom - ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_35)
         textX =
             (windowRect.left + ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_100)).toFloat()
-        textX2 =
+        dayValueX =
             (windowRect.left + ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_100)).toFloat()
         textY = (windowRect.top + ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_42)).toFloat()
-        textY2 = textY + ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_28).toFloat()
+        dayValueY = textY + ScreenSizes.getDimenPixels(com.syvetor.step.R.dimen.gz_dp_28).toFloat()
         AdThreadUtils.runOnIoThread {
             loadBitmaps(context, this)
         }
@@ -132,14 +132,14 @@ class RedPocketWindow1 @JvmOverloads constructor(
         if (UserGroupTestManager.getInstance().hasWifiName()) {
             val redPocketClickResultInfo = AdManagerHolder;
             if (redPocketClickResultInfo.getInstance().isTomorrow()) {
-                this.state_quart = TYPE_TOMORROW
+                this.displayState = TYPE_TOMORROW
                 currentDisplayBitmap = tomorrowBitmap
             } else if (redPocketClickResultInfo.getInstance().isBlank()) {
-                this.state_quart = TYPE_FEW_HOURS_BLANK_PAGER
+                this.displayState = TYPE_FEW_HOURS_BLANK_PAGER
                 this.dayValue = redPocketClickResultInfo.getInstance().getDayValue().toString()
                 currentDisplayBitmap = blankBitmap
             } else {
-                this.state_quart = TYPE_NORMAL
+                this.displayState = TYPE_NORMAL
                 currentDisplayBitmap = wallpaperBitmap
             }
         }
@@ -227,7 +227,7 @@ class RedPocketWindow1 @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        renderTime = if (paintedStartTime == 0L) 0L else System.currentTimeMillis() - paintedStartTime
+        renderTime = if (lastDrawTime == 0L) 0L else System.currentTimeMillis() - lastDrawTime
         val bitmap = currentDisplayBitmap
         if (bitmap != null) {
             if (!hasTrackedShow) {
@@ -236,29 +236,28 @@ class RedPocketWindow1 @JvmOverloads constructor(
             }
             // 绘制背景包包
             canvas.drawBitmap(bitmap, null, windowRect, null)
-            if (state_quart == TYPE_FEW_HOURS_BLANK_PAGER) {
+            if (displayState == TYPE_FEW_HOURS_BLANK_PAGER) {
                 canvas.drawText(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     textX,
                     textY,
-                    redPocketTextPaint22
+                    textPaint
                 )
-                canvas.drawText(dayValue, textX2, textY2, redPocketTextPaint24)
+                canvas.drawText(dayValue, dayValueX, dayValueY, dayValuePaint)
             }
-            if (showFinger && state_quart == TYPE_NORMAL) {
+            if (showFinger && displayState == TYPE_NORMAL) {
                 val fingerBitmap = fingerBitmap
                 if (fingerBitmap != null) {
                     // 绘制手指
                     imageTranslation = cycleAnimator.advanceAndGetValue(renderTime)
-                    iconX = step_back + imageTranslation
-                    iconY = step_title + imageTranslation
+                    iconX = fingerBaseX + imageTranslation
+                    iconY = fingerBaseY + imageTranslation
                     iconRect.set(iconX, iconY, iconX + widthHome, widthHome + iconY)
                     canvas.drawBitmap(fingerBitmap, null, iconRect, null)
                 }
             }
         }
-        val currentTimeMillis = System.currentTimeMillis()
-        paintedStartTime = currentTimeMillis
+        lastDrawTime = System.currentTimeMillis()
     }
 
     companion object {
