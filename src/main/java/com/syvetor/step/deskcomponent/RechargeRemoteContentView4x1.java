@@ -33,7 +33,7 @@ public class RechargeRemoteContentView4x1 extends FrameLayout {
         updateRemoteViews4x1(this, null);
     }
 
-    public static void updateRemoteViews4x1(Object target, ResultCallback7<Boolean> commonRunnable) {
+    public static void updateRemoteViews4x1(Object target, ResultCallback7<Boolean> callback) {
         //组件容器悬浮窗 - 4x1组件隐藏微信零钱
         boolean hideWechatReceived = AppSettingsStore.isHideWechatReceived();
         RemoteViews remoteViews = null;
@@ -116,8 +116,8 @@ public class RechargeRemoteContentView4x1 extends FrameLayout {
 
         }
 
-        if (commonRunnable != null) {
-            commonRunnable.onResult(true);
+        if (callback != null) {
+            callback.onResult(true);
         }
     }
 }

@@ -31,7 +31,7 @@ public class RechargeRemoteContentViewGirlA extends FrameLayout {
         updateRemoteViewsGirlA(RechargeRemoteContentViewGirlA.this, null);
     }
 
-    public static void updateRemoteViewsGirlA(Object target, ResultCallback7<Boolean> commonRunnable) {
+    public static void updateRemoteViewsGirlA(Object target, ResultCallback7<Boolean> callback) {
         RemoteViews remoteViews = null;
         if (target instanceof RemoteViews) {
             remoteViews = (RemoteViews) target;
@@ -54,8 +54,8 @@ public class RechargeRemoteContentViewGirlA extends FrameLayout {
             }
         }
 
-        if (commonRunnable != null) {
-            commonRunnable.onResult(true);
+        if (callback != null) {
+            callback.onResult(true);
         }
     }
 }

@@ -31,7 +31,7 @@ public class RechargeRemoteContentViewRedPocketA extends FrameLayout {
         updateRemoteViewsRedPocketA(RechargeRemoteContentViewRedPocketA.this, null);
     }
 
-    public static void updateRemoteViewsRedPocketA(Object target, ResultCallback7<Boolean> commonRunnable) {
+    public static void updateRemoteViewsRedPocketA(Object target, ResultCallback7<Boolean> callback) {
         RemoteViews remoteViews = null;
         if (target instanceof RemoteViews) {
             remoteViews = (RemoteViews) target;
@@ -52,8 +52,8 @@ public class RechargeRemoteContentViewRedPocketA extends FrameLayout {
             }
         }
 
-        if (commonRunnable != null) {
-            commonRunnable.onResult(true);
+        if (callback != null) {
+            callback.onResult(true);
         }
     }
 }

@@ -31,7 +31,7 @@ public class RechargeRemoteContentViewRedPocketB extends FrameLayout {
         updateRemoteViewsRedPocketB(RechargeRemoteContentViewRedPocketB.this, null);
     }
 
-    public static void updateRemoteViewsRedPocketB(Object target, ResultCallback7<Boolean> commonRunnable) {
+    public static void updateRemoteViewsRedPocketB(Object target, ResultCallback7<Boolean> callback) {
         RemoteViews remoteViews = null;
         if (target instanceof RemoteViews) {
             remoteViews = (RemoteViews) target;
@@ -52,8 +52,8 @@ public class RechargeRemoteContentViewRedPocketB extends FrameLayout {
             }
         }
 
-        if (commonRunnable != null) {
-            commonRunnable.onResult(true);
+        if (callback != null) {
+            callback.onResult(true);
         }
     }
 }

@@ -9,19 +9,19 @@ import unnamed.StringDecoder
 import unnamed.VoidAction
 
 internal class SplashVisibleAction : VoidAction {
-    private val completionHandlerWeakSet: HashSet<ProgressCallback2>?
+    private val completionHandlers: HashSet<ProgressCallback2>?
     private val launchCompleteListeners: HashSet<ActionCallback>?
 
     constructor(
-        completionHandlerWeakSet: HashSet<ProgressCallback2>?,
+        completionHandlers: HashSet<ProgressCallback2>?,
         launchCompleteListeners: HashSet<ActionCallback>?
     ) {
-        this.completionHandlerWeakSet = completionHandlerWeakSet
+        this.completionHandlers = completionHandlers
         this.launchCompleteListeners = launchCompleteListeners
     }
 
     override fun invoke() {
-        completionHandlerWeakSet?.apply {
+        completionHandlers?.apply {
             if (this.isNotEmpty()) {
                 val jsonObject = JSONObject()
                 try {

@@ -11,15 +11,15 @@ import unnamed.WallpaperLauncher
 
 internal class WallpaperAllowAction : VoidAction {
     private val service: StepMainBusinessService
-    private val runnable: ResultCallback7<Boolean>?
+    private val callback: ResultCallback7<Boolean>?
 
 
     constructor(
         service: StepMainBusinessService,
-        runnable: ResultCallback7<Boolean>?
+        callback: ResultCallback7<Boolean>?
     ) {
         this.service = service
-        this.runnable = runnable
+        this.callback = callback
     }
 
     override fun invoke() {
@@ -34,6 +34,6 @@ internal class WallpaperAllowAction : VoidAction {
         }
         FeatureHolder.refreshFeatures()
         service.setPermissionRunning(false)
-        runnable?.onResult(true)
+        callback?.onResult(true)
     }
 }

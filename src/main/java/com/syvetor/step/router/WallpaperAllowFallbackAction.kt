@@ -6,20 +6,20 @@ import unnamed.VoidAction
 
 internal class WallpaperAllowFallbackAction: VoidAction {
     private val service: StepMainBusinessService
-    private val runnable: ResultCallback7<Boolean>?
+    private val callback: ResultCallback7<Boolean>?
 
     constructor(
         service: StepMainBusinessService,
-        runnable: ResultCallback7<Boolean>?
+        callback: ResultCallback7<Boolean>?
     ) {
         this.service = service
-        this.runnable = runnable
+        this.callback = callback
     }
 
     override fun invoke() {
         AppStateReporter.setAddedOnce(false)
         AppStateReporter.setAdded(false)
         service.setPermissionRunning(false)
-        runnable?.onResult(true)
+        callback?.onResult(true)
     }
 }

@@ -49,7 +49,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
     private val redPocketRoot: ViewGroup by lazy { findViewById<ViewGroup>(R.id.red_pocket_root)!! }
     private val loadingLottieView: LottieAnimationView by lazy { findViewById<LottieAnimationView>(R.id.loading_lottie_view)!! }
 
-    private var completionHandlerWeakSet = HashSet<ProgressCallback2>()
+    private var completionHandlers = HashSet<ProgressCallback2>()
 
     private var mChargeA: AdLoader3? = null
     private var mChargeA2: AdLoader3? = null
@@ -238,7 +238,7 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
                         } else {
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            completionHandlerWeakSet.add(it)
+                            completionHandlers.add(it)
                         }
                     }
                 }
@@ -288,8 +288,8 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
 
     private fun checkCompletionHandler() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + completionHandlerWeakSet
-        if (completionHandlerWeakSet.isNotEmpty()) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + completionHandlers
+        if (completionHandlers.isNotEmpty()) {
             val response = JSONObject().also {
                 try {
                     it.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
@@ -297,8 +297,8 @@ class RedPocketReceivedActivity : BaseTransparentActivity() {
                 }
             }
 
-            completionHandlerWeakSet.forEach { it?.complete(response.toString()) }
-            completionHandlerWeakSet.clear()
+            completionHandlers.forEach { it?.complete(response.toString()) }
+            completionHandlers.clear()
 
         }
     }
