@@ -85,7 +85,7 @@ public class AdSlotManager {
     public volatile boolean active;
     private StringBuilder logBuilder;
     private boolean adFailed = false;
-    private AdKeyProvider adShower;
+    private AdKeyProvider cacheStore;
     private String logTag;
     private TokenHolder tokenHolder;
     private boolean destroyed2;
@@ -448,27 +448,27 @@ public class AdSlotManager {
         return adSlotManager.listener2;
     }
 
-    private void reportLoadState(String str) {
-        boolean z = listener instanceof AdChainManager;
-        int i = 0;
-        int i2 = 0;
+    private void reportLoadState(String statKey) {
+        boolean isChain = listener instanceof AdChainManager;
+        int singleLoaderSeen = 0;
+        int multiLoaderSeen = 0;
         AdWaterfall waterfall = listener;
         // Walk the chain until both a single-loader and a multi-loader node have been seen
         while (waterfall != null) {
             if (waterfall.countLoaders() < 2) {
-                if (i == 0) {
-                    i = 1;
+                if (singleLoaderSeen == 0) {
+                    singleLoaderSeen = 1;
                 }
-            } else if (i2 == 0) {
-                i2 = 1;
+            } else if (multiLoaderSeen == 0) {
+                multiLoaderSeen = 1;
             }
-            if (i != 0 && i2 != 0) {
+            if (singleLoaderSeen != 0 && multiLoaderSeen != 0) {
                 break;
             }
             waterfall = waterfall.getNext();
         }
-        String decode = i2 != 0 ? z ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]) : z ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
-        getOrCreateStat(str).setLabel(decode);
+        String decode = multiLoaderSeen != 0 ? isChain ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]) : isChain ? StringDecoder.decode(new byte[0], new byte[0]) : StringDecoder.decode(new byte[0], new byte[0]);
+        getOrCreateStat(statKey).setLabel(decode);
     }
 
     public static String getVAdPosId(AdSlotManager adSlotManager) {
@@ -588,7 +588,7 @@ public class AdSlotManager {
      * 请求的代码位广告时间
      */
     private AdRequestListener requestListener;
-    private String adSource2;
+    private String adSourceName;
 
     private void dispatchResponse() {
         Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -671,22 +671,22 @@ public class AdSlotManager {
     private AdLoader[] selectLoaders() {
         AdLoader[] bidLoaders = AdLoaderSelector.selectBestLoaders(positionKey, this, null, true, false);
         if ((bidLoaders != null) && (bidLoaders[0] != null)) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[0].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName);
         }
         if ((bidLoaders != null) && (bidLoaders[1] != null)) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLoaders[1].getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName);
         }
         String fullClassName = getAdPosId();
         AdLoader spiderLoader = null;
         AdLoader androidLoader = null;
         if (fullClassName != null) {
-            spiderLoader = createLoader(fullClassName, adSource2, 0);
+            spiderLoader = createLoader(fullClassName, adSourceName, 0);
             if (spiderLoader != null) {
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + spiderLoader.getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName);
             }
-            androidLoader = createLoader(fullClassName, adSource2, 1);
+            androidLoader = createLoader(fullClassName, adSourceName, 1);
             if (androidLoader != null) {
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource2);
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName);
             }
         }
         AdLoader[] sortedLoaders = {bidLoaders[0], bidLoaders[1]};
@@ -802,16 +802,16 @@ public class AdSlotManager {
                 loader = loaders[0];
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader).toString());
                 if (loader != null && !loader.isExpired() && !this.isBelowBidLimit(bean, loader)) {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSource()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCacheKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.hasSubLoader()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getState()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adSource2).toString());
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSource()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getCacheKey()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.hasSubLoader()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getState()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.adSourceName).toString());
                     if (loader.hasSubLoader()) {
-                        loader = loader.createSubLoader(activity, this, this.adSource, this.adSource2, this.listener2);
+                        loader = loader.createSubLoader(activity, this, this.adSource, this.adSourceName, this.listener2);
                         if (loader != null && this.listener != null) {
                             loader.setWaterfall(this.listener);
                         }
                     }
 
                     if (loader != null) {
-                        this.reporter.onRequestStart(this, this.positionKey, this.adSource2);
+                        this.reporter.onRequestStart(this, this.positionKey, this.adSourceName);
                         this.adFailed = true;
                         this.currentLoader = loader;
                         String slotId;
@@ -1404,15 +1404,15 @@ public class AdSlotManager {
     }
 
     public AdKeyProvider getCacheStore() {
-        if (adShower != null) return adShower;
+        if (cacheStore != null) return cacheStore;
         if (isFlag64Set()) {
-            adShower = AdLoaderPool.forKey(adPosId);
+            cacheStore = AdLoaderPool.forKey(adPosId);
         } else if (isFlag1024Set()) {
-            adShower = AdLoaderPool.createLoggerFor(adPosId);
+            cacheStore = AdLoaderPool.createLoggerFor(adPosId);
         } else {
-            adShower = AdLoaderPool.forTag(adPosId);
+            cacheStore = AdLoaderPool.forTag(adPosId);
         }
-        return adShower;
+        return cacheStore;
     }
 
     public void startCycle() {
@@ -1593,7 +1593,7 @@ public class AdSlotManager {
     }
 
     public String getAdSourceName() {
-        return adSource2;
+        return adSourceName;
     }
 
     public long getReportTime(String requestId) {
@@ -1807,7 +1807,7 @@ public class AdSlotManager {
         }
 
         public void notifyShow() {
-            getReporter(host).onRequestStart(host, host.positionKey, host.adSource2);
+            getReporter(host).onRequestStart(host, host.positionKey, host.adSourceName);
         }
     }
 
