@@ -33,7 +33,7 @@ class InnerAutoLeanStepCounter private constructor() {
 
     private var referenceToday: ModuleToday? = null
 
-    private var pendingTime: Long? = null
+    private var pendingSteps: Long? = null
 
     private var statistics = SensorCounterStatistics()
 
@@ -84,7 +84,7 @@ class InnerAutoLeanStepCounter private constructor() {
                     val uploadStepTime = uploadStepInfo.uploadStepTime
                     val currentStep = uploadStepInfo.currentStep
                     if (SameDayChecker.isSameDay(System.currentTimeMillis(), uploadStepTime) && currentStep > 0L) {
-                        counter.pendingTime = currentStep
+                        counter.pendingSteps = currentStep
                     }
                 }
             }
@@ -267,12 +267,12 @@ class InnerAutoLeanStepCounter private constructor() {
                 if (arrivalPulse != null) {
                     targetToday.stepRecord[firstHour].hasFill = true
 
-                    val d = targetToday.stepRecord[firstHour].stepMinute[j]
-                    var k :Double
-                    if (d == null) {
-                        k = 0.0
+                    val storedSteps = targetToday.stepRecord[firstHour].stepMinute[j]
+                    var existingSteps :Double
+                    if (storedSteps == null) {
+                        existingSteps = 0.0
                     } else {
-                        k = d
+                        existingSteps = storedSteps
                     }
 
                     if (intervalTotalStep.toDouble() > intervalStep) {
@@ -282,12 +282,11 @@ class InnerAutoLeanStepCounter private constructor() {
                             intervalTotalStep, 100
                         )
                         val allocatedPulses = percent.multiply(BigDecimal(intervalStep))
-                        targetToday.stepRecord[firstHour].stepMinute[j] = k + allocatedPulses.toDouble()
+                        targetToday.stepRecord[firstHour].stepMinute[j] = existingSteps + allocatedPulses.toDouble()
                     } else {
                         val percent = DecimalCalc.divide(BigDecimal(intervalStep), BigDecimal(lastMinute - firstMinute), 100)
                         //计算出当前时刻的理论步数
-                        val allocatedPulses = percent
-                        targetToday.stepRecord[firstHour].stepMinute[j] = k + allocatedPulses.toDouble()
+                        targetToday.stepRecord[firstHour].stepMinute[j] = existingSteps + percent.toDouble()
                     }
                 }
             }
@@ -390,13 +389,13 @@ class InnerAutoLeanStepCounter private constructor() {
             createTime = nowTimeTimestamp
         }
 
-        if (pendingTime == null) {
+        if (pendingSteps == null) {
             val lastUpdateZeroTime = DateUtils2.getDayStart(Date(nowTimeTimestamp))
             fillHoursBetween(lastUpdateZeroTime, nowTimeTimestamp)
         } else {
             val lastUpdateZeroTime = DateUtils2.getDayStart(Date(nowTimeTimestamp))
 
-            updateToday(lastUpdateZeroTime, nowTimeTimestamp, pendingTime!!.toDouble())
+            updateToday(lastUpdateZeroTime, nowTimeTimestamp, pendingSteps!!.toDouble())
         }
 
         saveToday()
@@ -533,12 +532,12 @@ class InnerAutoLeanStepCounter private constructor() {
         }
 
 
-        val encryptData = JSON.toJSONString(resultFull, SerializerFeature.DisableCircularReferenceDetect)
+        val moduleJson = JSON.toJSONString(resultFull, SerializerFeature.DisableCircularReferenceDetect)
 
         if (FeatureFlags.isDebug()) {
         }
 
-        mmkv?.encode(dataKey, encryptData)
+        mmkv?.encode(dataKey, moduleJson)
     }
 
     private fun startSensorCounter() {
@@ -708,8 +707,8 @@ class InnerAutoLeanStepCounter private constructor() {
     }
 
     @Synchronized
-    fun getTotalStepsSince(l: Long): Int {
-        val sinceDate = DateUtils2.getDayStart(Date(l))
+    fun getTotalStepsSince(since: Long): Int {
+        val sinceDate = DateUtils2.getDayStart(Date(since))
         val todayDate = DateUtils2.getDayStart(Date(System.currentTimeMillis()))
         if (sinceDate == todayDate) {
             return getCurrentStep()
@@ -750,11 +749,11 @@ class InnerAutoLeanStepCounter private constructor() {
 
                                 totalStep += todayModule.getTotalStep()
                             } else {
-                                val moduleToday2 = ModuleToday()
-                                moduleToday2.stepRecord = CommonModel().commonRecord
+                                val defaultToday = ModuleToday()
+                                defaultToday.stepRecord = CommonModel().commonRecord
                                 if (FeatureFlags.isDebug()) LogFileWriter.write(DateFormatter.format(Date(i), DateStyle.YYYY_MM_DD) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-                                totalStep += moduleToday2.getTotalStep()
+                                totalStep += defaultToday.getTotalStep()
                             }
                         } else {
                             if (FeatureFlags.isDebug()) {
@@ -762,9 +761,9 @@ class InnerAutoLeanStepCounter private constructor() {
                                 LogFileWriter.write(DateFormatter.format(Date(i), DateStyle.YYYY_MM_DD) + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             }
 
-                            val moduleToday3 = ModuleToday()
-                            moduleToday3.stepRecord = CommonModel().commonRecord
-                            totalStep += moduleToday3.getTotalStep()
+                            val defaultToday = ModuleToday()
+                            defaultToday.stepRecord = CommonModel().commonRecord
+                            totalStep += defaultToday.getTotalStep()
                         }
                         endTime = i
                     }

@@ -61,31 +61,31 @@ class ModuleToday {
         val todayHour = DateFormatter.hourOfDay(date)
         val todayMinute = DateFormatter.minuteOfHour(date)
 
-        var bigDecimal = BigDecimal(0)
+        var total = BigDecimal(0)
         if (todayHour >= 0) {
             for (i in 0..todayHour) {
                 val moduleHour = stepRecord[i]
-                val step: Int = if (i == todayHour) {
+                val lastMinute: Int = if (i == todayHour) {
                     todayMinute
                 } else {
                     60
                 }
-                for (j in 0..step) {
-                    val aDouble = moduleHour.stepMinute[j]
-                    if (aDouble != null) {
-                        bigDecimal = bigDecimal.add(BigDecimal(aDouble.toString()))
+                for (j in 0..lastMinute) {
+                    val minuteSteps = moduleHour.stepMinute[j]
+                    if (minuteSteps != null) {
+                        total = total.add(BigDecimal(minuteSteps.toString()))
                     }
                 }
             }
         }
-        return bigDecimal.toInt()
+        return total.toInt()
     }
 
     fun getTotalStep(): Int {
-        var bigDecimal = 0
+        var total = 0
         for (i in 0..23) {
-            bigDecimal = bigDecimal.plus(stepRecord[i].getCurrentStep())
+            total = total.plus(stepRecord[i].getCurrentStep())
         }
-        return bigDecimal
+        return total
     }
 }
