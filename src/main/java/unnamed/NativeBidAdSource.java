@@ -59,7 +59,7 @@ public class NativeBidAdSource extends RewardVideoBidAdSource {
                 source.nativeAdData = list.get(0);
                 source.handleBidPrice(source.nativeAdData.getECPM(), source.nativeAdData.getECPMLevel());
                 source.handleExtras(source.nativeAdData.getExtraInfo());
-                source.adRenderer = new TencentNativeAdView(source.nativeAdData, source.getPosId(), source.getBaseAdLoader().getSourceType(), source.placementId, source.adListener);
+                source.adRenderer = new TencentNativeAdView(source.nativeAdData, source.getAppId(), source.getBaseAdLoader().getSourceType(), source.placementId, source.adListener);
                 source.loaded = true;
                 if (source.adListener != null) {
                     source.adListener.onAdLoaded();

@@ -235,7 +235,7 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
                     finishLoading();
                     return;
                 }
-                BidApiClient.getInstance().requestBid(getPosId(),
+                BidApiClient.getInstance().requestBid(getAppId(),
                         positionId, buyerId,
                         bidParams,
                         new ResultCallback2<GDTS2SBiddingBean.Resp>() {
@@ -389,11 +389,10 @@ public abstract class RewardVideoBidAdSource extends BaseBidAdSource {
         return this.bidMode == 1;
     }
 
-    public String getPosId() {
+    public String getAppId() {
         GdtAdSource sdkInitializer =
                 (GdtAdSource) getSourceInitializer();
-        String s = sdkInitializer.reportAppId();
-        return s;
+        return sdkInitializer.reportAppId();
     }
 
     public RewardVideoAD createRewardVideoAD(Context context, String placementId,
