@@ -91,46 +91,46 @@ public class PreloadManager {
             return;
         }
         String adUnitKey = adWaterfall.getAdUnitKey();
-        final String str = adWaterfall.groupId;
+        final String groupId = adWaterfall.groupId;
         if (force) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             PositionConfigBean positionConfig = PositionConfigCache.getPositionConfig(adUnitKey);
             if (positionConfig != null) {
                 if (!positionConfig.isCacheEmptyAutoPush()) {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 } else {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (!adWaterfall.detectCycle()) {
-                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     }
                 }
             } else {
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (isLoading(str)) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (isLoading(groupId)) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        addLoadingPos(str);
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        addLoadingPos(groupId);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + groupId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adWaterfall.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdSlotManager host = adWaterfall.getHost();
         AdSlotManager cloneWithConfig = AdSlotManager.cloneWithConfig(host);
         cloneWithConfig.setupListener(new EmptyAdListener() {
             @Override
             public void onAdFailed(String str2) {
                 super.onAdFailed(str2);
-                PreloadManager.this.removeLoading(str);
+                PreloadManager.this.removeLoading(groupId);
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                PreloadManager.this.removeLoading(str);
+                PreloadManager.this.removeLoading(groupId);
             }
         });
         if (host.isFlag256Set()) {
@@ -164,14 +164,13 @@ public class PreloadManager {
             if (loader != null) {
                 Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                String str = TAG;
-                Logger.debugChunked(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdLoader fallbackLoader = AdLoaderPool.getSink().peekLoader(adSlotManager.getSinkKey());
                 if (fallbackLoader != null) {
-                    Logger.debugChunked(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = fallbackLoader;
                 } else {
-                    Logger.debugChunked(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = null;
                 }
             }
@@ -232,30 +231,30 @@ public class PreloadManager {
     }
 
     private void loadAdConfig(final List<PreLoadBean.AdConfigBean> list, final PreLoadBean.AdConfigBean adConfigBean, final boolean z) {
-        final String str = adConfigBean.adPosId;
-        final String str2 = adConfigBean.vAdPosId;
-        final String str3 = TextUtils.isEmpty(str2) ? str : str2;
-        if (AdLoaderPool.getSink().hasLoader(str3)) {
-            Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        final String adPosId = adConfigBean.adPosId;
+        final String vAdPosId = adConfigBean.vAdPosId;
+        final String loadingPosId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
+        if (AdLoaderPool.getSink().hasLoader(loadingPosId)) {
+            Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             list.remove(adConfigBean);
             loadFirst(list, z);
             return;
         }
-        if (isLoading(str3)) {
-            Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        if (isLoading(loadingPosId)) {
+            Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             list.remove(adConfigBean);
             loadFirst(list, z);
             return;
         }
-        addLoadingPos(str3);
+        addLoadingPos(loadingPosId);
         // When this config finishes, the next queued config is loaded.
-        AdSlotManager adSlotManager = new AdSlotManager(SdkFacade.getApplicationContext(), new TokenHolder(str), new AdCallback2(), new EmptyAdListener() {
+        AdSlotManager adSlotManager = new AdSlotManager(SdkFacade.getApplicationContext(), new TokenHolder(adPosId), new AdCallback2(), new EmptyAdListener() {
             @Override
             public void onAdFailed(String str4) {
                 super.onAdFailed(str4);
-                PreloadManager.this.removeLoading(str3);
+                PreloadManager.this.removeLoading(loadingPosId);
                 PreloadManager.this.pendingConfigs.remove(adConfigBean);
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + PreloadManager.this.pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + PreloadManager.this.pendingConfigs.toString());
                 PreloadManager.this.loadFirst(list, z);
                 PreloadManager.this.handlePreloadRequest(z);
@@ -264,9 +263,9 @@ public class PreloadManager {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                PreloadManager.this.removeLoading(str3);
+                PreloadManager.this.removeLoading(loadingPosId);
                 PreloadManager.this.pendingConfigs.remove(adConfigBean);
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + PreloadManager.this.pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + PreloadManager.this.pendingConfigs.toString());
                 PreloadManager.this.loadFirst(list, z);
                 PreloadManager.this.handlePreloadRequest(z);
@@ -274,12 +273,12 @@ public class PreloadManager {
         });
         list.remove(adConfigBean);
         this.pendingConfigs.add(adConfigBean);
-        if (!TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(vAdPosId)) {
             adSlotManager.markReady();
         } else {
             adSlotManager.markWaiting();
         }
-        Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.toString());
     }
 
