@@ -74,7 +74,7 @@ public class ActivityStack {
      * 获取当前页面路径
      */
     public String getCurrentScreenUrl() {
-        if(activityStack == null || activityStack.empty() || activityStack.size() <= 1) {
+        if(activityStack == null || activityStack.empty() || activityStack.size() <= 0) {
             return EMPTY_STRING;
         }
         Activity currentActivity = activityStack.peek();

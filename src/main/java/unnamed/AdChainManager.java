@@ -1019,7 +1019,7 @@ public abstract class AdChainManager extends AdWaterfall implements Observer {
         if (adHost.isPriceAuditEnabled() && loader.isBidAd()) {
             Double priceAudit = adHost.getBidLimitEcpm();
             double priceLoader = loader.getEcpm();
-            if (priceLoader < priceAudit) {
+            if (priceAudit != null && priceLoader < priceAudit) {
                 loader.finished = true;
                 loader.success = false;
                 loader.priceRejected = true;

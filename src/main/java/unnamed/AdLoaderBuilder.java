@@ -58,6 +58,9 @@ public class AdLoaderBuilder {
         int timeout = adPositionInfo.timeout;
 
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
+        if (bidConfigs == null) {
+            bidConfigs = new ArrayList<>();
+        }
         ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig();
         if (auto) {
             // 竞价模式下瀑布流只保留一个占位配置

@@ -88,11 +88,13 @@ public class AdLoaderEntry implements Comparable<AdLoaderEntry> {
                 return 1;
             }else {
 
-                return loadTime <= other.getLoadTime() ? -1 : 1;
+                return loadTime != other.getLoadTime() ? Long.compare(loadTime, other.getLoadTime())
+                        : Integer.compare(curLoader.hashCode(), otherLoader.hashCode());
             }
         } else {
             if (isUnusable(curLoader) || isUnusable(otherLoader)) {
-                return (curLoader.getEcpm() >= otherLoader.getEcpm()) ? -1 : 1;
+                return curLoader.getEcpm() != otherLoader.getEcpm() ? Double.compare(otherLoader.getEcpm(), curLoader.getEcpm())
+                        : Integer.compare(curLoader.hashCode(), otherLoader.hashCode());
             }
 
             if (curLoader.getState() < otherLoader.getState()) {

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -441,7 +442,7 @@ public abstract class AdLoaderPool {
     }
 
     public void putLoaders(String positionKey, Set<AdLoaderEntry> loaders) {
-        putLoaders(positionKey, loaders, null);
+        putLoaders(positionKey, loaders, new HashSet<>());
     }
 
     public void putLoaders(String positionKey, Set<AdLoaderEntry> loaders, Set<AdLoaderEntry> excludeSet) {

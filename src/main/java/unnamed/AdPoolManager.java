@@ -196,7 +196,7 @@ public class AdPoolManager {
 
                     r = false;
                 } else {
-                    r = duration >= expiredLimitMillis;
+                    r = duration < expiredLimitMillis;
 
                     Logger.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{})

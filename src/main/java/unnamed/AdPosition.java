@@ -197,7 +197,7 @@ public class AdPosition extends AdInfo4 {
         adPosition.setPredictEcpmMap(bean.getPredictEcpmMap());
         adPosition.setPredictId(bean.getPredictId());
         adPosition.setAutoStrategyType(bean.getAutoStrategyType());
-        adPosition.setAutoStrategyNum(bean.getAutoStrategyType());
+        adPosition.setAutoStrategyNum(bean.getAutoStrategyNum());
         return adPosition;
     }
 

@@ -353,18 +353,21 @@ public class AdPreloadManager {
                 Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
-            ArrayMap<String, AdLoader> loaders = new ArrayMap<>();
-            Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            collectLoaders(AdLoaderPool.loaderCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            collectLoaders(AdLoaderPool.videoCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            collectLoaders(AdLoaderPool.mixedAdCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            collectLoaders(AdLoaderPool.redPacketCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            showLoaders(context, loaders);
-            //更改为false，释放该原子标志
-            preloading.set(false);
+            try {
+                ArrayMap<String, AdLoader> loaders = new ArrayMap<>();
+                Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                collectLoaders(AdLoaderPool.loaderCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                collectLoaders(AdLoaderPool.videoCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                collectLoaders(AdLoaderPool.mixedAdCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                collectLoaders(AdLoaderPool.redPacketCache().getAllEntries(), sceneId, positionKey, sourceId, loaders, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                showLoaders(context, loaders);
+            } finally {
+                //更改为false，释放该原子标志
+                preloading.set(false);
+            }
             Logger.debugChunked(LOG_TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         } else {
             //广告位置不存在下发的配置信息之内

@@ -330,7 +330,7 @@ class AdPresenter(params: AdRequest2) : AdControllerBase(params) {
             if (callback != null) {
                 val bridgeResult = BridgeResult()
                 bridgeResult.setMessage(adInfo?.message)
-                bridgeResult.setCode(adInfo?.code!!)
+                bridgeResult.setCode(adInfo?.code ?: 0)
                 callback.onError(bridgeResult)
             }
         }

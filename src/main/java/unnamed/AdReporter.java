@@ -357,7 +357,8 @@ public class AdReporter {
         JSONObject packet = new JSONObject(commonParams);
         String net = NetworkTypeHelper.describeNetwork(AdDebugSwitch.getApplicationContext());
         packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}), net);
-        UserInfo userInfo = ServiceLocator.getService(UserInfoService.class).getUserInfo();
+        UserInfoService userInfoService = ServiceLocator.getService(UserInfoService.class);
+        UserInfo userInfo = userInfoService != null ? userInfoService.getUserInfo() : null;
         String city = userInfo != null ? userInfo.getCurrentCity() : null;
         packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
         packet.put(StringDecoder.decode(new byte[]{}, new byte[]{}),

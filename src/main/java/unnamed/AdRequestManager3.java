@@ -70,6 +70,7 @@ public class AdRequestManager3 {
                 loaderMap.put(adId, map);
             }
             if (!map.isEmpty()) {
+                map.values().iterator().next().add(key);
                 callback.onResult(true);
                 return;
             }

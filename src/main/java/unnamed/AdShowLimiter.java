@@ -185,7 +185,7 @@ public class AdShowLimiter {
             if (userGroup != null) {
                 return this.userGroup.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return null;
+            return new String[0];
         }
     }
 

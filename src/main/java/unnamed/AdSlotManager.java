@@ -689,7 +689,7 @@ public class AdSlotManager {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getRequestId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidLoader.getTemplateId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceName);
             }
         }
-        AdLoader[] sortedLoaders = {bidLoaders[0], bidLoaders[1]};
+        AdLoader[] sortedLoaders = bidLoaders != null ? new AdLoader[]{bidLoaders[0], bidLoaders[1]} : new AdLoader[2];
         if (sortedLoaders[0] != null) {
             if (spiderLoader != null) {
                 if (spiderLoader.getPrice() >= sortedLoaders[0].getPrice()) {

@@ -195,7 +195,7 @@ public class AdStatistics {
         // 今日展示次数 +1，不包含被排除的 source
         String excludedSourceType = StringDecoder.decode(new byte[]{}, new byte[]{});
         BaseAdLoader adLoader = loader.getSource();
-        String currentSourceType = adLoader.getSourceType();
+        String currentSourceType = adLoader != null ? adLoader.getSourceType() : null;
         if (!excludedSourceType.equals(currentSourceType)) {
             int todayShowCountExcluded = 1;
             if (!typeCountMapExcluded.isEmpty() && typeCountMapExcluded.containsKey(typeIndex)) {

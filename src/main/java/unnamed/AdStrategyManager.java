@@ -20,7 +20,7 @@ public class AdStrategyManager {
     private final FileDownloader strategyClient;
     private final AdStrategyManager2 cacheManager;
     private final List<ResultListener2<Boolean>> pendingCallbacks = new ArrayList<>();
-    private int loadState = STATE_NONE;
+    private volatile int loadState = STATE_NONE;
 
     private final AdStrategyFetcher strategyRequester = new AdStrategyFetcher(SdkFacade.getApplicationContext());
 
@@ -122,16 +122,17 @@ public class AdStrategyManager {
     }
 
     public void whenReady(ResultListener2<Boolean> l) {
-        int state = loadState;
-        if (state == STATE_NONE) {
-            synchronized (pendingCallbacks) {
+        int state;
+        synchronized (pendingCallbacks) {
+            state = loadState;
+            if (state == STATE_NONE) {
                 Logger.warn(null, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
                 pendingCallbacks.add(l);
+                return;
             }
-        } else {
-            l.onResult(state == STATE_SUCCESS);
         }
+        l.onResult(state == STATE_SUCCESS);
     }
 
     public void removePendingCallback(ResultListener2<Boolean> l) {

@@ -175,52 +175,54 @@ class RedPocketWindow1 @JvmOverloads constructor(
             if (currentGroupText.length > 0) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val glideUrl = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentGroupText;
-                Glide.with(AppUtils2.getApplication()).asBitmap().load(currentGroupText)
-                    .into(object : SimpleTarget<Bitmap>() {
-                        override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            currentDisplayBitmap =
-                                BitmapFactory.decodeResource(
-                                    context.getResources(),
-                                    com.syvetor.step.R.drawable.step_wallpaper_red_pocket
-                                )
-                            window.refreshTouchRect()
-                            if (window.showFinger) {
-                                fingerBitmap =
+                AdThreadUtils.runOnMain {
+                    Glide.with(AppUtils2.getApplication()).asBitmap().load(currentGroupText)
+                        .into(object : SimpleTarget<Bitmap>() {
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                super.onLoadFailed(errorDrawable)
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                currentDisplayBitmap =
                                     BitmapFactory.decodeResource(
                                         context.getResources(),
-                                        com.syvetor.step.R.drawable.step_finger
+                                        com.syvetor.step.R.drawable.step_wallpaper_red_pocket
                                     )
+                                window.refreshTouchRect()
+                                if (window.showFinger) {
+                                    fingerBitmap =
+                                        BitmapFactory.decodeResource(
+                                            context.getResources(),
+                                            com.syvetor.step.R.drawable.step_finger
+                                        )
+                                }
+                                val callback = window.resultCallback
+                                if (callback != null) {
+                                    callback.onResult(false)
+                                }
                             }
-                            val callback = window.resultCallback
-                            if (callback != null) {
-                                callback.onResult(false)
-                            }
-                        }
 
-                        override fun onResourceReady(
-                            resource: Bitmap,
-                            transition: Transition<in Bitmap>?
-                        ) {
-                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                            val resultText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "true"
-                            currentDisplayBitmap = resource
-                            window.refreshTouchRect()
-                            if (window.showFinger) {
-                                fingerBitmap =
-                                    BitmapFactory.decodeResource(
-                                        context.getResources(),
-                                        com.syvetor.step.R.drawable.step_finger
-                                    )
+                            override fun onResourceReady(
+                                resource: Bitmap,
+                                transition: Transition<in Bitmap>?
+                            ) {
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                val resultText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "true"
+                                currentDisplayBitmap = resource
+                                window.refreshTouchRect()
+                                if (window.showFinger) {
+                                    fingerBitmap =
+                                        BitmapFactory.decodeResource(
+                                            context.getResources(),
+                                            com.syvetor.step.R.drawable.step_finger
+                                        )
+                                }
+                                val callback = window.resultCallback
+                                if (callback != null) {
+                                    callback.onResult(true)
+                                }
                             }
-                            val callback = window.resultCallback
-                            if (callback != null) {
-                                callback.onResult(true)
-                            }
-                        }
-                    })
+                        })
+                }
             }
         }
     }

@@ -313,6 +313,10 @@ public class SurfaceView1 extends SurfaceView implements SurfaceHolder.Callback 
         } else {
             composition = LottieCompositionFactory.fromUrlSync(getContext(), vivoName).getValue();
         }
+        if (composition == null) {
+            secondaryDrawable = null;
+            return;
+        }
         secondaryDrawable.setComposition(composition);
         secondaryDrawable.setRepeatCount(LottieDrawable.INFINITE);
 

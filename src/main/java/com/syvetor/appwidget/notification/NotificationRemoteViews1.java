@@ -25,7 +25,7 @@ public class NotificationRemoteViews1 extends INotificationRemoteViews {
         PushAutoTrackHelper.hookIntentGetActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        setOnClickPendingIntent(R.id.iv_l_btn, pendingIntent);
+        setOnClickPendingIntent(R.id.ll_root, pendingIntent);
         Intent intent2 = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent2.setClass(AppUtils2.getApplication(), NotificationPolytechnicActivity.class);
         int requestCode2 = StringDecoder.decode(new byte[]{}, new byte[]{}).hashCode();

@@ -35,14 +35,14 @@ public class AddressBean implements Serializable {
 
 
     // 纬度；范围：-90 ~ 90，°正北，°正南
-    @JSONField(name = "wholeAddress")
+    @JSONField(name = "latitude")
     public double latitude;
 
     // 经度；范围：-180~180，°正东，°正西
     @JSONField(name = "longitude")
     public double longitude;
 
-    @JSONField(name = "latitude")
+    @JSONField(name = "wholeAddress")
     public String wholeAddress;
 
     @JSONField(name = "type")

@@ -741,7 +741,7 @@ class StepMainBusinessService : SensorMainBusinessService() {
 
     private fun openWebOrRouteFragment(callback: IMainBusinessService.Callback?) {
         val prefs: PrefsHelper = PrefsHelper.getInstance(AppContext.getApplication())
-        val url: String = prefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+        val url: String = prefs.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), routePath)
         LaunchStatTracker.setHomePage(StringDecoder.decode(byteArrayOf(), byteArrayOf()), url)
         val fragment = if (url.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             ARouter.getInstance()

@@ -155,7 +155,11 @@ public class UninstallActivity extends BaseTransparentActivity {
                 super.onError(recordVO);
                 SensorsTracker.trackStartEvent();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                showUninstallSuccessView();
+                dismissALoadingDialog();
+                isChargeALoadFailed = true;
+                if (isParticleAnimationEnd) {
+                    showUninstallSuccessView();
+                }
             }
 
             @Override

@@ -32,6 +32,9 @@ public class NotificationPolytechnicActivityTest {
         assertTrue(notification.contentView instanceof NotificationRemoteViews1);
 
         View shown = notification.contentView.apply(app, new FrameLayout(app));
+        shown.performClick();
+        assertEquals(NotificationPolytechnicActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         shown.findViewById(R.id.iv_r_btn).performClick();
         Intent click = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationPolytechnicActivity.class.getName(), click.getComponent().getClassName());

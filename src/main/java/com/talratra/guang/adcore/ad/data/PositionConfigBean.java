@@ -33,6 +33,7 @@ public class PositionConfigBean implements Serializable {
     private boolean muted;
     private String autoStrategyId;
     private int autoStrategyType;
+    private int autoStrategyNum;
     private int bidStrategyType;
     private boolean algStrategy;
     private String predictId;
