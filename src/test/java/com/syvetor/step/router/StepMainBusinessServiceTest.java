@@ -3,6 +3,7 @@ package com.syvetor.step.router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -38,6 +39,9 @@ public class StepMainBusinessServiceTest {
         service.onShowSplashPermission(page, next::incrementAndGet);
         assertEquals(1, next.get());
         assertFalse(service.shouldSkipSplash(page));
+
+        // no address stored yet: this module's own route is taken, and reaches the same choice
+        assertThrows(HandlerException.class, () -> Robolectric.buildActivity(MainActivity.class).setup());
 
         // the main page opens the stored home page address through ARouter, under a route that is a hidden string
         PrefsHelper.getInstance(AppUtils2.getApplication()).putString("", "/step/main").commit();

@@ -1,6 +1,7 @@
 package com.syvetor.step.shortcut;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AdLoader3;
+import unnamed.BridgeResult;
+import unnamed.NoOpAdCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class UninstallActivityTest {
@@ -31,5 +38,19 @@ public class UninstallActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.sdk_container).getVisibility());
 
         assertThrows(HandlerException.class, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)));
+    }
+
+    /** The ad reports an error before the particles end: the page shows its success view, and no loading dialog. */
+    @Test
+    public void adErrorBeforeTheParticlesEndShowsTheSuccessViewWithoutALoadingDialog() {
+        UninstallActivity page = Robolectric.buildActivity(UninstallActivity.class).setup().get();
+        AdLoader3 loader = ReflectionHelpers.getField(page, "mChargeA");
+        NoOpAdCallback listener = ReflectionHelpers.getField(loader, "listener");
+        listener.onError(new BridgeResult());
+
+        // the particles end 500 ms on, before the debug stand-in's loaded report
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.uninstall_success_view_group).getVisibility());
     }
 }
