@@ -26,6 +26,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,6 +178,25 @@ public class AdJobsTest {
                 new PositionConfigBean.PositionConfigItem(), recorder(events), null, "feed-1");
         loader.showAd(Robolectric.buildActivity(Activity.class).setup().get());
         assertEquals(List.of("failed"), events);
+    }
+
+    /** Pooled feed ads of one price and load time stay apart in their pool; a fresh one passes the expiry filter. */
+    @Test
+    public void pooledAdsOfEqualRankStayApartAndFreshOnesPassTheExpiryFilter() {
+        ConcurrentSkipListSet<AdLoaderEntry> pool = new ConcurrentSkipListSet<>();
+        AdLoaderEntry first = AdLoaderEntry.create(feed("feed-1"), 1000L);
+        AdLoaderEntry second = AdLoaderEntry.create(feed("feed-2"), 1000L);
+        pool.add(first);
+        pool.add(second);
+        assertTrue(pool.remove(first));
+        assertTrue(pool.remove(second));
+
+        assertTrue(new AdPoolManager.ExpiryFilter(null).accept(AdLoaderEntry.createNow(feed("feed-3"))));
+    }
+
+    private BaiduFeedAdLoader2 feed(String id) {
+        return new BaiduFeedAdLoader2(app, new WindAdsInitializer(),
+                new PositionConfigBean.PositionConfigItem(), recorder(new ArrayList<>()), null, id);
     }
 
     private static AdListener recorder(List<String> events) {
