@@ -52,6 +52,37 @@ public class AdJobsTest {
         SdkFacade.init(app, config, "test");
     }
 
+    /** A position whose config has a waterfall and no bid configs builds its chain. */
+    @Test
+    public void positionWithoutBidConfigsBuildsItsChain() {
+        startNetwork();
+        AdLoaderBuilder.LoadContext ctx = loadContext();
+        PositionConfigBean.PositionConfigItem item = sigmobItem();
+        item.setAdId("u2"); // not the capped item of the show cap test
+        ctx.positionConfig.setAdConfig(new ArrayList<>(List.of(item)));
+        assertNotNull(AdLoaderBuilder.buildAdChain(ctx));
+    }
+
+    private AdLoaderBuilder.LoadContext loadContext() {
+        AdLoaderBuilder.LoadContext ctx = new AdLoaderBuilder.LoadContext();
+        ctx.posKey = "pos";
+        ctx.context = app;
+        ctx.positionConfig = new PositionConfigBean();
+        ctx.appConfig = new AdSlotManager(app, new TokenHolder("pos"));
+        ctx.adEventListener = new TokenHolder("pos");
+        return ctx;
+    }
+
+    private static PositionConfigBean.PositionConfigItem sigmobItem() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("sigmob");
+        item.setAdId("u1");
+        item.setAdType(1);
+        item.setThirdEcpm(10.0);
+        item.setMaxShowCount(1);
+        return item;
+    }
+
     /** A network registered as its source initializer does, listed in the source-id config, comes up at init. */
     @Test
     public void configuredNetworkIsCreatedAndStarted() {
@@ -79,18 +110,8 @@ public class AdJobsTest {
     @Test
     public void itemPastItsShowCapIsRefused() {
         startNetwork();
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdPlatform("sigmob");
-        item.setAdId("u1");
-        item.setAdType(1);
-        item.setThirdEcpm(10.0);
-        item.setMaxShowCount(1);
-        AdLoaderBuilder.LoadContext ctx = new AdLoaderBuilder.LoadContext();
-        ctx.posKey = "pos";
-        ctx.context = app;
-        ctx.positionConfig = new PositionConfigBean();
-        ctx.appConfig = new AdSlotManager(app, new TokenHolder("pos"));
-        ctx.adEventListener = new TokenHolder("pos");
+        PositionConfigBean.PositionConfigItem item = sigmobItem();
+        AdLoaderBuilder.LoadContext ctx = loadContext();
         AdConfig2.AdPositionInfo info = AdConfig2.AdPositionInfo.defaultConfig();
 
         assertNotNull(AdLoaderBuilder.loadSingleAd(ctx, item, info, null).loader);
