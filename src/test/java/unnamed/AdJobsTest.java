@@ -25,6 +25,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListSet;
 
@@ -213,6 +214,18 @@ public class AdJobsTest {
         assertTrue(pool.remove(second));
 
         assertTrue(new AdPoolManager.ExpiryFilter(null).accept(AdLoaderEntry.createNow(feed("feed-3"))));
+    }
+
+    /** Entries handed to a pool while one of them still loads: the pool keeps the others and leaves that one out. */
+    @Test
+    public void poolLeavesOutAnEntryStillLoading() {
+        BaiduFeedAdLoader2 loading = feed("feed-4");
+        loading.markLoading();
+        AdLoaderEntry pending = AdLoaderEntry.createNow(loading);
+        AdLoaderEntry done = AdLoaderEntry.createNow(feed("feed-5"));
+        AdLoaderCache2 pool = new AdLoaderCache2();
+        pool.putLoaders("pos", new HashSet<>(List.of(pending, done)));
+        assertEquals(List.of(done), new ArrayList<>(pool.getAllSets().iterator().next()));
     }
 
     private BaiduFeedAdLoader2 feed(String id) {
