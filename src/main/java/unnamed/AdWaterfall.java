@@ -386,7 +386,7 @@ public abstract class AdWaterfall {
                 if (replacement2 != null) {
                     debugLog.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    dropLoader(slotHead);
+                    removeLoader(slotHead, false);
                     reportTo(groupId, slotHead);
                     if (slotHead.getSlotManager() != null) {
                         slotHead.getSlotManager().addLoader(slotHead.getSlotKey(), slotHead);

@@ -189,15 +189,17 @@ public class AdWaterfallManager implements AdLoaderListener {
                 Logger.info(tag, logPrefix + msg);
             }
             ThreadHelper.postBackground(() -> performLoad(triggerSource, delay));
-        } else if (Logger.isEnabled() && !TextUtils.isEmpty(triggerSource)) {
-            String delayTag = delay > 0 ?
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    : StringDecoder.decode(new byte[]{}, new byte[]{});
-            String msg = StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + triggerSource
-                    + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + delayTag;
-            Logger.info(tag, logPrefix + msg);
+        } else {
+            if (Logger.isEnabled() && !TextUtils.isEmpty(triggerSource)) {
+                String delayTag = delay > 0 ?
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        : StringDecoder.decode(new byte[]{}, new byte[]{});
+                String msg = StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + triggerSource
+                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + delayTag;
+                Logger.info(tag, logPrefix + msg);
+            }
             // 标记需要重新加载
             this.reloadPending.set(true);
         }

@@ -35,7 +35,10 @@ public class ApiClient3 {
         loggedIn = true;
         api.fetchGlobalConfig(
                 config -> callback.onSuccess(config),
-                error -> callback.onFail(error.getMessage())
+                error -> {
+                    loggedIn = false;
+                    callback.onFail(error.getMessage());
+                }
         );
     }
 

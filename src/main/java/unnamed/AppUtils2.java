@@ -194,6 +194,7 @@ public class AppUtils2 {
         textIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         textIntent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intent chooser = Intent.createChooser(textIntent, null);
+        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(chooser);
     }
 

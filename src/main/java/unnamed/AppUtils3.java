@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -280,14 +281,17 @@ public class AppUtils3 {
 
         try {
             final NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final Notification notify3 = new NotificationCompat.Builder(context)
+            String nofifyId = context.getString(R.string.app_name);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotificationManager.createNotificationChannel(new NotificationChannel(nofifyId, nofifyId, NotificationManager.IMPORTANCE_HIGH));
+            }
+            final Notification notify3 = new NotificationCompat.Builder(context, nofifyId)
                     .setSmallIcon(resid)//设置小图标
                     .setContentTitle(title)//设置通知标题
                     .setContentText(content)//设置通知内容
                     .setPriority(NotificationCompat.PRIORITY_HIGH)//设置通知优先级
                     .setAutoCancel(true)//自己维护通知的消失
                     .build();
-            String nofifyId = context.getString(R.string.app_name);
             int id = 0x10086;
             mNotificationManager.notify(nofifyId, id, notify3);
             PushAutoTrackHelper.onNotify(mNotificationManager, nofifyId, id, notify3);

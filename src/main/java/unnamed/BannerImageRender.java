@@ -298,7 +298,10 @@ public class BannerImageRender extends BaseInteractionBinder {
         targetView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // 移除监听器，避免重复调用
+                // 有了宽高再移除监听器，避免重复调用
+                if (targetView.getWidth() == 0 || targetView.getHeight() == 0) {
+                    return;
+                }
                 targetView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // 先获取图片或视频的实际宽高

@@ -112,7 +112,7 @@ public abstract class BaseDownloadListener extends DownloadListener {
     @Override
     public void completed(DownloadTask3 task) {
         super.completed(task);
-        onTaskDone(task);
+        onTaskFailed(task);
     }
     public void onTaskIdChanged(int newId) {
         if (newId == 0) {

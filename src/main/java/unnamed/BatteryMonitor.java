@@ -392,7 +392,7 @@ public class BatteryMonitor {
         if (averageCurrent == 0) {
             return null;
         }
-        return DateUtil2.toTimeParts((int) DecimalCalc.divideDouble(current, averageCurrent, 2) * 60 * 60);
+        return DateUtil2.toTimeParts((int) (DecimalCalc.divideDouble(current, averageCurrent, 2) * 60 * 60));
     }
 
     public void addListener(BatteryStateListener listener) {

@@ -157,7 +157,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
                 AdEventListener2 adEventListener2 = (AdEventListener2) adListener;
                 adEventListener2.onAdClosed2(new AdError2(errorCode, errorMsg));
             } else {
-                adListener.onAdLoaded();
+                adListener.onAdFailed(errorMsg);
             }
         }
     }

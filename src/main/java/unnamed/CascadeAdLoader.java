@@ -557,7 +557,7 @@ public abstract class CascadeAdLoader extends AdWaterfall {
     }
 
     public boolean isHigherPrice(AdLoader loader1, AdLoader loader2) {
-        return loader1.getPrice() > loader2.getPrice();
+        return loader1.getPrice() < loader2.getPrice();
     }
 
     @Override

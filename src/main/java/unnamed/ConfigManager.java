@@ -192,6 +192,10 @@ public class ConfigManager {
 	private void handleConfigResponse(JSONObject root) {
 		String dataField = root.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		LoginInfo config = JSON.parseObject(dataField, LoginInfo.class);
+		if (config == null) {
+			notifyLoadFailed();
+			return;
+		}
 		// 先存储
 		saveConfig(root.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), config);
 		loading.set(false);

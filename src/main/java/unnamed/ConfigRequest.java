@@ -75,7 +75,9 @@ public class ConfigRequest extends BaseApiClient {
                 String value = SdkFacade.getParams().getValue();
                 try {
                     if(!TextUtils.isEmpty(value)) {
-                        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+                        synchronized(params) {
+                            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+                        }
                     }
                 } catch(Exception exception) {
                     exception.printStackTrace();
@@ -142,6 +144,10 @@ public class ConfigRequest extends BaseApiClient {
 
     private void doSendRequest(Set < String > names, JSONObject params, String url, boolean isAutoLoad, Response2.Listener < JSONObject > listener, Response2.ErrorListener errorListener, boolean autoClose, long installTime, AtomicBoolean loadParams) {
         try {
+            // a late params task may still write to the shared object, so the request takes its own copy
+            synchronized(params) {
+                params = new JSONObject(params.toString());
+            }
             JSONArray jarray = new JSONArray();
             int i = 0;
             for(String name: names) {

@@ -195,7 +195,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ctx == null) {
             return null;
         }
-        File fileDir = ctx.getFilesDir();
+        File fileDir = new File(getReportDir());
         if (fileDir == null) {
             return null;
         }
@@ -223,7 +223,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String[] reportFiles = listReportFiles();
         if (reportFiles != null) {
             for (String reportFile : reportFiles) {
-                new File(this.appContext.getFilesDir(), reportFile).delete();
+                new File(getReportDir(), reportFile).delete();
             }
         }
     }

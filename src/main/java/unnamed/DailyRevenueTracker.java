@@ -65,12 +65,12 @@ public class DailyRevenueTracker implements PriceLoader {
         return lastUpdateDay.equals(dateFormat.format(System.currentTimeMillis()));
     }
 
-    // 检查存储的日期是否为今天；首次调用时写入今天的日期
+    // 检查存储的日期是否为今天；当天首次调用时写入今天的日期
     private boolean isTodayRecorded() {
         // 从 MMKV 获取记录的日期
         String recordedDay = storage.getString(dayKey, null);
-        if (TextUtils.isEmpty(recordedDay)){
-            // 说明是第一次调用，保存这条数据
+        if (TextUtils.isEmpty(recordedDay) || !recordedDay.equals(dateFormat.format(System.currentTimeMillis()))){
+            // 说明是当天第一次调用，保存这条数据
             storage.putString(dayKey, dateFormat.format(System.currentTimeMillis()));
             return true;
         }

@@ -220,6 +220,7 @@ public class DeviceIdManager {
 
         requestQueryId();
 
+        requestDeviceLabel();
     }
 
     public void runWhenReady(Runnable runnable) {

@@ -714,7 +714,7 @@ public class DeviceInfo {
         if(androidIdCache != null) {
             return androidIdCache;
         }
-        if(config.isTrackingLimited()) {
+        if(config != null && config.isTrackingLimited()) {
             return "";
         }
         String androidId = getAndroidId(context);
@@ -729,7 +729,7 @@ public class DeviceInfo {
             return androidIdCache;
         } else {
             AppConfig2 config = ServiceLocator.get(AppConfig2.class);
-            if(config.isTrackingLimited()) {
+            if(config != null && config.isTrackingLimited()) {
                 return "";
             } else {
                 String androidId = null;

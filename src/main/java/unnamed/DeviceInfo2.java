@@ -138,7 +138,7 @@ public class DeviceInfo2 {
         if (activity == null || Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
             return;
         }
-        ActivityCompat.requestPermissions(activity, new String[]{}, 0);
+        ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, 0);
         return;
     }
 

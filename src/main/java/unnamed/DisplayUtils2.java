@@ -218,12 +218,12 @@ public class DisplayUtils2 {
             densityDpi = displayMetrics.densityDpi;
             isLandscape = screenWidth > screenHeight;
             // scale factors against an 800x480 reference layout
-            widthScale = screenWidth / (isLandscape ? 800 : 480);
+            widthScale = screenWidth / (float) (isLandscape ? 800 : 480);
             int newHeight = 480;
             if (!isLandscape) {
                 newHeight = 800;
             }
-            heightScale = screenHeight / newHeight;
+            heightScale = screenHeight / (float) newHeight;
             try {
                 ViewConfiguration vc = ViewConfiguration.get(context);
                 if (vc != null) {

@@ -202,6 +202,16 @@ public class AdJobsTest {
         assertEquals(List.of("failed"), events);
     }
 
+    /** An ad error reported to a plain listener reaches it as a failure, not as a load. */
+    @Test
+    public void adErrorReachesAPlainListenerAsAFailure() {
+        List<String> events = new ArrayList<>();
+        BaiduFeedAdLoader2 loader = new BaiduFeedAdLoader2(app, new WindAdsInitializer(),
+                new PositionConfigBean.PositionConfigItem(), recorder(events), null, "feed-6");
+        loader.notifyAdError(1, "no fill");
+        assertEquals(List.of("failed"), events);
+    }
+
     /** Pooled feed ads of one price and load time stay apart in their pool; a fresh one passes the expiry filter. */
     @Test
     public void pooledAdsOfEqualRankStayApartAndFreshOnesPassTheExpiryFilter() {
