@@ -69,7 +69,7 @@ public class DailyRevenueTracker implements PriceLoader {
     private boolean isTodayRecorded() {
         // 从 MMKV 获取记录的日期
         String recordedDay = storage.getString(dayKey, null);
-        if (TextUtils.isEmpty(recordedDay) || !recordedDay.equals(dateFormat.format(System.currentTimeMillis()))){
+        if (!isSameDay(recordedDay)){
             // 说明是当天第一次调用，保存这条数据
             storage.putString(dayKey, dateFormat.format(System.currentTimeMillis()));
             return true;
