@@ -5,7 +5,7 @@ package unnamed
  */
 class DoubleArrayList(size: Int) : PrimitiveArrayList<DoubleArray>(size) {
 
-    private val mValues: DoubleArray = DoubleArray(size)
+    private var mValues: DoubleArray = DoubleArray(size)
 
     override fun DoubleArray.getSize(): Int {
         return this.size
@@ -14,6 +14,7 @@ class DoubleArrayList(size: Int) : PrimitiveArrayList<DoubleArray>(size) {
     fun addValue(`val`: Double) {
         val curSize: Int = size()
         ensureCapacity((curSize + 1))
+        if (capacity() > mValues.size) mValues = mValues.copyOf(capacity())
         mValues[curSize] = `val`
     }
 

@@ -52,8 +52,8 @@ public class DowngradeTracker {
 
         long now = System.currentTimeMillis();
 
-        // 计数达到阈值或超出30分钟时间窗口时回退一级，否则累加计数
-        if (failureCount >= DOWNGRADE_THRESHOLDS[downgradeIndex][1] ||
+        // 当前级别没有阈值、计数达到阈值或超出30分钟时间窗口时回退一级，否则累加计数
+        if (downgradeIndex >= DOWNGRADE_THRESHOLDS.length || failureCount >= DOWNGRADE_THRESHOLDS[downgradeIndex][1] ||
                 now - windowStartTime > 30 * 60 * 1000L) {
 
             if (downgradeIndex > 0) {

@@ -25,8 +25,8 @@ public class EcpmData {
                 return 0;
             }
             if (adType != seriesEcpm.adType) {
-                // 类型不同，排在后面
-                return 1;
+                // 类型不同，按类型排
+                return Integer.compare(adType, seriesEcpm.adType);
             }
             // 同类型，按执行时间从新到旧
             return Long.compare(seriesEcpm.execTime, execTime);
@@ -50,10 +50,10 @@ public class EcpmData {
                 return 0;
             }
             if (!adPlatform.equals(adIdEcpm.adPlatform)) {
-                return 1;
+                return adPlatform.compareTo(adIdEcpm.adPlatform);
             }
             if (!codeId.equals(adIdEcpm.codeId)) {
-                return 1;
+                return codeId.compareTo(adIdEcpm.codeId);
             }
             return Long.compare(adIdEcpm.execTime, execTime);
         }

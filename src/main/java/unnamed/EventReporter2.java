@@ -193,7 +193,7 @@ public class EventReporter2 {
         if (position.getAdPlacement().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || position.getAdPlacement().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 
-            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(position.getShowLimit())) {
+            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(String.valueOf(position.getShowLimit()))) {
                 if (!isAllowed(code, message)) {
                     if (SdkFacade.isDebugEnabled()) {
                         try {

@@ -145,6 +145,9 @@ public class EventReporter6 {
             case 1:
                 eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
+            case 2:
+                eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                break;
             case 3:
                 eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;

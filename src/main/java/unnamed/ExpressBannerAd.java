@@ -155,6 +155,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    notifyLoadFailed();
                     return;
                 }
                 int count = loadCount.incrementAndGet();

@@ -95,6 +95,11 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (cb != null) cb.onFail(response.code() + response.message());
+                    return;
+                }
                 File file = cache.getStrategyFile(key);
 
                 Logger.debugChunked(StringCipher.decode(new byte[]{}, new byte[]{}),

@@ -211,7 +211,7 @@ public class FileUtils3 {
         {
             for (File child : children)
             {
-                size += getSize(child);
+                size += getSizeFiltered(child, filter);
             }
         }
 

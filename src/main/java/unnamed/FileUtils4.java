@@ -272,6 +272,7 @@ public class FileUtils4 {
                     new byte[]{}) + absoluteFilepath
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + textToWrite);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

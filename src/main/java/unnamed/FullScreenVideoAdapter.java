@@ -43,7 +43,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdapter {
 
     @Override
     public AdSourceType getSourceType() {
-        return AdSourceType.REWARD_VIDEO;
+        return AdSourceType.FULL_VIDEO;
     }
 
     @Override

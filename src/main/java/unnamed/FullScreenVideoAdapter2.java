@@ -114,7 +114,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdapter {
 					public void onAdClose() {
 						Logger.info(tag, StringCodec.decode(new byte[]{}, new byte[]{}));
 						if (null != adListener) {
-							adListener.onAdClosed();
+							adListener.onAdClosing();
 							adListener.onAdClosed();
 						}
 					}

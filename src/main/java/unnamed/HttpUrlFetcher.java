@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Set;
 
@@ -12,16 +13,16 @@ import org.lzh.framework.updatepluginlib.impl.HttpException;
 
 public class HttpUrlFetcher extends BaseFetcher {
 
-    private String buildQueryString(Map<String, String> params) {
+    private String buildQueryString(Map<String, String> params) throws IOException {
         if (params == null || params.size() == 0) {
             return "";
         }
         StringBuilder query = new StringBuilder();
         Set<String> keys = params.keySet();
         for (String key : keys) {
-            query.append(key)
+            query.append(URLEncoder.encode(key, "utf-8"))
                     .append("=")
-                    .append(params.get(key))
+                    .append(URLEncoder.encode(String.valueOf(params.get(key)), "utf-8"))
                     .append("&");
         }
         query.deleteCharAt(query.length() - 1);

@@ -454,7 +454,7 @@ public static void tileBitmap(Canvas canvas, Bitmap bitmap, int left,
 
 	    canvas.save();
 	    canvas.clipRect(left, top, right, bottom);
-	    if (targetWidth * height < targetHeight * width)
+	    if (targetWidth * height > targetHeight * width)
 	    {
 	        float scale = (float) targetHeight / (float) height;
 	        int translation = (targetWidth - (int)(scale*width))/2;

@@ -16,7 +16,7 @@ public final class ImmutableArrayList<T> extends AbstractList<T> implements Rand
     @Override
     public boolean contains(Object o) {
         for (T el : values) {
-            if (el == o) {
+            if (el == null ? o == null : el.equals(o)) {
                 return true;
             }
         }

@@ -32,6 +32,7 @@ public class KeyValueConfig {
             }
         }
 
+        if (params == null) return;
         // params carries several prefixed entries
         for (String param : params.split(StringDecoder.decode(new byte[]{11}, new byte[]{}))) {
             if (param.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -233,6 +233,7 @@ public class Logger {
         if (message == null) {
             return;
         }
+        final String fullMessage = message;
         int chunkIndex = 0;
         while (message.length() > MAX_LOG_LENGTH && chunkIndex <= MAX_LOG_CHUNKS) {
             Log.i(processedTag, message.substring(0, MAX_LOG_LENGTH));
@@ -244,7 +245,7 @@ public class Logger {
             FileUtils.writeTextAsync(StoragePaths.Paths.appLogPath,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             processedTag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            message + "\r\n");
+                            fullMessage + "\r\n");
         }
     }
 

@@ -70,6 +70,9 @@ public class LoginHelper implements AuthProvider, ConnectionListener, ThirdParty
             @Override
             public void onSuccess(ConfigData configData) {
                 super.onSuccess(configData);
+                if (callback != null) {
+                    callback.onSuccess();
+                }
             }
 
             @Override

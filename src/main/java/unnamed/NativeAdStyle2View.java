@@ -17,8 +17,6 @@ public class NativeAdStyle2View extends NativeAdView {
 
     public NativeAdStyle2View(Context context, ViewGroup containerView) {
         super(context, containerView);
-        // 构造时总是抛出异常
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

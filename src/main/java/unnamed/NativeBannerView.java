@@ -298,13 +298,11 @@ public abstract class NativeBannerView implements AdCallback {
 
         ImageView videoImageView = getImageView();
         if (videoImageView != null) {
-            // 没有主图地址时取图片列表的第一张
-            String imageUrl = data.getButtonText();
-            if (TextUtils.isEmpty(imageUrl)) {
-                List<String> urls = data.getImageUrls();
-                if (urls != null && urls.size() > 0) {
-                    imageUrl = urls.get(0);
-                }
+            // 主图取图片列表的第一张
+            String imageUrl = null;
+            List<String> urls = data.getImageUrls();
+            if (urls != null && urls.size() > 0) {
+                imageUrl = urls.get(0);
             }
             if (imageUrl != null) {
                 videoImageView.setVisibility(View.VISIBLE);

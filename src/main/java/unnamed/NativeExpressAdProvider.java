@@ -145,7 +145,7 @@ public class NativeExpressAdProvider extends RewardVideoBidAdSource {
         };
 
         ContextWrapper context = getActivity();
-        if (context != null) {
+        if (context == null) {
             context = (ContextWrapper) appContext;
         }
         //处理广告渲染的大小，防止广告溢出布局

@@ -11,6 +11,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.SPUtils;
+
 public class NotificationPermission {
     public static final String notificationPermission =
             StringDecoder.decode(
@@ -20,7 +22,10 @@ public class NotificationPermission {
     public static void requestNotificationPermission(Activity context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(context, notificationPermission) == PackageManager.PERMISSION_DENIED) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(context, notificationPermission)) {
+                // 从未请求过或需要说明时弹权限框，用户已拒绝不再询问时去设置页
+                if (ActivityCompat.shouldShowRequestPermissionRationale(context, notificationPermission)
+                        || !SPUtils.getInstance().getBoolean(notificationPermission)) {
+                    SPUtils.getInstance().put(notificationPermission, true);
                     ActivityCompat.requestPermissions(context, new String[]{notificationPermission}, 100);
                 } else {
                     openNotificationSettings(context);

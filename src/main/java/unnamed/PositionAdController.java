@@ -322,8 +322,10 @@ public class PositionAdController {
             record.setPrice(proxy.getStatInfo().getPrice());
         }
         record.setSuccess(false);
-        record.applyStatusCode(error.getCode());
-        record.setErrorMessage(error.getMessage());
+        if (error != null) {
+            record.applyStatusCode(error.getCode());
+            record.setErrorMessage(error.getMessage());
+        }
         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoadFailure(manager);
     }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * 定长基本类型数组之上的列表：记录已用长度，子类给出数组长度的取法。
+ * 基本类型数组之上的列表：记录已用长度与容量，子类给出数组长度的取法。
  */
-abstract class PrimitiveArrayList<T : Any>(private val capacity: Int) {
+abstract class PrimitiveArrayList<T : Any>(private var capacity: Int) {
 
     private var size = 0
 
@@ -13,8 +13,11 @@ abstract class PrimitiveArrayList<T : Any>(private val capacity: Int) {
 
     fun capacity(): Int = capacity
 
-    /** 让列表长度至少为 minSize */
+    /** 让列表长度至少为 minSize，容量不够时加倍 */
     fun ensureCapacity(minSize: Int) {
+        if (minSize > capacity) {
+            capacity = maxOf(minSize, capacity * 2)
+        }
         if (minSize > size) {
             size = minSize
         }

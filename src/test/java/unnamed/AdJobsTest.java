@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.volley.VolleyError;
+import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
@@ -22,12 +23,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -210,6 +213,30 @@ public class AdJobsTest {
                 new PositionConfigBean.PositionConfigItem(), recorder(events), null, "feed-6");
         loader.notifyAdError(1, "no fill");
         assertEquals(List.of("failed"), events);
+    }
+
+    /** A strategy file that the server answers with an error status is reported failed and not saved. */
+    @Test
+    public void strategyFileAnsweredWithAnErrorIsNotSaved() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            List<String> results = new CopyOnWriteArrayList<>();
+            AdStrategyManager.getInstance().sendRequest("missing.pb", "http://" + server.getAddress().getHostString()
+                    + ":" + server.getAddress().getPort() + "/missing.pb", new ResultCallback2<String>() {
+                @Override public void onSuccess(String path) { results.add("saved"); }
+                @Override public void onFail(String error) { results.add("failed"); }
+            });
+            for (int i = 0; i < 500 && results.isEmpty(); i++) Thread.sleep(10);
+            assertEquals(List.of("failed"), results);
+            assertNull(AdStrategyManager2.getInstance().getReadableStrategyFile("missing.pb"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     /** Pooled feed ads of one price and load time stay apart in their pool; a fresh one passes the expiry filter. */

@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Observer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shared helpers that the jobs rest on: lists, files, config parsing and the update check's request. */
+@RunWith(RobolectricTestRunner.class)
+public class UtilsTest {
+
+    @Test
+    public void listsKeepWhatTheyAreGiven() {
+        DoubleArrayList values = new DoubleArrayList(1);
+        values.addValue(1.5);
+        values.addValue(2.5);
+        assertArrayEquals(new double[]{1.5, 2.5}, values.toArray(), 0.0);
+
+        ImmutableArrayList<String> names = new ImmutableArrayList<>(new String[]{"step"});
+        assertTrue(names.contains(new StringBuilder("st").append("ep").toString()));
+
+        ObserverRegistry registry = new ObserverRegistry();
+        Observer observer = (o, arg) -> { };
+        registry.addObserver(observer);
+        registry.deleteObserver(observer);
+        assertEquals(List.of(), registry.getObservers());
+    }
+
+    @Test
+    public void seriesOfDifferentAdTypesOrderOneWay() {
+        EcpmData.SeriesEcpm feed = new EcpmData.SeriesEcpm();
+        feed.adType = 1;
+        EcpmData.SeriesEcpm video = new EcpmData.SeriesEcpm();
+        video.adType = 2;
+        assertEquals(-Integer.signum(video.compareTo(feed)), Integer.signum(feed.compareTo(video)));
+    }
+
+    @Test
+    public void filteredSizeFiltersSubfoldersAndExternalWritesSucceed() throws Exception {
+        File dir = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "sized");
+        new File(dir, "sub").mkdirs();
+        try (FileWriter w = new FileWriter(new File(dir, "sub/a.log"))) {
+            w.write("12345");
+        }
+        try (FileWriter w = new FileWriter(new File(dir, "sub/b.txt"))) {
+            w.write("123");
+        }
+        assertEquals(3, FileUtils3.getSizeFiltered(dir, (d, name) -> !name.endsWith(".log")));
+
+        assertTrue(FileUtils4.overwriteExternalFile(ApplicationProvider.getApplicationContext(), "steps.txt", "100"));
+    }
+
+    @Test
+    public void linkConfigWithoutParamsIsRead() {
+        new KeyValueConfig(new HashMap<>(), false);
+    }
+
+    @Test
+    public void updateCheckSendsItsParamsEncoded() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getRawQuery().getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Map<String, String> params = new HashMap<>();
+            params.put("channel", "a b&c=d");
+            CheckEntity entity = new CheckEntity().setUrl("http://" + server.getAddress().getHostString() + ":"
+                    + server.getAddress().getPort() + "/check").setParams(params);
+            assertEquals("channel=a+b%26c%3Dd", new HttpUrlFetcher().fetchResponse(entity));
+        } finally {
+            server.stop(0);
+        }
+    }
+}
