@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -16,7 +17,7 @@ public final class ImmutableArrayList<T> extends AbstractList<T> implements Rand
     @Override
     public boolean contains(Object o) {
         for (T el : values) {
-            if (el == null ? o == null : el.equals(o)) {
+            if (Objects.equals(el, o)) {
                 return true;
             }
         }
