@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
@@ -52,15 +51,11 @@ public class UtilsTest {
     }
 
     @Test
-    public void filteredSizeFiltersSubfoldersAndExternalWritesSucceed() throws Exception {
+    public void filteredSizeFiltersSubfoldersAndExternalWritesSucceed() {
         File dir = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "sized");
         new File(dir, "sub").mkdirs();
-        try (FileWriter w = new FileWriter(new File(dir, "sub/a.log"))) {
-            w.write("12345");
-        }
-        try (FileWriter w = new FileWriter(new File(dir, "sub/b.txt"))) {
-            w.write("123");
-        }
+        FileUtils4.writeFileText(new File(dir, "sub/a.log").getPath(), "12345");
+        FileUtils4.writeFileText(new File(dir, "sub/b.txt").getPath(), "123");
         assertEquals(3, FileUtils3.getSizeFiltered(dir, (d, name) -> !name.endsWith(".log")));
 
         assertTrue(FileUtils4.overwriteExternalFile(ApplicationProvider.getApplicationContext(), "steps.txt", "100"));
