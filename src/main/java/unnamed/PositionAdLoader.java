@@ -169,7 +169,7 @@ public class PositionAdLoader implements AdDataSource {
             if (ad == otherAd) {
                 return 0;
             }
-            return price > otherPrice ? -1 : 1;
+            return Double.compare(otherPrice, price);
         }
     }
 }

@@ -303,6 +303,13 @@ final public class PositionPreloader {
         }
     }
 
+    /** 批量预加载已无待加载项时，单个广告位的加载结束也同批量加载一样结束刷新 */
+    private void finishRefreshIfIdle() {
+        if (refreshing.get() && positionItems != null && positionItems.isEmpty()) {
+            loadNextItem();
+        }
+    }
+
     private void addActivePosition(String adPositionType) {
         // 获取写锁以更新缓存
         cacheLock.writeLock().lock();
@@ -547,6 +554,7 @@ final public class PositionPreloader {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId
                 );
                 removeActivePosition(posType);
+                finishRefreshIfIdle();
                 // 广告加载成功回调
                 AdConfigBean result = newLoader.currentLoadResult();
                 dispatchEvent(PositionPreloader.this, result, item.getAdPositionType());
@@ -557,6 +565,7 @@ final public class PositionPreloader {
             public void onAdFailed(String error) {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeActivePosition(posType);
+                finishRefreshIfIdle();
                 // 广告加载失败回调
                 handleLoadOutcome(false, posType, item);
             }

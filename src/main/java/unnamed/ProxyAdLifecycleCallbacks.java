@@ -200,7 +200,10 @@ public class ProxyAdLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-
+        try {
+            addProxyLayout(activity);
+        } catch (Exception e) {
+        }
     }
 
     @Override

@@ -64,6 +64,7 @@ public class ReaderSettings {
         options.author = this.author;
         options.nightMode = this.nightMode;
         options.subtitle = this.subtitle;
+        options.fontSize = this.fontSize;
         options.keepScreenOn = this.keepScreenOn;
         options.lineSpacing = this.lineSpacing;
         options.progress = this.progress;

@@ -156,7 +156,7 @@ public class RewardAdManager {
         AppUtils.decode(new byte[]{}, new byte[]{});
 
         UserSettings.getInstance().setEcpmUploaded(true);
-        UserSettings.getInstance().setEcpm(String.valueOf(info.getSceneId()));
+        UserSettings.getInstance().setEcpm(String.valueOf(info.getPrice()));
         reportLoadResult(true, true);
     }
 

@@ -141,9 +141,7 @@ public class RewardVideoAdLoader extends CsjBiddingAdapter {
                         if (!isRewardValid) {
                             Logger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getAdType()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getTitle());
-                            if (adListener != null) {
-                                ((AdEventListener2) adListener).onAdShown(new AdError2(params.getAdType(), params.getTitle()));
-                            }
+                            dispatchError(params.getAdType(), params.getTitle());
                         } else if (rewardType == 0) {
                             Logger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getCount());
                             if (adListener != null && rewardGranted.compareAndSet(false, true)) {

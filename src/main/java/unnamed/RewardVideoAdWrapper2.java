@@ -171,7 +171,7 @@ public class RewardVideoAdWrapper2 extends RewardVideoBidAdSource {
             public void onADClose() {
                 Logger.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if(adListener != null){
-                    adListener.onAdClosed();
+                    adListener.onAdClosing();
                     statInfo.setSameTouch(ProxyAdLifecycleCallbacks.getInstance().isSameTouch());
                         adListener.onAdClosed();
 

@@ -95,8 +95,10 @@ public class RewardVideoAdapter2 extends BiddingAdLoader2 {
                     if (b) {
                         Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adListener.onRewardVerified();
-                    } else {
+                    } else if (adListener instanceof AdEventListener2) {
                         ((AdEventListener2) adListener).onAdShown(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    } else {
+                        adListener.onAdShowFailed();
                     }
                 }
             }

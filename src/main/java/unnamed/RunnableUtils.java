@@ -42,7 +42,10 @@ public final class RunnableUtils {
           if (t instanceof RuntimeException) {
             throw (RuntimeException) t;
           }
-          throw (Error) t;
+          if (t instanceof Error) {
+            throw (Error) t;
+          }
+          throw new RuntimeException(t);
         }
         try {
           c2.close();

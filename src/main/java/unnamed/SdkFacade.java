@@ -27,6 +27,8 @@ public class SdkFacade {
     /** 启动时调用：保存 Application 与 SDK 配置（之后由启动流程建立 AdPlatformManager） */
     public static synchronized void init(Application application, AdRequestConfig sdkConfig, String channel) {
         AppContext.init(application);
+        application.unregisterActivityLifecycleCallbacks(ProxyAdLifecycleCallbacks.getInstance());
+        application.registerActivityLifecycleCallbacks(ProxyAdLifecycleCallbacks.getInstance()); // once per app
         config = sdkConfig;
         channelName = channel;
         restarting = initialized;

@@ -26,6 +26,9 @@ public class ShareParams {
                 link = params.get(key);
             }
         }
+        if (rawParams == null) {
+            return;
+        }
         String[] segParamArray = rawParams.split(StringClearUtil.clearStr(new byte[]{11}, new byte[]{}));
         for (String segParamStr : segParamArray) {
             if (segParamStr.startsWith(StringClearUtil.clearStr(new byte[]{}, new byte[]{}))) {

@@ -43,7 +43,9 @@ public class SnapshotDispatcher {
                 @Override
                 public void run() {
                     SnapshotDispatcher.getCallback(SnapshotDispatcher.this).dispatch(snapshot);
-                    Flow.getTaskIds(Flow.this).remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (flows) {
+                        Flow.getTaskIds(Flow.this).remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }

@@ -120,10 +120,7 @@ public class SplashAdManager {
                 if (backupEnabled.get()) {
                     if (!primaryFailed.get() || !backupFailed.get()) {
                         if (splashReady.get() || primaryEnabled.get()) {
-                            cancelTimeout();
-                            if (splashCallback != null) {
-                                splashCallback.onAdLoaded();
-                            }
+                            onAdLoaded(); // the ready ad, reported once and not after the timeout
                         }
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -29,7 +29,7 @@ public class SplashConfig {
             new byte[]{}, new byte[]{});
 
     private int timeoutMs = -1;
-    private Integer autoCloseTime = -1;
+    private Integer autoCloseTime;
 
 
     private final MMKV store;

@@ -44,6 +44,7 @@ public class StepUploadApi extends BaseAdCache {
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
 
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(entity));
+        extraParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
 
         LoginInfo loginInfo = ComponentManager.Companion.getInstance().getAccountProvider().getUserInfo();
         if (loginInfo != null) {

@@ -31,7 +31,7 @@ public final class SystemLibraryLoader implements AdLoader6.LibraryHost {
     @Override
     public String findLibrary(final String shortName) {
         String libName;
-        if (shortName.startsWith("lib") && shortName.endsWith("")) {
+        if (shortName.startsWith("lib") && shortName.endsWith(".so")) {
             libName = shortName;
         } else {
             libName = System.mapLibraryName(shortName);

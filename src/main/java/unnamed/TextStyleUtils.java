@@ -12,7 +12,7 @@ public class TextStyleUtils {
      * Paint.UNDERLINE_TEXT_FLAG(下)
      */
     public static void setStrikeThrough(TextView textView) {
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     /**

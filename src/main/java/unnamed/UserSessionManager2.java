@@ -395,7 +395,7 @@ public class UserSessionManager2 {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (null != listener) {
+                if (null != errorListener) {
                     Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     errorListener.onErrorResponse(error);

@@ -189,6 +189,7 @@ public class UserSettings {
     public void setEcpm(String ecpm) {
         PrefsHelper prefs = PrefsHelper.openFirst(AppUtils2.getApplication());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), ecpm);
+        prefs.commit();
     }
 
     // 查询是否接受过隐私协议

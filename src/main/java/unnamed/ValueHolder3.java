@@ -66,7 +66,7 @@ public class ValueHolder3 {
 
     @Override
     public int hashCode() {
-        return Objects.hash(pageInfo, adInfo);
+        return Objects.hash(pageInfo == null ? null : pageInfo.value, adInfo);
     }
 
     public static class ValueData {

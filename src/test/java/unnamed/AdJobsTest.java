@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpServer;
+import com.talratra.guang.adcore.ad.loader.manager.ProxyAdFrameLayout;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
@@ -263,6 +266,21 @@ public class AdJobsTest {
         AdLoaderCache2 pool = new AdLoaderCache2();
         pool.putLoaders("pos", new HashSet<>(List.of(pending, done)));
         assertEquals(List.of(done), new ArrayList<>(pool.getAllSets().iterator().next()));
+    }
+
+    /** An ad page whose class matches a slot's rule is wrapped in the proxy layer, which sees a repeated touch. */
+    @Test
+    public void adPageMatchingARuleIsWrappedAndARepeatedTouchSeen() {
+        ProxyAdLifecycleCallbacks proxy = ProxyAdLifecycleCallbacks.getInstance();
+        proxy.putRule("reward", new ArrayList<>(List.of("Activity")));
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(0) instanceof ProxyAdFrameLayout);
+        for (int i = 0; i < 2; i++) {
+            decor.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 80, 0));
+        }
+        assertTrue(proxy.isSameTouch());
+        assertTrue(proxy.removeRule("reward"));
     }
 
     private BaiduFeedAdLoader2 feed(String id) {

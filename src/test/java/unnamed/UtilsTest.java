@@ -2,16 +2,24 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.graphics.Paint;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sun.net.httpserver.HttpServer;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Observer;
@@ -20,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shared helpers that the jobs rest on: lists, files, config parsing and the update check's request. */
+/** The shared helpers that the jobs rest on: lists, values, files, libraries, text style, config parsing and the update check's request. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 
@@ -48,6 +56,54 @@ public class UtilsTest {
         EcpmData.SeriesEcpm video = new EcpmData.SeriesEcpm();
         video.adType = 2;
         assertEquals(-Integer.signum(video.compareTo(feed)), Integer.signum(feed.compareTo(video)));
+
+        AdSlotState slot = new AdSlotState();
+        slot.positionConfig = new PositionConfigBean.PositionConfigItem();
+        slot.positionConfig.setEcpmPrice(5);
+        AdSlotState samePrice = new AdSlotState();
+        samePrice.positionConfig = slot.positionConfig;
+        assertEquals(0, new PositionAdLoader.EcpmDescComparator().compare(slot, samePrice));
+    }
+
+    @Test
+    public void copiesAndEqualHoldersAgree() {
+        ReaderSettings settings = new ReaderSettings();
+        settings.setFontSize(18);
+        assertEquals(18, settings.copy().getFontSize());
+
+        ValueHolder3.ValueData page = new ValueHolder3.ValueData();
+        page.value = "home";
+        ValueHolder3.ValueData samePage = new ValueHolder3.ValueData();
+        samePage.value = "home";
+        assertEquals(1, new HashSet<>(List.of(ValueHolder3.ofPageInfo(page), ValueHolder3.ofPageInfo(samePage))).size());
+    }
+
+    @Test
+    public void firstCloseFailureIsRethrownAndTheSecondStillCloses() {
+        boolean[] secondClosed = {false};
+        IOException failure = new IOException("disk");
+        try {
+            RunnableUtils.closeBoth(() -> { throw failure; }, () -> secondClosed[0] = true).run();
+            fail();
+        } catch (RuntimeException e) {
+            assertSame(failure, e.getCause());
+        }
+        assertTrue(secondClosed[0]);
+    }
+
+    @Test
+    public void bareLibraryNameIsMappedToItsFile() {
+        assertEquals(System.mapLibraryName("libsteps"), new SystemLibraryLoader().findLibrary("libsteps"));
+        assertEquals("libsteps.so", new SystemLibraryLoader().findLibrary("libsteps.so"));
+    }
+
+    @Test
+    public void strikeThroughKeepsTheOtherPaintFlags() {
+        TextView text = new TextView(ApplicationProvider.getApplicationContext());
+        text.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        TextStyleUtils.setStrikeThrough(text);
+        assertEquals(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG,
+                text.getPaintFlags() & (Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
     }
 
     @Test
@@ -64,6 +120,7 @@ public class UtilsTest {
     @Test
     public void linkConfigWithoutParamsIsRead() {
         new KeyValueConfig(new HashMap<>(), false);
+        new ShareParams(new HashMap<>(), false);
     }
 
     @Test

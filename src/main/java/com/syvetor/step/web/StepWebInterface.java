@@ -50,6 +50,7 @@ public class StepWebInterface  implements WebViewLifecycleListener{
     private static final String METHOD_ON_PUSH_INFO = StringDecoder.decode(new byte[]{},new byte[]{});
     private DWebView dWebView;
     private InjectJsContainer mInjectJSContainer;
+    private BatteryMonitor.BatteryStateListener batteryListener;
 
     /**
      * 预加载闪屏
@@ -450,12 +451,14 @@ public class StepWebInterface  implements WebViewLifecycleListener{
     @JavascriptInterface
     public void addBatteryStateListener(JSONObject r, final CompletionHandler cb) {
         AdThreadUtils.runOnMain(()->{
-            BatteryMonitor.getInstance().addListener(new BatteryMonitor.BatteryStateListener() {
+            removeBatteryListener(); // the page's latest callback takes the place of an earlier one
+            batteryListener = new BatteryMonitor.BatteryStateListener() {
                 @Override
                 public void onBatteryChanged(BatteryMonitor.BatteryState stateLevelBean) {
                     cb.setProgressData(JSON.toJSONString(stateLevelBean) );
                 }
-            });
+            };
+            BatteryMonitor.getInstance().addListener(batteryListener);
         });
 
     }
@@ -511,6 +514,14 @@ public class StepWebInterface  implements WebViewLifecycleListener{
     @Override
     public void onDestroy(DWebView dWebView) {
         EventBus.getDefault().unregister(this);
+        removeBatteryListener();
+    }
+
+    private void removeBatteryListener() {
+        if (batteryListener != null) {
+            BatteryMonitor.getInstance().removeListener(batteryListener);
+            batteryListener = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
